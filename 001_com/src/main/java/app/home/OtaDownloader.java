@@ -1,0 +1,87 @@
+package app.home;
+
+import com.pelriren.geekgamer.Interface.IOtaListStatus;
+import com.pelriren.geekgamer.activity.BaseActivity;
+import com.pelriren.geekgamer.bean.OTAListBean;
+import com.pelriren.geekgamer.service.BlueToothManagerService;
+
+import app.oss.OssClient;
+
+import app.util.BaseTools;
+import app.util.OtaCheckManager;
+import app.util.OtaListLoader;
+
+import app.keyboard.AppConfig;
+import app.keyboard.LocalFile;
+import app.keyboard.PrefsHelper;
+
+import app.ota.OtaCallback;
+
+import java.io.File;
+import java.io.OutputStream;
+
+public class OtaDownloader implements Runnable {
+
+    private BaseActivity activity;
+    private String deviceId;
+    private OtaCallback callback;
+    private OTAListBean.OtaBean otaBean;
+    private String modelName;
+    private OtaCheckManager installer;
+    OssClient ossClient;
+
+    public OtaDownloader(BaseActivity activity, OtaCallback callback, String mode, OTAListBean.OtaBean otaBean) {
+        this.modelName = mode;
+        this.activity = activity;
+        this.callback = callback;
+        this.otaBean = otaBean;
+        this.deviceId = BaseTools.getReleaseType(activity);
+        installer = new OtaCheckManager(this.activity);
+    }
+
+    private void downloadAndInstall(OTAListBean.OtaBean otaBean) {
+        PrefsHelper.get("ini", activity).remove("Version:" + AppConfig.deviceKey + ";" + modelName + "_cancel_ota:version:" + otaBean.getVersion());
+        try {
+            synchronized (BlueToothManagerService.class) {
+
+                byte[] mBytes = ossClient.download("ota-public", deviceId + "/" + modelName + "/" + otaBean.getOTA_A());
+                LocalFile localFile = new LocalFile(activity.getExternalCacheDir().getPath() + "/.geekgamer", "nordic.zip");
+                File file = localFile.createFile();
+                if (file != null && mBytes != null) {
+                    OutputStream outputStream = localFile.openOutputStream();
+                    localFile.write(outputStream, mBytes, mBytes.length);
+                    outputStream.close();
+                    installer.updatePercentLater(otaBean.getVersion());
+                    installer.startDfuService(callback.getAddress(), callback.getName(), file.getAbsolutePath());
+                }
+                localFile.release();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void run() {
+        ossClient = new OssClient(activity, "https://oss-cn-shenzhen.aliyuncs.com");
+        if (otaBean == null) {
+            OtaListLoader.downloadReleaseList(deviceId, modelName, new IOtaListStatus() {
+                @Override
+                public void downloadSuccess(OTAListBean otaListBeanList) {
+                    if (otaListBeanList == null)
+                        return;
+                    if (otaListBeanList.getOta_list().size() == 0)
+                        return;
+                    downloadAndInstall((OTAListBean.OtaBean) otaListBeanList.getOta_list().get(0));
+                }
+
+                @Override
+                public void downloadFailed(Throwable throwable) {
+
+                }
+            });
+        } else {
+            downloadAndInstall(otaBean);
+        }
+    }
+}

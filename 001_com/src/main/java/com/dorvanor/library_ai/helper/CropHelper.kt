@@ -1,0 +1,107 @@
+package com.dorvanor.library_ai.helper
+
+import android.graphics.Bitmap
+import android.graphics.Color
+
+import androidx.annotation.Keep
+
+import org.opencv.core.Mat
+
+@Keep
+object CropHelper {
+
+    /**
+     * A one-byte sample counts as an edge only when it is 0. Any longer sample needs its first
+     * three bytes all 0, so a two-byte array throws.
+     */
+    private fun isEdge(byteArray: ByteArray): Boolean {
+        val int1 = byteArray[0].toInt() and 0xff
+
+        if (byteArray.size == 1) {
+            return (int1 == 0)
+        } else {
+            val int2 = byteArray[1].toInt() and 0xff
+            val int3 = byteArray[2].toInt() and 0xff
+            return (int1 == 0 && int2 == 0 && int3 == 0)
+        }
+    }
+
+    /**
+     * Alpha is ignored, so transparent black and opaque black both count as edge pixels.
+     */
+    private fun isEdge2(pixel: Int): Boolean {
+        val int1 = Color.red(pixel)
+        val int2 = Color.green(pixel)
+        val int3 = Color.blue(pixel)
+        return (int1 == 0 && int2 == 0 && int3 == 0)
+    }
+
+    /**
+     * Returns the first i in 0..a, inclusive of a, whose sample fails exe. The inner range b..b
+     * visits a single j. A result of 0 means either that i = 0 failed or that nothing failed.
+     */
+    private fun isSelectCheck5(mat: Mat, exe: (ByteArray) -> Boolean): Int {
+        val biteArr = ByteArray(mat.a())
+        val a = mat.m() / 5
+        val b = mat.c() / 5
+
+        var count: Int = 0
+        val iteratorA = 0..a
+        for (i in iteratorA) {
+            val iteratorB = b..b
+            for (j in iteratorB) {
+                mat.g(i, j, biteArr)
+                val result = exe.invoke(biteArr)
+                if (!result) {
+                    count++
+                }
+                if (count > 0) {
+                    return i
+                }
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Walks column width/5 down rows 0 until height/5. For example, a 500x1000 bitmap checks
+     * column 100, rows 0..199. Returns 0 both when row 0 fails and when no row does.
+     */
+    private fun isSelectCheck52(bitMap: Bitmap, exe: (Int) -> Boolean): Int {
+        val a = bitMap.height / 5
+        val b = bitMap.width / 5
+
+        var count: Int = 0
+        val iteratorA = 0 until a
+        for (i in iteratorA) {
+            val result = exe.invoke(bitMap.getPixel(b, i))
+            if (!result) {
+                count++
+            }
+            if (count > 0) {
+                return i
+            }
+        }
+        return 0;
+    }
+
+    fun getEdgePx(mat: Mat) = isSelectCheck5(mat) { isEdge(it) }
+
+    fun getEdgePx2(bitmap: Bitmap) = isSelectCheck52(bitmap) { isEdge2(it) }
+
+    var gunNo: Int = 0
+    var buttNo: Int = 0
+    var gripNo: Int = 0
+    var mirrorNo: Int = 0
+    var sightNo: Int = 0
+    var muzzleNo: Int = 0
+
+    var gunCrop: Boolean = false
+    var buttCrop: Boolean = false
+    var gripCrop: Boolean = false
+    var mirrorCrop: Boolean = false
+    var sightCrop: Boolean = false
+    var muzzleCrop: Boolean = false
+
+
+}

@@ -1,0 +1,28 @@
+package com.pelriren.geekgamer.api;
+
+import com.pelriren.geekgamer.bean.OTAListBean;
+
+import io.reactivex.Observable;
+
+import u6.f_2;
+
+/**
+ * Each path is a relative file name; the release and trial lists share OTAListBean.
+ */
+public interface AliyunOSSApi {
+    /**
+     * 新版列表
+     */
+    @f_2("release_ota_update_android.json")
+    Observable<OTAListBean> getRelease_ota_List();
+
+
+    @f_2("trial_version_ota_update_android.json")
+    Observable<OTAListBean> getTrial_version_ota_List();
+
+    /**
+     * Typed as Object, so callers must inspect or cast the result themselves.
+     */
+    @f_2("press_gun_force.txt")
+    Observable<Object> getPUBG_PressGunForceBean();
+}

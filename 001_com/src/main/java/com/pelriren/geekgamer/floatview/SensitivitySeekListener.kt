@@ -1,0 +1,28 @@
+package com.pelriren.geekgamer.floatview
+
+import android.widget.SeekBar
+import com.weltalia.library_base.ext.animateScaleAlpha
+import com.weltalia.module_configshare.databinding.FastConfigViewMapBinding
+import kotlin.jvm.internal.Ref
+
+/**
+ * Stores the sensitivity and shows it while the seek bar moves.
+ */
+class SensitivitySeekListener(
+    private val elementRef: Ref.IntRef,
+    private val binding: FastConfigViewMapBinding
+) : SeekBar.OnSeekBarChangeListener {
+
+    /**
+     * Any progress change, user-driven or set from code, is copied into the shared IntRef before
+     * tvSensitivity shows it, so both agree.
+     */
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+        elementRef.element = progress
+        binding.tvSensitivity.animateScaleAlpha(0.9f, 1.2f)
+        binding.tvSensitivity.text = elementRef.element.toString()
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+}

@@ -1,0 +1,14 @@
+package com.weltalia.library_base.ext
+
+import androidx.lifecycle.Observer
+
+class ObserveStateObserve2<T>(
+    private val action: (Any?, Any?) -> Unit
+) : Observer<Tuple2<Any?, Any?>> {
+    /**
+     * This unpacks the pair into the two-argument action, in property order.
+     */
+    override fun onChanged(value: Tuple2<Any?, Any?>) {
+        action(value.first, value.second)
+    }
+}

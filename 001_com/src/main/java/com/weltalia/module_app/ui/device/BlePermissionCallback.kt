@@ -1,0 +1,38 @@
+package com.weltalia.module_app.ui.device
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.weltalia.library_base.ext.isBluetoothEnabled
+import com.weltalia.module_app.R
+import permission.PermissionResultCallback
+
+class BlePermissionCallback internal constructor(
+    private val activity: FragmentActivity,
+    private val fragment: DeviceFragment
+) : PermissionResultCallback {
+    /**
+     * A partial grant counts as not granted. It shows a toast and no scan starts.
+     */
+    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+        if (allGranted) {
+            // The scan is dispatched right after the enable request is launched, without waiting
+            // for the request's result.
+            if (!activity.isBluetoothEnabled()) {
+                fragment.requestBleEnable.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+            }
+            fragment.deviceModel.dispatch(DeviceIntent.StartScan)
+        } else {
+            fragment.showToast(fragment.getString(R.string.m_no_grant))
+        }
+    }
+
+    override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+        // doNotAskAgain marks a permanent denial, which gets its own message.
+        if (doNotAskAgain) {
+            fragment.showToast(fragment.getString(R.string.m_perssion_denied))
+        } else {
+            fragment.showToast(fragment.getString(R.string.m_persion_failed))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.weltalia.module_app.ui.resource
+
+/**
+ * Unlike the other updaters, this one holds values, so a new one is built for each use.
+ */
+class LogInfoStateUpdater(
+    private val logName: String,
+    private val logSize: String
+) : (GunViewState) -> GunViewState {
+
+
+    override fun invoke(state: GunViewState): GunViewState {
+        return state.copy(
+            logName = logName,
+            logSize = logSize
+        )
+    }
+}

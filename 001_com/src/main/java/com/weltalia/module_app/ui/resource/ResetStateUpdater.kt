@@ -1,0 +1,14 @@
+package com.weltalia.module_app.ui.resource
+
+// 状态更新器
+class ResetStateUpdater private constructor() : (GunViewState) -> GunViewState {
+
+    companion object {
+        val instance = ResetStateUpdater()
+    }
+
+    /**
+     * Only isCopy changes; every other field carries over.
+     */
+    override fun invoke(state: GunViewState): GunViewState = state.copy(isCopy = false)
+}

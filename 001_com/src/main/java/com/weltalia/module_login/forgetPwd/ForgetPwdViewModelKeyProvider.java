@@ -1,0 +1,12 @@
+package com.weltalia.module_login.forgetPwd;
+
+import x3.StringUtil;
+
+import y3.ViewModelKey;
+
+public final class ForgetPwdViewModelKeyProvider implements ViewModelKey {
+  public static String viewModelKey() {
+    // The key is the name after StringUtil.unmask, not the raw name string.
+    return StringUtil.unmask(ForgetPwdViewModelName.viewModelName());
+  }
+}

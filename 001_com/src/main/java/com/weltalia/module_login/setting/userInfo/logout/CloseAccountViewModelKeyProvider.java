@@ -1,0 +1,12 @@
+package com.weltalia.module_login.setting.userInfo.logout;
+
+import x3.StringUtil;
+
+import y3.ViewModelKey;
+
+public final class CloseAccountViewModelKeyProvider implements ViewModelKey {
+  public static String viewModelKey() {
+    // The key is the name after StringUtil.unmask, not the raw name string.
+    return StringUtil.unmask(CloseAccountViewModelName.viewModelName());
+  }
+}

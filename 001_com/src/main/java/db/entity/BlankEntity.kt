@@ -1,0 +1,11 @@
+package db.entity
+
+import androidx.room.Entity
+
+@Entity
+class BlankEntity {
+    /**
+     * Only a no-argument constructor; this entity declares no fields or columns.
+     */
+    constructor() : super() {}
+}

@@ -1,0 +1,33 @@
+package util
+
+import common.SettingsUtil
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.h
+
+fun <T> union(collection1: Collection<T>?, collection: Collection<T>): Collection<T>? {
+  if (collection.isEmpty()) {
+    return collection1;
+  }
+  if (collection1 == null) {
+    return collection;
+  }
+  // A LinkedHashSet first argument is extended in place and returned, so callers see it change;
+  // other collections are copied.
+  if (collection1 is LinkedHashSet) {
+    collection1.addAll(collection);
+    return collection1;
+  }
+  val result = LinkedHashSet<T>(collection1);
+  result.addAll(collection);
+  return result;
+}
+
+/** Keeps every scope that is neither null nor the shared empty scope. */
+fun collectScopes(scopes: Iterable<h?>): SettingsUtil<h> {
+  val elements = SettingsUtil<h>();
+  for (scope in scopes) {
+    if (scope != null && scope !== h.b_2.b) {
+      elements.add(scope);
+    }
+  }
+  return elements;
+}
