@@ -9,7 +9,7 @@ import com.weltalia.library_base.common.LogUtil
 import com.weltalia.library_base.common.MMKVUtil
 import com.weltalia.library_base.common.anyToJson
 import app.keyboard.AppConfig
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 import app.settings.DeviceSettings
 
 object SharedRecordScreenData {
@@ -722,8 +722,8 @@ object SharedRecordScreenData {
         return weapon
     }
 
-    class ShareGunListType : TypeReference<ArrayList<AiRange>>()
-    class SharePubgGunListType : TypeReference<ArrayList<AiRange>>()
-    class AiRangeListType : TypeReference<ArrayList<AiRange>>()
-    class AiRangePubgListType : TypeReference<ArrayList<AiRange>>()
+    class ShareGunListType : TypeToken<ArrayList<AiRange>>()
+    class SharePubgGunListType : TypeToken<ArrayList<AiRange>>()
+    class AiRangeListType : TypeToken<ArrayList<AiRange>>()
+    class AiRangePubgListType : TypeToken<ArrayList<AiRange>>()
 }

@@ -14,9 +14,9 @@ import lombok.SneakyThrows;
  * serializable.
  */
 public class KeyboardBtn implements Serializable {
-    @s1.c_2("pageindex")
+    @com.google.gson.annotations.SerializedName("pageindex")
     public int pageIndex=0;//标识在哪一页
-    @s1.c_2("keyname_icon")
+    @com.google.gson.annotations.SerializedName("keyname_icon")
     public String keyNameIcon ="";
     public int P =0;
     public int M =0;

@@ -34,7 +34,7 @@ import java.util.Vector;
 
 import app.keyboard.AppConfig;
 import app.keyboard.KeyboardBtn;
-import app.reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import app.settings.ControlConfig;
 
 /**
@@ -193,7 +193,7 @@ public class FloatKeyEditor {
             } else {
                 Gson gson = new Gson();
                 String keyCoordinatesJson = ControlConfig.INSTANCE.getMacroComboCoordinate();
-                List<KeyInfo> keyCoordinatesList = gson.fromJson(keyCoordinatesJson, new TypeReference<List<KeyInfo>>() {
+                List<KeyInfo> keyCoordinatesList = gson.fromJson(keyCoordinatesJson, new TypeToken<List<KeyInfo>>() {
                 }.getType());
 
                 for (int i = 0; i < profile.childKbtns.size(); i++) {

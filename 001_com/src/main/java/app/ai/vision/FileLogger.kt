@@ -6,7 +6,8 @@ import android.os.Message
 import java.io.File
 import okio.BufferedSink
 import okio.GzipSink
-import okio.Okio
+import okio.appendingSink
+import okio.buffer
 
 class FileLogger {
     private var writer: BufferedSink? = null
@@ -25,8 +26,8 @@ class FileLogger {
             }
         }
         if (writer == null) {
-            val sink = logFile?.let { Okio.appendingSink(it) }
-            writer = sink?.let { Okio.buffer(GzipSink(it)) }
+            val sink = logFile?.appendingSink()
+            writer = sink?.let { GzipSink(it).buffer() }
         }
         when (msg.what) {
             1 -> {

@@ -1,10 +1,10 @@
 package com.weltalia.module_configshare
 
 import com.weltalia.library_base.api.configshare.Key
-import v1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ArrayList<Key> in the generic supertype, where reflection can read it at run
  * time.
  */
-class KeyListTypeToken : a_2<ArrayList<Key>>()
+class KeyListTypeToken : TypeToken<ArrayList<Key>>()

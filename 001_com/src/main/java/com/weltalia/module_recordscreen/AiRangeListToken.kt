@@ -1,6 +1,6 @@
 package com.weltalia.module_recordscreen
 
 import com.dorvanor.library_ai.data.AiRange
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
-class AiRangeListToken internal constructor() : TypeReference<ArrayList<AiRange>>()
+class AiRangeListToken internal constructor() : TypeToken<ArrayList<AiRange>>()

@@ -1,6 +1,6 @@
 package com.weltalia.module_recordscreen
 
 import com.dorvanor.library_ai.data.BoxInfo
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
-class BoxInfoListToken internal constructor() : TypeReference<ArrayList<BoxInfo>>()
+class BoxInfoListToken internal constructor() : TypeToken<ArrayList<BoxInfo>>()

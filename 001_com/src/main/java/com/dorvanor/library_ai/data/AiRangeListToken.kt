@@ -1,6 +1,6 @@
 package com.dorvanor.library_ai.data
 
-import v1.TypeReference
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
-class AiRangeListToken : TypeReference<ArrayList<AiRange>>()
+class AiRangeListToken : TypeToken<ArrayList<AiRange>>()

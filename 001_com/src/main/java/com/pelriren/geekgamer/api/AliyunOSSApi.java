@@ -4,7 +4,7 @@ import com.pelriren.geekgamer.bean.OTAListBean;
 
 import io.reactivex.Observable;
 
-import u6.f_2;
+import retrofit2.http.GET;
 
 /**
  * Each path is a relative file name; the release and trial lists share OTAListBean.
@@ -13,16 +13,16 @@ public interface AliyunOSSApi {
     /**
      * 新版列表
      */
-    @f_2("release_ota_update_android.json")
+    @GET("release_ota_update_android.json")
     Observable<OTAListBean> getRelease_ota_List();
 
 
-    @f_2("trial_version_ota_update_android.json")
+    @GET("trial_version_ota_update_android.json")
     Observable<OTAListBean> getTrial_version_ota_List();
 
     /**
      * Typed as Object, so callers must inspect or cast the result themselves.
      */
-    @f_2("press_gun_force.txt")
+    @GET("press_gun_force.txt")
     Observable<Object> getPUBG_PressGunForceBean();
 }

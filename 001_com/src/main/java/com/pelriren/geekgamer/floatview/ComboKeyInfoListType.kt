@@ -2,10 +2,10 @@ package com.pelriren.geekgamer.floatview
 
 import com.weltalia.module_configshare.combo.KeyInfo
 import java.util.ArrayList
-import v1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Empty subclass of a_2 whose type argument is ArrayList<KeyInfo?>?.
+ * Empty subclass of TypeToken whose type argument is ArrayList<KeyInfo?>?.
  */
-class ComboKeyInfoListType : a_2<ArrayList<KeyInfo?>?>() {
+class ComboKeyInfoListType : TypeToken<ArrayList<KeyInfo?>?>() {
 }

@@ -2,10 +2,10 @@ package com.pelriren.geekgamer.floatview
 
 import app.keyboard.KeyboardBtn
 import java.util.ArrayList
-import v1.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Empty subclass of a_2 whose type argument is ArrayList<KeyboardBtn?>?.
+ * Empty subclass of TypeToken whose type argument is ArrayList<KeyboardBtn?>?.
  */
-internal class SavedConfigListType : a_2<ArrayList<KeyboardBtn?>?>() {
+internal class SavedConfigListType : TypeToken<ArrayList<KeyboardBtn?>?>() {
 }

@@ -25,7 +25,7 @@ import app.keyboard.GameConfig;
 import app.keyboard.KeyboardBtn;
 import app.keyboard.AppConfig;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import db.entity.MacroConfig;
 
@@ -173,7 +173,7 @@ public class ImportMarcoMyFragment extends RelativeLayout implements ConfigPanel
 
                 for (MacroConfig record : this.records) {
                     if (game.cfg_name == record.getName()) {
-                        List slots = gson.fromJson(record.getJson(), (new TypeReference<ArrayList<KeyboardBtn>>() {
+                        List slots = gson.fromJson(record.getJson(), (new TypeToken<ArrayList<KeyboardBtn>>() {
                         }).getType());
                         this.config.childKbtns.addAll(slots);
                     }

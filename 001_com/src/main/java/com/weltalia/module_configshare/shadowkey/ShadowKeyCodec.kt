@@ -2,13 +2,13 @@ package com.weltalia.module_configshare.shadowkey
 
 import com.google.gson.Gson
 import java.lang.reflect.Type
-import v1.a_2
+import com.google.gson.reflect.TypeToken
 
 object ShadowKeyCodec {
 
     private val gson: Gson by lazy { Gson() }
 
-    private val type: Type by lazy { object : a_2<ShadowKey<CircleShadow>>() {}.e() }
+    private val type: Type by lazy { object : TypeToken<ShadowKey<CircleShadow>>() {}.type }
 
     /**
      * An empty string returns null instead of being parsed.

@@ -1,7 +1,7 @@
 package com.weltalia.library_base.api.aliyun
 
 import androidx.annotation.Keep
-import s1.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * version is a String here, unlike the Int in AliyunVersion.
@@ -9,6 +9,6 @@ import s1.c_2
 @Keep
 data class GameListResult(
     val version: String,
-    @c_2("games_config")
+    @SerializedName("games_config")
     val gameList: List<GameResult>
 )

@@ -1,10 +1,10 @@
 package com.weltalia.library_base.api.aliyun
 
 import androidx.annotation.Keep
-import s1.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GameResult(
-    @c_2("packagename")
+    @SerializedName("packagename")
     val packageName: String
 )

@@ -1,9 +1,9 @@
 package com.weltalia.module_app.ui.resource
 
 import com.weltalia.module_recordscreen.ui.BoxInfo
-import v1.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Carries the same type argument as BoxInfoListTypeToken.
  */
-class BoxInfoListTypeTokenAlt : TypeReference<ArrayList<BoxInfo>>()
+class BoxInfoListTypeTokenAlt : TypeToken<ArrayList<BoxInfo>>()

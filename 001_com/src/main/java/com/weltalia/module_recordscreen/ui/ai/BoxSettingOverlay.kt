@@ -18,7 +18,7 @@ import app.keyboard.AppConfig
 import app.settings.ControlConfig
 import recordscreen.SharedRecordScreenData
 import menustate.MenuStateController
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 import com.dorvanor.library_ai.helper.RecordScreenHelper
 import com.google.gson.Gson
@@ -601,7 +601,7 @@ class BoxSettingOverlay(private var context: Context) {
             val jsonString = ControlConfig.getBoxCoordinate()
             // Gson returns null for an empty string, which is what resetToDefault saves, so a
             // reset falls through to the default layout below.
-            val savedBoxes = gson.fromJson<ArrayList<BoxInfo>>(jsonString, object : TypeReference<ArrayList<BoxInfo>>() {}.type)
+            val savedBoxes = gson.fromJson<ArrayList<BoxInfo>>(jsonString, object : TypeToken<ArrayList<BoxInfo>>() {}.type)
 
             if (savedBoxes != null) {
                 boxes = savedBoxes.toMutableList()

@@ -1,5 +1,6 @@
 package com.weltalia.module_login.setting.userInfo.logout
 
-data class CloseAccountViewState(
-    val pwd: String = ""
-)
+/**
+ * Password starts empty until the user enters one.
+ */
+data class CloseAccountViewState(val pwd: String = "")
