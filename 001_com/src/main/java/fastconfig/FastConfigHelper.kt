@@ -183,17 +183,17 @@ object FastConfigHelper {
     /**
      * True from version 55 upward; isVersionGreaterThan54 makes the same check.
      */
-    fun isVersionAbove54(): Boolean = AppConfig.version > 54
+    fun isVersionAbove54(): Boolean = AppConfig.firmwareVersionCode > 54
 
     /** 图标名是否包含组合键标识 */
     fun isModifierKeyIcon(icon: String): Boolean =
         icon.contains("ctrl_") || icon.contains("alt_") || icon.contains("l1_") || icon.contains("l2_")
 
-    fun isVersionGreaterThan54(): Boolean = AppConfig.version > 54
+    fun isVersionGreaterThan54(): Boolean = AppConfig.firmwareVersionCode > 54
     /**
      * True from version 56 upward.
      */
-    fun isVersionAbove55(): Boolean = AppConfig.version > 55
+    fun isVersionAbove55(): Boolean = AppConfig.firmwareVersionCode > 55
     fun isTypeTwoMode(): Boolean = AppConfig.mode == 2
     fun isTypeThreeMode(): Boolean = AppConfig.mode == 3
 

@@ -170,7 +170,7 @@ object SelvaTroHelper {
         // Entries are compared exactly with no trimming, so "A, B" matches "A" but not "B".
         val supported = DeviceSettings.getKmProDevices().split(",")
         for (id in supported) {
-            if (AppConfig.deviceId == id) {
+            if (AppConfig.deviceId.toString() == id) {
                 return true
             }
         }

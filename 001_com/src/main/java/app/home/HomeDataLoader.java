@@ -110,7 +110,7 @@ public class HomeDataLoader implements Runnable, IGameItemBtClick, IWriteCfgStat
         intent.setComponent(new ComponentName(packName, info.activityInfo.name));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         synchronized (AppConfig.class) {
-            AppConfig.currentGamePackage = packName;
+            AppConfig.gamePackage = packName;
             AppConfig.currentGameName = AppLister.getAppLabel(info, geekGamer);
         }
         FloatMenuManager.setSharedMenuEnabled(false);
@@ -126,7 +126,7 @@ public class HomeDataLoader implements Runnable, IGameItemBtClick, IWriteCfgStat
             AppConfig.gamePackages.remove(packName);
             activity.notifyDataSetChanged(this.adapter);
             activity.exception(R.string.game_exception);
-            AppConfig.currentGamePackage = "";
+            AppConfig.gamePackage = "";
             AppConfig.currentGameName = "";
         }
     }

@@ -40,7 +40,7 @@ public class OtaDownloader implements Runnable {
     }
 
     private void downloadAndInstall(OTAListBean.OtaBean otaBean) {
-        PrefsHelper.get("ini", activity).remove("Version:" + AppConfig.deviceKey + ";" + modelName + "_cancel_ota:version:" + otaBean.getVersion());
+        PrefsHelper.get("ini", activity).remove("Version:" + AppConfig.appVersion + ";" + modelName + "_cancel_ota:version:" + otaBean.getVersion());
         try {
             synchronized (BlueToothManagerService.class) {
 

@@ -89,7 +89,7 @@ public class OtaUpdateChecker implements Runnable {
     }
 
     private void onSkipClick(View view) {
-        PrefsHelper.get("ini", activity).putBoolean("Version:" + AppConfig.deviceKey + ";" + AppConfig.deviceModel + "_cancel_ota:version:" + AppConfig.latestOtaVersion, true);
+        PrefsHelper.get("ini", activity).putBoolean("Version:" + AppConfig.appVersion + ";" + AppConfig.deviceModel + "_cancel_ota:version:" + AppConfig.latestOtaVersion, true);
         dialog.dismiss();
     }
 
@@ -109,7 +109,7 @@ public class OtaUpdateChecker implements Runnable {
             synchronized (BlueToothManagerService.class) {
 
                 AppConfig.latestOtaVersion = (Integer) otaListBeanList.getVersion_list().get(0);
-                if (PrefsHelper.get("ini", activity).contains("Version:" + AppConfig.deviceKey + ";" + AppConfig.deviceModel + "_cancel_ota:version:" + AppConfig.latestOtaVersion))
+                if (PrefsHelper.get("ini", activity).contains("Version:" + AppConfig.appVersion + ";" + AppConfig.deviceModel + "_cancel_ota:version:" + AppConfig.latestOtaVersion))
                     return;
 
                 if (finalVersion < AppConfig.latestOtaVersion) {

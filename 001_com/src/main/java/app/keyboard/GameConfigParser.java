@@ -65,13 +65,13 @@ public class GameConfigParser {
     }
 
     /**
-     * Keeps only configs whose pkg_name occurs as a substring of AppConfig.supportedPackages plus
+     * Keeps only configs whose pkg_name occurs as a substring of AppConfig.gamePackage plus
      * "."; an empty pkg_name always matches.
      */
     public static void removeUnsupported(Vector<GameConfig> gameConfigArrayList) {
         Vector<GameConfig> arrayList = new Vector<>();
         for (GameConfig next : gameConfigArrayList) {
-            if (!(AppConfig.supportedPackages + ".").contains(next.pkg_name)) {
+            if (!(AppConfig.gamePackage + ".").contains(next.pkg_name)) {
                 arrayList.add(next);
             }
         }

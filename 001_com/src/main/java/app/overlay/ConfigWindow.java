@@ -80,7 +80,7 @@ public class ConfigWindow implements IWriteCfgStateEvent {
                         keyStore.clearButtonViews();
                         if (AppConfig.usbConnected) {
                             usbService.writeUseConfig(ConfigWindow.this, 0);
-                        } else if (AppConfig.bleConnected) {
+                        } else if (AppConfig.isBleConnected) {
                             bluetoothService.writeUseConfig(ConfigWindow.this, 0);
                         }
                         break;
@@ -92,7 +92,7 @@ public class ConfigWindow implements IWriteCfgStateEvent {
                             public void run() {
                                 if (AppConfig.usbConnected) {
                                     usbService.writeData(FrameCodec.clearFrame);
-                                } else if (AppConfig.bleConnected) {
+                                } else if (AppConfig.isBleConnected) {
                                     bluetoothService.sendBleData(FrameCodec.clearFrame);
                                 }
                             }
@@ -268,13 +268,13 @@ public class ConfigWindow implements IWriteCfgStateEvent {
     private void refreshConfigFlags() {
         boolean needLegacyFeature = false;
         // Connect types 1 and 3 are the only ones that qualify here, for both the mapping-mode
-        // check and the input-device check.
-        if (AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE && (AppConfig.connectType == 1 || AppConfig.connectType == 3)) {
+        // check and the mode 83 check.
+        if (AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE && (AppConfig.connectMode == 1 || AppConfig.connectMode == 3)) {
             needLegacyFeature = true;
         }
 
         boolean needMapping = false;
-        if (AppConfig.inputDevice == 83 && (AppConfig.connectType == 1 || AppConfig.connectType == 3))
+        if (AppConfig.deviceMode == 83 && (AppConfig.connectMode == 1 || AppConfig.connectMode == 3))
             needMapping = true;
 
         // Gun assist starts with no delay only if assist is on, the float menu is off and the
@@ -360,7 +360,7 @@ public class ConfigWindow implements IWriteCfgStateEvent {
                 }
                 // Spaces are stripped from the game name before the 4-character suffix is added,
                 // so "My Game" becomes "MyGame_" plus four characters.
-                idEdit.setText(AppConfig.gameName.replace(" ", "") + "_" + RandomStrings.randomString(4));
+                idEdit.setText(AppConfig.currentGameName.replace(" ", "") + "_" + RandomStrings.randomString(4));
                 nameEdit.setVisibility(View.GONE);
                 break;
             case R.id.configwindow_layout_rb_randommode:
@@ -372,7 +372,7 @@ public class ConfigWindow implements IWriteCfgStateEvent {
                     if (this.service.getPackageName().equals("com.pelriren.geekgamer.commitconfig.user")) {
                         nameEdit.setEnabled(false);
                     }
-                    nameEdit.setText(AppConfig.gameName.replace(" ", "") + "_" + RandomStrings.randomString(4));
+                    nameEdit.setText(AppConfig.currentGameName.replace(" ", "") + "_" + RandomStrings.randomString(4));
                 } else {
                     nameEdit.setVisibility(View.GONE);
                 }

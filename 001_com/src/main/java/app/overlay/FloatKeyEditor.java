@@ -304,10 +304,10 @@ public class FloatKeyEditor {
         int width = keyView.getMeasuredWidth();
         int height = keyView.getMeasuredHeight();
 
-        if (targetX < AppConfig.x - width && targetX >= 0) {
+        if (targetX < AppConfig.screenWidth - width && targetX >= 0) {
             params.leftMargin = (int) targetX;
         }
-        if (targetY < AppConfig.y - height && targetY >= 0) {
+        if (targetY < AppConfig.screenHeight - height && targetY >= 0) {
             params.topMargin = (int) targetY;
         }
 
@@ -329,10 +329,10 @@ public class FloatKeyEditor {
         newY = newY + dy;
         newX = newX + dx;
 
-        if (newY > height / 2 && newY < AppConfig.y - height / 2) {
+        if (newY > height / 2 && newY < AppConfig.screenHeight - height / 2) {
             selectedKey.Y = newY;
         }
-        if (newX > width / 2 && newX < AppConfig.x - width / 2) {
+        if (newX > width / 2 && newX < AppConfig.screenWidth - width / 2) {
             selectedKey.X = newX;
         }
         applyPosition(selectedKey.X - width / 2, selectedKey.Y - height / 2);
@@ -388,7 +388,7 @@ public class FloatKeyEditor {
                     cy = selectedKey.Y;
                 } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
                     if (e.getRawX() > px) {
-                        if (cx + (e.getRawX() - px) + width / 2.0F < AppConfig.x) {
+                        if (cx + (e.getRawX() - px) + width / 2.0F < AppConfig.screenWidth) {
                             x = cx + (e.getRawX() - px);
                         }
                     } else {
@@ -398,7 +398,7 @@ public class FloatKeyEditor {
                     }
 
                     if (e.getRawY() > py) {
-                        if (cy + (e.getRawY() - py) + height / 2.0F < AppConfig.y) {
+                        if (cy + (e.getRawY() - py) + height / 2.0F < AppConfig.screenHeight) {
                             y = cy + (e.getRawY() - py);
                         }
                     } else {
@@ -461,11 +461,11 @@ public class FloatKeyEditor {
         params.topMargin = key.Y - params.height / 2;
         // Clamping only happens once a margin reaches the screen edge. A view partly past the edge
         // is left as is.
-        if (params.leftMargin >= AppConfig.x) {
-            params.leftMargin = AppConfig.x - keyView.getMeasuredWidth();
+        if (params.leftMargin >= AppConfig.screenWidth) {
+            params.leftMargin = AppConfig.screenWidth - keyView.getMeasuredWidth();
         }
-        if (params.topMargin >= AppConfig.y) {
-            params.topMargin = AppConfig.y - keyView.getMeasuredHeight();
+        if (params.topMargin >= AppConfig.screenHeight) {
+            params.topMargin = AppConfig.screenHeight - keyView.getMeasuredHeight();
         }
         keyView.setLayoutParams(params);
         // The displayed number is 1-based because the view is already in keyViews.

@@ -305,7 +305,7 @@ public class FloatMenuManager {
      */
     private void onRecordModeClick(View view) {
         if (GameState.instance.isDeviceTypeTwo()) {
-            if (!AppConfig.connected) {
+            if (!AppConfig.isBleConnected) {
                 FloatToast.makeText(gameApp, GameState.getString(R.string.app_disconnect_ble), 0).show();
                 return;
             }
@@ -367,7 +367,7 @@ public class FloatMenuManager {
             }
             // This check comes after the other mode's services are stopped, so those still stop
             // while disconnected.
-            if (!AppConfig.connected) {
+            if (!AppConfig.isBleConnected) {
                 GameState.showToast(GameState.getString(2131886971));
                 return;
             }
@@ -428,7 +428,7 @@ public class FloatMenuManager {
             return;
         }
         if (GameState.instance.isDeviceTypeTwo()) {
-            if (!AppConfig.connected) {
+            if (!AppConfig.isBleConnected) {
                 FloatToast.makeText(gameApp, GameState.getString(R.string.app_disconnect_ble), 0).show();
                 return;
             }
@@ -628,7 +628,7 @@ public class FloatMenuManager {
         }
         // In Android mapping mode, with no connection and not recording the screen, the menu does
         // not open and menuState stays unchanged.
-        if (AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE && !AppConfig.connected && !data.isRecordScreenFlag()) {
+        if (AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE && !AppConfig.isBleConnected && !data.isRecordScreenFlag()) {
             FloatToast.makeTextById(gameApp, R.string.android_android, 0).show();
             return;
         }
@@ -639,14 +639,14 @@ public class FloatMenuManager {
         handler.removeMessages(MSG_HIDE_MENU);
         handler.sendEmptyMessageDelayed(MSG_HIDE_MENU, 5000);
         menuState = STATE_ROOT_MENU;
-        Logger.log("FVMManager", "showMenu: mNotify-> " + notifyMode + ", modelName-> " + AppConfig.modelName + ", curGamePkgName-> " + AppConfig.curGamePkgName);
+        Logger.log("FVMManager", "showMenu: mNotify-> " + notifyMode + ", modelName-> " + AppConfig.deviceModel + ", curGamePkgName-> " + AppConfig.gamePackage);
         Bitmap background;
         if (notifyMode) {
             background = BitmapLoader.loadBitmap(menuButton.getContext(), R.drawable.ic_button_press_blue);
-            if (BaseTools.isSupportedModel(AppConfig.modelName)) {
+            if (BaseTools.isSupportedModel(AppConfig.deviceModel)) {
                 // The status row shows only on supported models whose game has AI gun enabled or
                 // whose package name contains "ixzus".
-                if (BaseTools.isAiGunEnabled(AppConfig.curGamePkgName) || AppConfig.curGamePkgName.contains("ixzus")) {
+                if (BaseTools.isAiGunEnabled(AppConfig.gamePackage) || AppConfig.gamePackage.contains("ixzus")) {
                     statusContainer.setVisibility(View.VISIBLE);
                 } else {
                     statusContainer.setVisibility(View.GONE);

@@ -173,7 +173,7 @@ public class SelectCfgManager implements IWriteCfgStateEvent, IAdapter {
         // first, so a repeated success callback does not upload the same config twice.
         if (!(writeState && uploadPending)) return;
         uploadPending = false;
-        GameConfig cfg = AppConfig.currentConfig;
+        GameConfig cfg = AppConfig.activeConfig;
         try {
             String ossPath = "commit_official_config/" + userId + "/" + cfg.cfg_name;
             String configFilePath = BleUuids.getFilesPath(service) + "/my_configs";
@@ -204,15 +204,15 @@ public class SelectCfgManager implements IWriteCfgStateEvent, IAdapter {
     private void syncIfNeeded() {
         boolean isBluetoothV31 = (AppConfig.deviceType == JavaParserBLEData.bleDeviceType);
         boolean isMixMode = isBluetoothV31 && (AppConfig.connectMode == 1 || AppConfig.connectMode == 3);
-        boolean isWired = (AppConfig.deviceModel == 83) && (AppConfig.connectMode == 1 || AppConfig.connectMode == 3);
+        boolean isWired = (AppConfig.deviceMode == 83) && (AppConfig.connectMode == 1 || AppConfig.connectMode == 3);
 
         // Sync only while connected and while the float menu is hidden.
-        if (!(AppConfig.isConnected && !FloatMenuManager.isShown)) return;
-        // Sync also requires connectMode 1 or 3, with either a BLE device or deviceModel 83.
+        if (!(AppConfig.isBleConnected && !FloatMenuManager.isShown)) return;
+        // Sync also requires connectMode 1 or 3, with either a BLE device or deviceMode 83.
         if (!(isMixMode || isWired)) return;
 
         // The controller update is posted only when the aiGun config is enabled.
-        if (BaseTools.isAiGunEnabled(AppConfig.aiGunConfig)) {
+        if (BaseTools.isAiGunEnabled(AppConfig.gamePackage)) {
             GeekGamer.instance.getManager().controller.postUpdate(0L);
         }
     }

@@ -538,7 +538,7 @@ public class UpgradeManager {
     public void startSingleOta(byte[] file) {
         this.btFirmware = file;
         PrefsHelper.getNamed("ini", context)
-                .removeKey("Version:" + AppConfig.appVersion + ";" + AppConfig.modelName + "_cancel_ota:version:" + AppConfig.firmwareVersion);
+                .removeKey("Version:" + AppConfig.appVersion + ";" + AppConfig.deviceModel + "_cancel_ota:version:" + AppConfig.firmwareVersion);
        otaCore.startOta(otaDevice, bluetoothService.getConnectedBleDevice(), bleConnection, this.btFirmware);
     }
 
@@ -667,7 +667,7 @@ public class UpgradeManager {
                 Logger.d("CheckOTAandMCU", "JLOtaAndMucCheck: jlBtBin size " + firmwareBt.length);
                 stepDone++;
                 handler.obtainMessage(stateStep, 100, stepDone).sendToTarget();
-                jlOtaManager.startOta(btFirmware, jlStatusListener, AppConfig.modelName);
+                jlOtaManager.startOta(btFirmware, jlStatusListener, AppConfig.deviceModel);
             } else {
                 Logger.d("CheckOTAandMCU", "JLOtaAndMucCheck: Bt version no change.");
                 showOtaSuccess();
@@ -692,7 +692,7 @@ public class UpgradeManager {
         stepTotal = 2;
         stepDone = 1;
         handler.obtainMessage(stateStep, 100, stepDone).sendToTarget();
-        jlOtaManager.startOta(btBin, jlStatusListener, AppConfig.modelName);
+        jlOtaManager.startOta(btBin, jlStatusListener, AppConfig.deviceModel);
         Logger.d("CheckOTAandMCU", "JLOtaCheck: Exit.");
     }
 
@@ -721,11 +721,11 @@ public class UpgradeManager {
             // This method sleeps for seconds at a time and waits below, one wait with no time
             // limit, so it must run off the main thread.
             SystemClock.sleep(3000);
-            String subBtMode = AppConfig.modelName;
+            String subBtMode = AppConfig.deviceModel;
             // The sub BT device is scanned for by the model name with a trailing "*", so "ABC"
             // becomes "ABC*".
             if (!subBtMode.contains("*")) {
-                subBtMode = AppConfig.modelName + "*";
+                subBtMode = AppConfig.deviceModel + "*";
             }
             // Set before the OTA starts. onOtaSuccess or onOtaStop clear it, which ends the wait
             // loop further down.
@@ -767,7 +767,7 @@ public class UpgradeManager {
                     int loopIndex = 0;
                     // Waits while the model name is empty or still carries "*", for at most 11
                     // polls of 2 s (about 22 s). Another 2 s passes before the check below.
-                    while (AppConfig.modelName.contains("*") || TextUtils.isEmpty(AppConfig.modelName)) {
+                    while (AppConfig.deviceModel.contains("*") || TextUtils.isEmpty(AppConfig.deviceModel)) {
                         Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: Wait master BT connect.");
                         SystemClock.sleep(2000);
                         loopIndex++;
@@ -776,10 +776,10 @@ public class UpgradeManager {
                         }
                     }
                     SystemClock.sleep(2000);
-                    Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: DataReading = " + AppConfig.dataReading + ", modelName-> " + AppConfig.modelName);
-                    if (!AppConfig.modelName.contains("*")) {
+                    Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: DataReading = " + AppConfig.bleDataReading + ", modelName-> " + AppConfig.deviceModel);
+                    if (!AppConfig.deviceModel.contains("*")) {
                         Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: Now to start master BT OTA.");
-                        jlOtaManager.startOta(mainBin, jlStatusListener, AppConfig.modelName);
+                        jlOtaManager.startOta(mainBin, jlStatusListener, AppConfig.deviceModel);
                     } else {
                         Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: Master BT reconnect timeout !!!");
                         jlStatusListener.onOtaStop("Reconnect Master BT Timeout");
@@ -801,7 +801,7 @@ public class UpgradeManager {
         // Both branches show the failure view (what 3 is stateResult). arg1 3 (actionMcuOta)
         // reruns the MCU-then-BT sequence. arg1 2 (actionRetryDevice) passes otaDevice to
         // handleRetryDevice.
-        if (AppConfig.modelName.contains("ZJ")) {
+        if (AppConfig.deviceModel.contains("ZJ")) {
             handler.obtainMessage(actionMcuOta, 3, 0, otaDevice).sendToTarget();
         } else {
             handler.obtainMessage(actionMcuOta, 2, 0, otaDevice).sendToTarget();
@@ -1018,7 +1018,7 @@ public class UpgradeManager {
         public void onClick(View v) {
             // Start is refused while disconnected. The request frame goes out on a worker thread
             // after the dialog closes.
-            if (!AppConfig.isConnected) {
+            if (!AppConfig.isBleConnected) {
                 FloatToast.makeText(context, R.string.device_disconnect, Toast.LENGTH_LONG).show();
                 return;
             }
@@ -1095,7 +1095,7 @@ public class UpgradeManager {
         public void onClick(View view) {
             // Retry actions need a connection. actionMcuOta and actionBtOta use the current file
             // fields, while the device actions use the device captured when the failure was shown.
-            if (!AppConfig.isConnected) {
+            if (!AppConfig.isBleConnected) {
                 FloatToast.makeText(context, R.string.device_disconnect, Toast.LENGTH_LONG).show();
                 return;
             }

@@ -40,10 +40,10 @@ class LoadLocalConfigCoroutine2(
             val deviceTypeNameKmApp = when (it.device_type) {
                 // The label is the device name plus AppConfig x and y. For example, x 1920 and y
                 // 1080 give "<name> 1920x1080". An unknown device_type gives an empty label.
-                0 -> "${appContext.getString(R.string.m_km_device)} ${AppConfig.x}x${AppConfig.y}"
-                1 -> "${appContext.getString(R.string.m_single_handle)} ${AppConfig.x}x${AppConfig.y}"
-                2 -> "${appContext.getString(R.string.m__bilateral_handle)} ${AppConfig.x}x${AppConfig.y}"
-                3 -> "${appContext.getString(R.string.m_two_point_handle)} ${AppConfig.x}x${AppConfig.y}"
+                0 -> "${appContext.getString(R.string.m_km_device)} ${AppConfig.screenWidth}x${AppConfig.screenHeight}"
+                1 -> "${appContext.getString(R.string.m_single_handle)} ${AppConfig.screenWidth}x${AppConfig.screenHeight}"
+                2 -> "${appContext.getString(R.string.m__bilateral_handle)} ${AppConfig.screenWidth}x${AppConfig.screenHeight}"
+                3 -> "${appContext.getString(R.string.m_two_point_handle)} ${AppConfig.screenWidth}x${AppConfig.screenHeight}"
                 else -> ""
             }
             listKeyConfigItem.add(

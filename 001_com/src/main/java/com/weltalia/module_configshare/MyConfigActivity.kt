@@ -94,11 +94,11 @@ class MyConfigActivity : BaseActivity() {
 
     private fun initDeviceTypeName() {
         // 根据设备类型得到设备名称
-        val device = when (AppConfig.DEVICE_TYPE) {
-            0.toByte() -> { getString(R.string.m_km_device) }
-            1.toByte() -> { getString(R.string.m_single_handle) }
-            2.toByte() -> { getString(R.string.m__bilateral_handle) }
-            3.toByte() -> { getString(R.string.m_two_point_handle) }
+        val device = when (AppConfig.deviceType) {
+            0 -> { getString(R.string.m_km_device) }
+            1 -> { getString(R.string.m_single_handle) }
+            2 -> { getString(R.string.m__bilateral_handle) }
+            3 -> { getString(R.string.m_two_point_handle) }
             else -> { "" }
         }
         viewModel.setDeviceTypeName(device)

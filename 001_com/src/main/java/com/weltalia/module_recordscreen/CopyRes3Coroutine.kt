@@ -36,7 +36,7 @@ internal fun copyRes3Coroutine(game: String, service: SocketService) {
         }
 
         AdbShell("ADB_PUBLIC_KEY_PLACEHOLDER", "ADB_PRIVATE_KEY_PLACEHOLDER")
-            .exec(AppConfig.adbTarget, command)
+            .exec(AppConfig.activatePort, command)
 
         var total = 0
         val output = ByteArrayOutputStream()

@@ -5,4 +5,4 @@ import com.geekgamer.adb.AdbShell
 
 internal fun execAdbCoroutine(command: String): String =
     AdbShell("ADB_PUBLIC_KEY_PLACEHOLDER", "ADB_PRIVATE_KEY_PLACEHOLDER")
-        .exec(AppConfig.adbTarget, command)
+        .exec(AppConfig.activatePort, command)

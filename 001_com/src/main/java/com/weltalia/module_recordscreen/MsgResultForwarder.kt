@@ -11,7 +11,7 @@ class MsgResultForwarder internal constructor(
 ) : IMsgResultListener {
     override fun onMsgResult(byteArray: ByteArray) {
         // Above version 49 the code and low bits are packed into byte 7, some codes also carry a value in byte 8
-        if (AppConfig.deviceVersion > 49) {
+        if (AppConfig.firmwareVersionCode > 49) {
             byteArray[7] = ((code shl 4) or low).toByte()
             when (code) {
                 3, 5, 6, 7, 8 -> byteArray[8] = value.toByte()

@@ -122,16 +122,16 @@ public class AboutGeekGamerActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about_geekgamer);
 		TextView app_version = (TextView) findViewById(R.id.tv_app_version);
-		((TextView) findViewById(R.id.tv_screenResolution)).setText(AppConfig.x + "*" + AppConfig.y);
-		app_version.setText(AppConfig.versionName + "." + AppConfig.versionCode);
+		((TextView) findViewById(R.id.tv_screenResolution)).setText(AppConfig.screenWidth + "*" + AppConfig.screenHeight);
+		app_version.setText(AppConfig.appVersion + "." + AppConfig.versionCode);
 		String packageName = getPackageName();
 		// This package name also contains "com.pelriren.geekgamer", so it gets both blocks below.
 		if (packageName.equals("com.pelriren.geekgamer.commitconfig")) {
 			findViewById(R.id.ll_recommend_app).setVisibility(View.VISIBLE);
 			// Sorting the two values gives the same text in either orientation, e.g. 2400*1080 is
 			// shown as 1080*2400.
-			int minInitVal = Math.min(AppConfig.x, AppConfig.y);
-			int maxInitVal = Math.max(AppConfig.x, AppConfig.y);
+			int minInitVal = Math.min(AppConfig.screenWidth, AppConfig.screenHeight);
+			int maxInitVal = Math.max(AppConfig.screenWidth, AppConfig.screenHeight);
 			((TextView) findViewById(R.id.tv_developer_mode_screen_tip)).setText("手机分辨率" + minInitVal + "*" + maxInitVal);
 		}
 		if (packageName.contains("com.pelriren.geekgamer")) {

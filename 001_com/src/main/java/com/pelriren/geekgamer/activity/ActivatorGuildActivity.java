@@ -435,7 +435,7 @@ public class ActivatorGuildActivity extends BaseActivity {
 	public void setActivationMethod(int method) {
 		if (method == ACTIVATION_METHOD_WIRE) {
 			// Only the wired method sets the port; choosing wireless leaves the current value.
-			AppConfig.adbPort = 3035;
+			AppConfig.activatePort = 3035;
 		}
 		mActivationMethod = method;
 		mFragmentOne.initView();

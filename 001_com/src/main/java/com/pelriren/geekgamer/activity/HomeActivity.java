@@ -148,7 +148,7 @@ public class HomeActivity extends BaseActivity {
         Logger.debug(TAG, "mPortListener: MDNS Adb connect port " + port);
         if (port > 0)
         {
-            AppConfig.adbPort = port;
+            AppConfig.activatePort = port;
             PrefsHelper.getNamed("ini", GeekGamer.appContext).putInt2("ActivatePort", port);
         }
     };
@@ -416,7 +416,7 @@ public class HomeActivity extends BaseActivity {
         // The same Vector is handed to the loader thread and later changed here on the main
         // thread. Vector's methods are synchronized.
         mAPPInfoList = AppLister.listLaunchableApps(getApplicationContext(), true);
-        AppConfig.gameArray = GameListStore.loadGameArray(geekGamer);
+        AppConfig.gamePackages = GameListStore.loadGameArray(geekGamer);
 
         //添加应用程序
         homeLoadDataRunnable = new HomeDataLoader(this, mAPPInfoList);
@@ -444,12 +444,12 @@ public class HomeActivity extends BaseActivity {
 
         // 用来 wireless adb mdns 检测的手机端口
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            // A stored port of 0, or none at all, leaves AppConfig.adbPort unchanged.
+            // A stored port of 0, or none at all, leaves AppConfig.activatePort unchanged.
             PrefsHelper iniPref = PrefsHelper.getNamed("ini", GeekGamer.appContext);
             int port = iniPref.getInt("ActivatePort", 0);
-            if (port > 0) AppConfig.adbPort = port;
+            if (port > 0) AppConfig.activatePort = port;
         }
-        Logger.debug(TAG, "initData: port-> " + AppConfig.adbPort);
+        Logger.debug(TAG, "initData: port-> " + AppConfig.activatePort);
     }
 
 
@@ -562,7 +562,7 @@ public class HomeActivity extends BaseActivity {
             if (geekGamer.getBlueToothService() != null)
                 if (geekGamer.getBlueToothService().mWisegaActiving) return;
 
-            if (!AppConfig.isActived) {
+            if (!AppConfig.isActivated) {
                 // 需要 overlay usage_stats and battery permissions
                 if (Settings.canDrawOverlays(HomeActivity.this) && BaseTools.hasUsageAccess(HomeActivity.this)
                         && BaseTools.isIgnoringBatteryOptimizations2(HomeActivity.this))
@@ -601,7 +601,7 @@ public class HomeActivity extends BaseActivity {
             // 发送切换安卓的指令
             byte mode = JavaParserBLEData.BT_USB_MODE;
             if (AppConfig.deviceType == 0x01 || AppConfig.deviceType == 0x03) {
-                if (AppConfig.isAiConnected)
+                if (AppConfig.usbConnected)
                     mode = 0x53;
                 else
                     mode = JavaParserBLEData.BT_AI_MODE;
@@ -617,7 +617,7 @@ public class HomeActivity extends BaseActivity {
         findViewById(R.id.rl_modechange).setOnClickListener(v -> {
             // Needs a BLE or AI link. Only a BLE device of type 0x00 or 0x02 opens mode selection;
             // any other case does nothing, with no message.
-            if (!AppConfig.isAiConnected && !AppConfig.isBleConnected) {
+            if (!AppConfig.usbConnected && !AppConfig.isBleConnected) {
                 Toast.makeText(HomeActivity.this, getResources().getString(R.string.bt_tv_setting_handle_prompt), Toast.LENGTH_LONG).show();
                 return;
             }
@@ -798,7 +798,7 @@ public class HomeActivity extends BaseActivity {
         } else {
             mIv_acting.setVisibility(View.GONE);
             stopActivingAnimation();
-            if (AppConfig.isActived)
+            if (AppConfig.isActivated)
                 mTv_active_txt.setText(R.string.computer_mode_active);
             else
                 mTv_active_txt.setText(R.string.computer_mode_activate);
@@ -943,7 +943,7 @@ public class HomeActivity extends BaseActivity {
             mDevice_info_style_one.setVisibility(View.GONE);
             mDevice_info_style_two.setVisibility(View.VISIBLE);
             mTv_two_device_connectname.setText(R.string.wifi_connected);
-            mTv_two_device_connectname.append(AppConfig.bleDeviceName);
+            mTv_two_device_connectname.append(AppConfig.deviceName);
 
             switch (AppConfig.powerType) {
                 case 1:
@@ -965,23 +965,23 @@ public class HomeActivity extends BaseActivity {
             mTv_device_connectname.setText(R.string.wifi_connected);
             // A model containing "CJ007" counts as connected even with no BLE or AI link. It does
             // not mark the float service as connected.
-            if (AppConfig.isBleConnected || AppConfig.isAiConnected || AppConfig.deviceModel.contains("CJ007")) {
+            if (AppConfig.isBleConnected || AppConfig.usbConnected || AppConfig.deviceModel.contains("CJ007")) {
                 if (!AppConfig.deviceModel.contains("CJ007"))
                     geekGamer.getFloatViewService().setDeviceConnected(true);
 
                 String tmp = getString(R.string.computer_mode_twoline);
                 // Starts as the two-line computer-mode text for an AI link, or empty. A device
                 // type not in the switch keeps that value.
-                String deviceTypeText = AppConfig.isAiConnected ? tmp : "";
+                String deviceTypeText = AppConfig.usbConnected ? tmp : "";
                 // An AI-only link in BT_USBAI_MODE shows the computer-mode text in place of a
                 // device name and skips the type lookup.
                 if (!AppConfig.isBleConnected && !AppConfig.deviceModel.contains("CJ007") && AppConfig.deviceMode == JavaParserBLEData.BT_USBAI_MODE) {
                     mTv_device_connectname.append(tmp);
                 } else {
                     if (AppConfig.isBleConnected) {
-                        mTv_device_connectname.append(AppConfig.bleDeviceName);
+                        mTv_device_connectname.append(AppConfig.deviceName);
                     } else {
-                        mTv_device_connectname.append(AppConfig.aiDeviceName);
+                        mTv_device_connectname.append(AppConfig.UsbName);
                     }
 
                     switch (AppConfig.deviceType) {
@@ -1028,7 +1028,7 @@ public class HomeActivity extends BaseActivity {
         // Without the Bluetooth service, none of the mode labels below are updated.
         if (service == null)
             return;
-        Logger.debug(TAG, "DeviceModeUI: mWisegaActiving = " + service.mWisegaActiving + ", isActived = " + AppConfig.isActived);
+        Logger.debug(TAG, "DeviceModeUI: mWisegaActiving = " + service.mWisegaActiving + ", isActived = " + AppConfig.isActivated);
 
         // 准备开始激活
         if (service.mWisegaActiving) {
@@ -1037,7 +1037,7 @@ public class HomeActivity extends BaseActivity {
             startActivingAnimation();
         } else {
             stopActivingAnimation();
-            if (AppConfig.isActived) {// 已经激活
+            if (AppConfig.isActivated) {// 已经激活
                 mTv_active_txt.setText(com.pelriren.geekgamer.R.string.computer_mode_active);
                 mTv_active.setText(R.string.ok);
                 mIv_acting.setVisibility(View.GONE);
@@ -1105,14 +1105,14 @@ public class HomeActivity extends BaseActivity {
 
         // Runs last on purpose. An AI-only link in BT_USBAI_MODE overrides whatever the type
         // branches set above.
-        if (!AppConfig.isBleConnected && (AppConfig.isAiConnected && AppConfig.deviceSubMode == JavaParserBLEData.BT_USBAI_MODE)) {
+        if (!AppConfig.isBleConnected && (AppConfig.usbConnected && AppConfig.deviceSubMode == JavaParserBLEData.BT_USBAI_MODE)) {
             jump.setVisibility(View.GONE);
             mTv_play_mode.setText(R.string.bt_tv_smart_ai);
             mTv_device_mode.setVisibility(View.VISIBLE);
             mRl_active.setVisibility(View.GONE);
             mTv_active.setVisibility(View.GONE);
             mTv_device_mode.setText(R.string.bt_tv_smart_ai_mode);
-        } else if (!AppConfig.isAiConnected && TextUtils.equals(mTv_play_mode.getText().toString(), getString(R.string.bt_tv_smart_ai))) {
+        } else if (!AppConfig.usbConnected && TextUtils.equals(mTv_play_mode.getText().toString(), getString(R.string.bt_tv_smart_ai))) {
             mTv_device_mode.setVisibility(View.VISIBLE);
             mTv_device_mode.setText(R.string.bt_tv_smart_mode);
         }
@@ -1182,7 +1182,7 @@ public class HomeActivity extends BaseActivity {
                 new Thread(new OtaUpdateChecker(HomeActivity.this)).start();
 
                 // 显示广告
-                if (AppConfig.isBleConnected || AppConfig.isAiConnected)
+                if (AppConfig.isBleConnected || AppConfig.usbConnected)
                     if (!mIsADHandled) {
                         mHandler.sendEmptyMessage(HOME_AD_HANDLER);
                         mIsADHandled = true;

@@ -220,7 +220,7 @@ class MobileInfoActivity : AppCompatActivity() {
                 .setText(2131887865)
         }
         // The not-activated text is also coloured red. The activated branch sets only the text.
-        if (AppConfig.deviceActivated) {
+        if (AppConfig.isActivated) {
             (findViewById<View?>(R.id.devies_activation_content) as TextView).setText(
                 getString(2131886228)
             )

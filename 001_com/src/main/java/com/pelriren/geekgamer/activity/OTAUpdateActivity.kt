@@ -116,7 +116,7 @@ class OTAUpdateActivity : BaseActivity() {
         // history entries are cleared.
         if (OtaListLoader.releaseList != null) {
             (findViewById<View>(R.id.tv_current_version) as TextView).setText(
-                AppConfig.currentVersion
+                AppConfig.firmwareVersion
             )
             // Entry 0 of version_list is shown as the new version. Entry 0 of ota_list is what
             // bt_now_update installs.
@@ -170,23 +170,23 @@ class OTAUpdateActivity : BaseActivity() {
         (findViewById<View>(R.id.tv_showTrialVersion) as TextView).setOnClickListener({
             // Without a model name there is no release list to look up, so the trial screen is not
             // opened.
-            if (TextUtils.isEmpty(AppConfig.ModelName)) return@setOnClickListener
-            if (AppConfig.ModelName == "") return@setOnClickListener
+            if (TextUtils.isEmpty(AppConfig.deviceModel)) return@setOnClickListener
+            if (AppConfig.deviceModel == "") return@setOnClickListener
             jumpTrialVerActivity()
         })
 
         (findViewById<View>(R.id.tv_view_historyVersion) as TextView).setOnClickListener({
-            if (TextUtils.isEmpty(AppConfig.ModelName) || AppConfig.ModelName == "") {
+            if (TextUtils.isEmpty(AppConfig.deviceModel) || AppConfig.deviceModel == "") {
             } else {
                 val context = this
-                // The release type picks which list path is downloaded for AppConfig.ModelName.
+                // The release type picks which list path is downloaded for AppConfig.deviceModel.
                 val path = BaseTools.getReleaseType(this)
                 Logger.debug(
                     TAG, "Now to download rls list. otaPath-> " + path
-                            + ", modelName-> " + AppConfig.ModelName
+                            + ", modelName-> " + AppConfig.deviceModel
                 )
                 OtaListLoader.downloadReleaseList(
-                    path, AppConfig.ModelName, object : IOtaListStatus {
+                    path, AppConfig.deviceModel, object : IOtaListStatus {
                         @SuppressLint("WrongConstant")
                         override fun downloadSuccess(otaListBean: OTAListBean?) {
                             // The callback may arrive off the main thread, so the RecyclerView is
@@ -231,7 +231,7 @@ class OTAUpdateActivity : BaseActivity() {
         (findViewById<View>(R.id.bt_now_update) as Button).setOnClickListener(fun(view: View) {
             // Upgrading a model whose name contains "ZN" or "ZJ" needs the GPS provider on.
             // Without it, the settings prompt is shown and the upgrade does not start.
-            if (AppConfig.ModelName.contains("ZN") || AppConfig.ModelName.contains("ZJ")) {
+            if (AppConfig.deviceModel.contains("ZN") || AppConfig.deviceModel.contains("ZJ")) {
                 if (!mLocationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     try {
                         mAlertDialog!!.show()
@@ -329,7 +329,7 @@ class OTAUpdateActivity : BaseActivity() {
      */
     private fun upgradeAction(ota_bean: OtaBean?) {
         Logger.debug(TAG, "upgradeAction: " + ota_bean)
-        if (AppConfig.ModelName.contains("ZN") || AppConfig.ModelName.contains("ZJ")) {
+        if (AppConfig.deviceModel.contains("ZN") || AppConfig.deviceModel.contains("ZJ")) {
             if (!mLocationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 try {
                     mAlertDialog!!.show()

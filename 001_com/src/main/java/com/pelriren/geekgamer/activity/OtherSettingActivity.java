@@ -325,7 +325,7 @@ public class OtherSettingActivity extends BaseActivity {
                     // USB is used when both links are up, and nothing is sent when neither is.
                     if (AppConfig.usbConnected) {
                         USBManagerService.writeData(SetBleModeData);
-                    } else if (AppConfig.bleConnected) {
+                    } else if (AppConfig.isBleConnected) {
                         btmservice.sendBleData(SetBleModeData);
                     }
                 }
@@ -372,7 +372,7 @@ public class OtherSettingActivity extends BaseActivity {
 					if (AppConfig.usbConnected) {
                         switch_mouse = false;
                         USBManagerService.writeData(writeData);
-					} else if (AppConfig.bleConnected) {
+					} else if (AppConfig.isBleConnected) {
                         switch_mouse = true;
                         runOnUiThread(this::b);
 
@@ -721,7 +721,7 @@ public class OtherSettingActivity extends BaseActivity {
      * The dialog opens only while a device is connected over BLE or USB.
      */
     public void SwitchMouse(View view) {
-        if (AppConfig.bleConnected || AppConfig.usbConnected) {
+        if (AppConfig.isBleConnected || AppConfig.usbConnected) {
             // setContentView comes after show because AlertDialog installs its own layout when
             // first shown, which would replace content set earlier.
             mAlertDialog.show();

@@ -122,7 +122,7 @@ public class SelectModeActivity extends BaseActivity {
             mIv_mapping.setImageResource(R.drawable.drawable_mode_used_false);
 
             // modelName is passed as it is. An empty or null name is not checked here.
-            btmservice.sendSwitchModeAndScan(JavaParserBLEData.ANDROID_MT_MODE, AppConfig.modelName);
+            btmservice.sendSwitchModeAndScan(JavaParserBLEData.ANDROID_MT_MODE, AppConfig.deviceModel);
             finish();
         });
 
@@ -135,7 +135,7 @@ public class SelectModeActivity extends BaseActivity {
             mIv_direct_play.setImageResource(R.drawable.drawable_mode_used_false);
             mIv_mapping.setImageResource(R.drawable.drawable_mode_used_true);
 
-            btmservice.sendSwitchModeAndScan(JavaParserBLEData.ANDROID_MAPPING_MODE, AppConfig.modelName);
+            btmservice.sendSwitchModeAndScan(JavaParserBLEData.ANDROID_MAPPING_MODE, AppConfig.deviceModel);
             finish();
         });
         mRl_bluetooth_cab_mode.setOnClickListener(v -> {
@@ -147,7 +147,7 @@ public class SelectModeActivity extends BaseActivity {
             mIv_direct_play.setImageResource(R.drawable.drawable_mode_used_false);
             mIv_mapping.setImageResource(R.drawable.drawable_mode_used_false);
 
-            btmservice.sendSwitchModeAndScan(JavaParserBLEData.ANDROID_MCU_MT_MODE, AppConfig.modelName);
+            btmservice.sendSwitchModeAndScan(JavaParserBLEData.ANDROID_MCU_MT_MODE, AppConfig.deviceModel);
             finish();
         });
     }

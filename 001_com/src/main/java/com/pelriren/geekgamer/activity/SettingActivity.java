@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity {
         findViewById(R.id.setting).setOnClickListener(v -> {
             // An empty or null modelName means no device is connected. In that case a toast is
             // shown and the screen does not open.
-            if (!TextUtils.isEmpty(AppConfig.modelName)) {
+            if (!TextUtils.isEmpty(AppConfig.deviceModel)) {
                 startActivity(new Intent(SettingActivity.this, OtherSettingActivity.class));
             } else {
                 FloatToast.makeText(this, R.string.app_not_connected_device, 1).show();
@@ -145,7 +145,7 @@ public class SettingActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             // Every firmware-version broadcast sets the row's visibility again. ZN-MG2 hides it,
             // and any other model shows it, even when initView hid it.
-            if (TextUtils.equals(AppConfig.modelName, "ZN-MG2")) {
+            if (TextUtils.equals(AppConfig.deviceModel, "ZN-MG2")) {
                 findViewById(R.id.setting).setVisibility(View.GONE);
             } else {
                 findViewById(R.id.setting).setVisibility(View.VISIBLE);
@@ -156,6 +156,6 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Logger.debug(TAG, "onResume: modelName-> " + AppConfig.modelName);
+        Logger.debug(TAG, "onResume: modelName-> " + AppConfig.deviceModel);
     }
 }

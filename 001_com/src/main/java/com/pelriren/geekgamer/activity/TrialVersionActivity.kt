@@ -76,10 +76,10 @@ class TrialVersionActivity : BaseActivity() {
     }
 
     private fun initdata() {
-        if (AppConfig.isConnected) {
+        if (AppConfig.isBleConnected) {
             OtaListLoader.downloadTrialList(
                 BaseTools.getReleaseType(this),
-                AppConfig.ModelName,
+                AppConfig.deviceModel,
                 object : IOtaListStatus {
                     // A failed download is ignored, and whatever list is already shown stays.
                     override fun downloadFailed(th: Throwable) {
@@ -106,7 +106,7 @@ class TrialVersionActivity : BaseActivity() {
                                             // The GPS check applies only to model names containing
                                             // "ZN" or "ZJ". Other models start the upgrade
                                             // directly.
-                                            if (AppConfig.ModelName.contains("ZN") || AppConfig.ModelName.contains("ZJ")) {
+                                            if (AppConfig.deviceModel.contains("ZN") || AppConfig.deviceModel.contains("ZJ")) {
                                                 if (!this@TrialVersionActivity.mLocationManager!!.isProviderEnabled(
                                                         LocationManager.GPS_PROVIDER
                                                     )
@@ -217,7 +217,7 @@ class TrialVersionActivity : BaseActivity() {
             // A firmware version broadcast reloads the list. The old MCU check runs only while
             // connected.
             initdata()
-            if (AppConfig.isConnected) otaUpdateUtil!!.checkOldMcu()
+            if (AppConfig.isBleConnected) otaUpdateUtil!!.checkOldMcu()
         }
     }
 }

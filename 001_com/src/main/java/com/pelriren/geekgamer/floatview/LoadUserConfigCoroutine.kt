@@ -20,7 +20,7 @@ internal suspend fun FloatViewSelectConfig.loadUserConfigCoroutine(isDelete: Boo
         // collect runs once per emission, and this function returns only when the flow ends or
         // throws.
         userConfigDao.observeByPkgAndDeviceType(
-            AppConfig.curGamePkgName,
+            AppConfig.gamePackage,
             AppConfig.deviceType
         )
             .collect { list ->

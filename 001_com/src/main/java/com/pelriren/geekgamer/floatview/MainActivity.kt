@@ -91,7 +91,6 @@ import com.weltalia.module_recordscreen.CaptureSocketService
 import com.weltalia.module_recordscreen.RecordScreenService
 import com.weltalia.module_recordscreen.SocketService
 import app.keyboard.FrameCodec
-import config.GameSettings
 import app.keyboard.HexUtil
 import app.keyboard.PrefsHelper
 import app.home.ImConfigLoader
@@ -109,6 +108,7 @@ import app.overlay.KeyboardOverlay
 import recordscreen.SharedRecordScreenData
 import app.keyboard.AppConfig
 import app.settings.OtaDialogPrefs
+import app.settings.DeviceSettings
 import statusbar.StatusBarHelper
 import app.util.BaseTools
 import app.util.OtaListLoader
@@ -165,7 +165,7 @@ open class MainActivity : Hilt_MainActivity() {
                 // While an MCU upgrade is pending, a result is accepted if its address equals the
                 // stored MCU address or its name ends in "OTA". Anything else is ignored and
                 // scanning continues.
-                if (scanAddress != GameSettings.mcuAddress && !scanName.endsWith("OTA")){
+                if (scanAddress != AppConfig.masterAddress && !scanName.endsWith("OTA")){
                     return
                 }
                 stopScan()
@@ -254,7 +254,7 @@ open class MainActivity : Hilt_MainActivity() {
             LogUtil.log(TAG, "mPortListener adb port $port")
             // Zero or negative ports are ignored, so a previously saved port stays in effect.
             if (port > 0) {
-                GameSettings.activatePort = port
+                AppConfig.activatePort = port
 
                 PrefsHelper.getNamed("ini", GeekGamer.mInstance)
                     .putInt2("ActivatePort",port)
@@ -376,7 +376,7 @@ open class MainActivity : Hilt_MainActivity() {
                 mAdbPortMdns = AdbPortDiscoverer(this, "_adb-tls-connect._tcp") { _, port ->
                     LogUtil.log(TAG, "mAdbPortMdns adbport: $port")
                     if (port > 0) {
-                        GameSettings.activatePort = port
+                        AppConfig.activatePort = port
                         PrefsHelper.getNamed("ini", GeekGamer.mInstance)
                             .putInt2("ActivatePort", port)
                         mAdbPortMdns?.stop()
@@ -430,10 +430,10 @@ open class MainActivity : Hilt_MainActivity() {
 
             LogUtil.log(TAG, "initData adbport: $f2")
             if (f2 > 0) {
-                GameSettings.activatePort = f2
+                AppConfig.activatePort = f2
             }
         }
-        LogUtil.log(TAG, "initData: port-> " + GameSettings.activatePort)
+        LogUtil.log(TAG, "initData: port-> " + AppConfig.activatePort)
     }
 
     private fun initEvent() {
@@ -479,7 +479,7 @@ open class MainActivity : Hilt_MainActivity() {
         override fun handleMessage(msg: Message) {
             // No message is handled during an upgrade. That covers both the dialog timeout and the
             // one-time config load.
-            if (GameSettings.isUpgrading) {
+            if (AppConfig.isOtaUpgrading) {
                 return
             }
             when (msg.what) {
@@ -585,9 +585,9 @@ open class MainActivity : Hilt_MainActivity() {
             override fun onMsgResult(byteArray: ByteArray) {
                 // BLE takes precedence when both modes are set. With neither mode set the bytes
                 // are dropped.
-                if (GameSettings.isBleMode){
+                if (AppConfig.isBleConnected){
                     GeekGamer.getInstance().getBlueToothManagerService()?.sendBleData(byteArray)
-                }else if (GameSettings.isUsbMode){
+                }else if (AppConfig.usbConnected){
                     GeekGamer.getInstance().getUsbManagerService()?.writeData(byteArray)
                 }
             }
@@ -621,15 +621,15 @@ open class MainActivity : Hilt_MainActivity() {
         LogUtil.log(TAG, "onResume")
         MobclickAgent.onResume(this)
 
-        // Clears any game picked before leaving, under the shared GameSettings lock.
-        synchronized(GameSettings::class.java) {
-            GameSettings.selectedGame = ""
+        // Clears any game picked before leaving, under the shared AppConfig lock.
+        synchronized(AppConfig::class.java) {
+            AppConfig.gamePackage = ""
         }
         readBluetoothDataDialog()
         updateActiveState()
         updateUI()
 
-        if (GameSettings.isHandleMode && GameSettings.isDualHandle) {
+        if (AppConfig.isHandleMode && AppConfig.isDualHandle) {
             GeekGamer.mInstance.getFloatViewManagerService()?.refreshFloat()
         }
     }
@@ -724,8 +724,8 @@ open class MainActivity : Hilt_MainActivity() {
     }
 
     private fun isUsbDevice(): Boolean {
-        for (model in AppConfig.getUsbDeviceModels().split(",")) {
-            if (GameSettings.usbModelName == model) {
+        for (model in DeviceSettings.getUsbConnectedDevices().split(",")) {
+            if (AppConfig.usbModelName == model) {
                 return true
             }
         }
@@ -735,11 +735,11 @@ open class MainActivity : Hilt_MainActivity() {
     private fun getBtModeBit(index: Int): Boolean {
         // Reads one bit of the mode mask. For example, mask 0x12 has bits 1 and 4 set, so index 4
         // gives true and index 5 gives false.
-        return (GameSettings.btModeBits.toInt() shr index and 1) == 1
+        return (AppConfig.btModeBits.toInt() shr index and 1) == 1
     }
 
     private fun getUsbModeBit(index: Int): Boolean {
-        return (GameSettings.usbModeBits.toInt() shr index and 1) == 1
+        return (AppConfig.usbModeBits.toInt() shr index and 1) == 1
     }
 
     @SuppressLint("ServiceCast", "MissingPermission")
@@ -785,7 +785,7 @@ open class MainActivity : Hilt_MainActivity() {
                     // running, or to 75 otherwise, since 100 / 4 * 3 = 75. With 2 steps it jumps
                     // to 100 / 2 = 50. Integer division applies, so 3 steps give 33 and 99.
                     curStep = when (OtaHelper.getSteps() > 2){
-                        true -> when(GameSettings.mcuUpgrading){
+                        true -> when(AppConfig.mcuUpgrading){
                             true -> 100 / OtaHelper.getSteps()
                             else -> 100 / OtaHelper.getSteps() * 3
                         }
@@ -803,7 +803,7 @@ open class MainActivity : Hilt_MainActivity() {
                     // Example with 4 steps, not in the MCU stage, type 1, progress 50: 75 + 50 / 4
                     // = 87.5, shown as 87.
                     if (OtaHelper.getSteps() > 2) {
-                        curProcess =  if (GameSettings.mcuUpgrading){
+                        curProcess =  if (AppConfig.mcuUpgrading){
                             if(it.type == 0){
                                 curStep = 0
                                 (it.progress / OtaHelper.getSteps())
@@ -839,8 +839,8 @@ open class MainActivity : Hilt_MainActivity() {
                     // A cancel event during the MCU stage ends that stage. With more than 2 steps
                     // the bar moves to two segments, and the BLE file is downloaded 1 s later.
                     // Otherwise this cancel is the final success.
-                    if (GameSettings.mcuUpgrading){
-                        GameSettings.mcuUpgrading = false
+                    if (AppConfig.mcuUpgrading){
+                        AppConfig.mcuUpgrading = false
                         LogUtil.log(TAG,"mcu升级成功")
                         if (OtaHelper.getSteps() > 2) {
                             curStep = 100 / OtaHelper.getSteps() * 2
@@ -994,9 +994,9 @@ open class MainActivity : Hilt_MainActivity() {
     }
 
     fun bleConnectStateUI() {
-        LogUtil.log(TAG,"bleConnectStateUI: DEVICE_TYPE = " + GameSettings.deviceType + ", DEV_ATT = " + GameSettings.devAttr + ", ModelName = " + GameSettings.ModelName)
+        LogUtil.log(TAG,"bleConnectStateUI: DEVICE_TYPE = " + AppConfig.deviceType + ", DEV_ATT = " + AppConfig.deviceAttribute + ", ModelName = " + AppConfig.deviceModel)
 
-        if (!GameSettings.isBleMode && !GameSettings.isUsbMode) {
+        if (!AppConfig.isBleConnected && !AppConfig.usbConnected) {
             LogUtil.log(TAG,"未连接 bleConnectStateUI")
 
             mainViewModel.clearState()
@@ -1010,10 +1010,10 @@ open class MainActivity : Hilt_MainActivity() {
 
         // When only USB is connected, the USB model name is used. BLE wins whenever it is
         // connected.
-        val modelName: String = if (!GameSettings.isBleMode && GameSettings.isUsbMode) {
-            GameSettings.usbModelName
+        val modelName: String = if (!AppConfig.isBleConnected && AppConfig.usbConnected) {
+            AppConfig.usbModelName
         } else {
-            GameSettings.ModelName
+            AppConfig.deviceModel
         }
 
         mainViewModel.updateModelName(modelName)
@@ -1021,10 +1021,10 @@ open class MainActivity : Hilt_MainActivity() {
         var deviceName = ""
         // A deviceType 3 device with devAttr 32 is shown as a single handle, where handSide 1
         // means left and 2 means right. Any other side value leaves the name empty.
-        if (GameSettings.deviceType.toInt() == 3 && GameSettings.devAttr == 32) {
-            val sideState = GameSettings.handSide
+        if (AppConfig.deviceType.toInt() == 3 && AppConfig.deviceAttribute == 32) {
+            val sideState = AppConfig.handSide
             val connectName: String = getString(R.string.hand_device)
-            val bleName: String = GameSettings.BleName
+            val bleName: String = AppConfig.deviceName
 
             if (sideState.toInt() == 1) {
                 deviceName = getString(R.string.left_handle)
@@ -1038,7 +1038,7 @@ open class MainActivity : Hilt_MainActivity() {
                 3,
                 3,
                 true,
-                GameSettings.handSide.toInt(),
+                AppConfig.handSide.toInt(),
                 connectName,
                 deviceName,
                 bleName
@@ -1048,7 +1048,7 @@ open class MainActivity : Hilt_MainActivity() {
             return
         }
 
-        if (!GameSettings.isBleMode && !GameSettings.isUsbMode && !GameSettings.ModelName.contains("CJ007")){
+        if (!AppConfig.isBleConnected && !AppConfig.usbConnected && !AppConfig.deviceModel.contains("CJ007")){
             mAlertDialog?.dismiss()
 
             floatViewManagerService?.setVisibleState(false)
@@ -1057,27 +1057,27 @@ open class MainActivity : Hilt_MainActivity() {
         }
 
         // CJ007 models never make the floating view visible here.
-        if (!GameSettings.ModelName.contains("CJ007")) {
+        if (!AppConfig.deviceModel.contains("CJ007")) {
             floatViewManagerService?.setVisibleState(true)
         }
 
         var connectName = getString(R.string.usb_device)
-        if (!GameSettings.isUsbMode) connectName = ""
+        if (!AppConfig.usbConnected) connectName = ""
 
-        if (GameSettings.isBleMode || GameSettings.ModelName.contains("CJ007")
-            || GameSettings.bleType != JavaParserBLEData.ANDROID_MCU_MT_MODE
+        if (AppConfig.isBleConnected || AppConfig.deviceModel.contains("CJ007")
+            || AppConfig.deviceMode != JavaParserBLEData.ANDROID_MCU_MT_MODE
         ) {
             // The device name comes from BLE when connected over BLE, otherwise from USB. The type
             // label is replaced only for device types 0, 1, 2, 3 and 16.
-            deviceName = if (GameSettings.isBleMode) GameSettings.BleName else GameSettings.UsbName
-            when (GameSettings.deviceType.toInt()) {
+            deviceName = if (AppConfig.isBleConnected) AppConfig.deviceName else AppConfig.UsbName
+            when (AppConfig.deviceType.toInt()) {
                 0 -> connectName = getString(R.string.km_device)
                 1, 2, 3 -> connectName = getString(R.string.hand_device)
                 16 -> connectName = getString(R.string.host_device)
             }
         }
 
-        val handsName = when (GameSettings.deviceType.toInt()) {
+        val handsName = when (AppConfig.deviceType.toInt()) {
             13 -> "主机手柄"
             12 -> "主机键鼠"
             else -> connectName
@@ -1093,17 +1093,17 @@ open class MainActivity : Hilt_MainActivity() {
         deviceModel.dispatch(DeviceAction.Refresh)
 
         // During an upgrade the device list is still refreshed, but no loading dialog is shown.
-        if (GameSettings.isUpgrading){
+        if (AppConfig.isOtaUpgrading){
             return
         }
 
         LogUtil.log(
-            TAG, "readBluetoothDataDialog. BLEDataReading = " + GameSettings.bleDataReading +
-                    " , USBDataReading = " + GameSettings.usbDataReading
+            TAG, "readBluetoothDataDialog. BLEDataReading = " + AppConfig.bleDataReading +
+                    " , USBDataReading = " + AppConfig.usbDataReading
         )
 
-        synchronized(GameSettings::class.java) {
-            if (GameSettings.bleDataReading || GameSettings.usbDataReading) {
+        synchronized(AppConfig::class.java) {
+            if (AppConfig.bleDataReading || AppConfig.usbDataReading) {
                 mAlertDialog?.dismiss()
                 mAlertDialog?.show()
                 // Content is set after show() because an AlertDialog installs its own layout when
@@ -1149,7 +1149,7 @@ open class MainActivity : Hilt_MainActivity() {
         otaJob = lifecycleScope.launchWhenCreated {
             // An empty ModelName means the device is connected in OTA mode, so the model saved in
             // toConnectOTA picks the download folder.
-            val model = if (TextUtils.isEmpty(GameSettings.ModelName)) temConnectModel else GameSettings.ModelName
+            val model = if (TextUtils.isEmpty(AppConfig.deviceModel)) temConnectModel else AppConfig.deviceModel
             val otaA = bean.OTA_A
             val mcuBin = bean.mcu_bin
             bleFilePath = "beta-ota/$model/$otaA"
@@ -1202,11 +1202,11 @@ open class MainActivity : Hilt_MainActivity() {
             delay(100)
             GeekGamer.getInstance().getBlueToothManagerService().sendBleData(FrameCodec.buildFrame(FrameCodec.MCU_UPGRADE_STEP2))
             delay(100)
-            GameSettings.mcuUpgrading = true
-            GameSettings.otaBleAddress = GeekGamer.getInstance().getBlueToothManagerService()?.getConnectedDevice()?.address
-            GeekGamer.getInstance().getBlueToothManagerService()?.getBle()?.g(GameSettings.otaBleAddress)
+            AppConfig.mcuUpgrading = true
+            AppConfig.masterAddress = GeekGamer.getInstance().getBlueToothManagerService()?.getConnectedDevice()?.address
+            GeekGamer.getInstance().getBlueToothManagerService()?.getBle()?.g(AppConfig.masterAddress)
             delay(1000)
-            LogUtil.log(TAG, "mcu地址:" + GameSettings.mcuAddress)
+            LogUtil.log(TAG, "mcu地址:" + AppConfig.masterAddress)
             startScan()
         }
     }
@@ -1231,7 +1231,7 @@ open class MainActivity : Hilt_MainActivity() {
 
         otaJob?.cancel()
         otaJob = lifecycleScope.launchWhenCreated {
-            val model = if (TextUtils.isEmpty(GameSettings.ModelName)) temConnectModel else GameSettings.ModelName
+            val model = if (TextUtils.isEmpty(AppConfig.deviceModel)) temConnectModel else AppConfig.deviceModel
             OtaHelper.checkVersions(bean)
             val otaA = bean.OTA_A
             val mcuBin = bean.mcu_bin
@@ -1259,7 +1259,7 @@ open class MainActivity : Hilt_MainActivity() {
                     return@launchWhenCreated
                 }
                 LogUtil.log(TAG, "从芯片升级")
-                GameSettings.mcuUpgrading = true
+                AppConfig.mcuUpgrading = true
                 downType = true
                 downloadOTA(mcuFilePath, mcuFileName)
                 return@launchWhenCreated
@@ -1284,7 +1284,7 @@ open class MainActivity : Hilt_MainActivity() {
     }
 
     private fun toMorePlay() {
-        if (!TextUtils.isEmpty(GameSettings.ModelName)) {
+        if (!TextUtils.isEmpty(AppConfig.deviceModel)) {
             startActivity(Intent(this@MainActivity, OtherSettingActivity::class.java))
         } else {
             showToast(resources.getString(R.string.please_connect_device))
@@ -1301,8 +1301,8 @@ open class MainActivity : Hilt_MainActivity() {
 
     private fun toOTA() {
         Logger.debug(
-            TAG, "CheckOTA: modelName-> " + GameSettings.usbModelName
-                    + ", fwVer-> " + GameSettings.BleFirmwareVersion
+            TAG, "CheckOTA: modelName-> " + AppConfig.usbModelName
+                    + ", fwVer-> " + AppConfig.firmwareVersion
         )
 
         // Only requests the permission and returns. The user has to start the OTA action again
@@ -1319,7 +1319,7 @@ open class MainActivity : Hilt_MainActivity() {
 
         // This dialog does not end the method. The OTA list checks below still run while it is
         // shown.
-        if (GameSettings.usbModelName == "CH-AAB" && !GameSettings.isBleMode) {
+        if (AppConfig.usbModelName == "CH-AAB" && !AppConfig.isBleConnected) {
             mAlertDialog!!.show()
             mAlertDialog?.setContentView(openBluetoothDialog!!)
 
@@ -1352,14 +1352,14 @@ open class MainActivity : Hilt_MainActivity() {
             // An unparsable firmware version becomes -1, which is handled the same as a version on
             // the unsupported list.
             val verId = try {
-                GameSettings.BleFirmwareVersion.toInt()
+                AppConfig.firmwareVersion.toInt()
             } catch (e: Exception) {
                 e.printStackTrace()
                 -1
             }
 
             if (!otaBean.unsupported_version_list.contains(verId) && verId != -1) {
-                if (GameSettings.isBleMode) {
+                if (AppConfig.isBleConnected) {
                     startActivity(
                         Intent(
                             this,
@@ -1388,7 +1388,7 @@ open class MainActivity : Hilt_MainActivity() {
                 "OTA list is null !!!"
             )
 
-            if (!GameSettings.isUsbMode) {
+            if (!AppConfig.usbConnected) {
                 Logger.error(TAG, "USB Mode.")
 
                 Toast.makeText(this, R.string.getupdateerror, Toast.LENGTH_LONG).show()
@@ -1397,12 +1397,12 @@ open class MainActivity : Hilt_MainActivity() {
     }
 
     private fun toActive() {
-        if (!GameSettings.isBleMode && !GameSettings.isUsbMode) {
+        if (!AppConfig.isBleConnected && !AppConfig.usbConnected) {
             showToast(getString(R.string.m_conn_toactive))
             return
         }
 
-        if (blueToothManagerService != null && !GameSettings.isActivated) {
+        if (blueToothManagerService != null && !AppConfig.isActivated) {
 
             if (Settings.canDrawOverlays(this)
                 && BaseTools.hasUsageAccess(this)
@@ -1426,12 +1426,12 @@ open class MainActivity : Hilt_MainActivity() {
             // With screen recording on, the game launches directly and skips the activation check
             // in startGame. startingGame marks this path.
             if (SharedRecordScreenData.isRecordScreenFlag()) {
-                // Written under the GameSettings class lock, the same one used in onResume and
+                // Written under the AppConfig class lock, the same one used in onResume and
                 // readBluetoothDataDialog.
-                synchronized(GameSettings::class.java) {
-                    GameSettings.startingGame = true
-                    GameSettings.selectedGame = a_.packageName
-                    GameSettings.selectedPkg = a_.activityName
+                synchronized(AppConfig::class.java) {
+                    AppConfig.startingGame = true
+                    AppConfig.gamePackage = a_.packageName
+                    AppConfig.selectedPkg = a_.activityName
                 }
 
                 FloatMenuManager.setSharedMenuEnabled(false)
@@ -1441,14 +1441,14 @@ open class MainActivity : Hilt_MainActivity() {
                     // uninstalled, so the list can drop it.
                     launchApp(a_.packageName)
                 } catch (e: java.lang.Exception) {
-                    GameSettings.selectedGame = ""
-                    GameSettings.selectedPkg = ""
+                    AppConfig.gamePackage = ""
+                    AppConfig.selectedPkg = ""
                     exception(R.string.noNameCN)
                     mainViewModel.dispatch(MainEvent.UnInstall(a_.packageName))
                     e.printStackTrace()
                 }
             }else{
-                GameSettings.startingGame = false
+                AppConfig.startingGame = false
                 startGame(a_)
             }
         } else {
@@ -1462,8 +1462,8 @@ open class MainActivity : Hilt_MainActivity() {
         ) {
             // In mapping mode the device must be activated before a game can start. Other modes
             // launch without it.
-            if (GameSettings.bleType
-                == JavaParserBLEData.ANDROID_MAPPING_MODE && !GameSettings.isActivated
+            if (AppConfig.deviceMode
+                == JavaParserBLEData.ANDROID_MAPPING_MODE && !AppConfig.isActivated
             ) {
                 FloatToast.makeText(
                     this@MainActivity,
@@ -1471,9 +1471,9 @@ open class MainActivity : Hilt_MainActivity() {
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
-                synchronized(GameSettings::class.java) {
-                    GameSettings.selectedGame = a_.packageName
-                    GameSettings.selectedPkg = a_.activityName
+                synchronized(AppConfig::class.java) {
+                    AppConfig.gamePackage = a_.packageName
+                    AppConfig.selectedPkg = a_.activityName
                 }
 
                 FloatMenuManager.setSharedMenuEnabled(false)
@@ -1481,8 +1481,8 @@ open class MainActivity : Hilt_MainActivity() {
                 try {
                     launchApp(a_.packageName)
                 } catch (e: java.lang.Exception) {
-                    GameSettings.selectedGame = ""
-                    GameSettings.selectedPkg = ""
+                    AppConfig.gamePackage = ""
+                    AppConfig.selectedPkg = ""
                     exception(R.string.noNameCN)
                     mainViewModel.dispatch(MainEvent.UnInstall(a_.packageName))
                     e.printStackTrace()
@@ -1495,10 +1495,10 @@ open class MainActivity : Hilt_MainActivity() {
 
     private fun preSwitchGameModel(gameModelType: Int){
         when{
-            GameSettings.isBleMode->{
+            AppConfig.isBleConnected->{
                 switchGameModel(gameModelType)
             }
-            GameSettings.isUsbMode->{
+            AppConfig.usbConnected->{
                 switchGameModel2(gameModelType)
             }
         }
@@ -1510,45 +1510,45 @@ open class MainActivity : Hilt_MainActivity() {
         when (gameModelType) {
             0 -> {
                 blueToothManagerService?.sendSwitchModeAndScan(
-                    JavaParserBLEData.ANDROID_MT_MODE.toInt(), GameSettings.ModelName
+                    JavaParserBLEData.ANDROID_MT_MODE.toInt(), AppConfig.deviceModel
                 )
             }
             1 -> {
                 blueToothManagerService?.sendSwitchModeAndScan(
-                    JavaParserBLEData.ANDROID_MAPPING_MODE.toInt(), GameSettings.ModelName
+                    JavaParserBLEData.ANDROID_MAPPING_MODE.toInt(), AppConfig.deviceModel
                 )
             }
             2 -> {
                 blueToothManagerService?.sendSwitchModeAndScan(
-                    JavaParserBLEData.ANDROID_MCU_MT_MODE.toInt(), GameSettings.ModelName
+                    JavaParserBLEData.ANDROID_MCU_MT_MODE.toInt(), AppConfig.deviceModel
                 )
             }
             3 -> {
-                blueToothManagerService?.sendAiGunSettingAsync(125, 0, GameSettings.ModelName)
+                blueToothManagerService?.sendAiGunSettingAsync(125, 0, AppConfig.deviceModel)
             }
             // If bit 4, 1 or 5 is set in neither the BT mask nor the USB mask, this choice sends
             // nothing.
             4 -> {
                 // 按设备支持的模式位依次选择 4、1、5
                 if (getBtModeBit(4) || getUsbModeBit(4)) {
-                    blueToothManagerService?.sendAiGunSettingAsync(125, 4, GameSettings.ModelName)
+                    blueToothManagerService?.sendAiGunSettingAsync(125, 4, AppConfig.deviceModel)
                 } else if (getBtModeBit(1) || getUsbModeBit(1)) {
-                    blueToothManagerService?.sendAiGunSettingAsync(125, 1, GameSettings.ModelName)
+                    blueToothManagerService?.sendAiGunSettingAsync(125, 1, AppConfig.deviceModel)
                 } else if (getBtModeBit(5) || getUsbModeBit(5)) {
-                    blueToothManagerService?.sendAiGunSettingAsync(125, 5, GameSettings.ModelName)
+                    blueToothManagerService?.sendAiGunSettingAsync(125, 5, AppConfig.deviceModel)
                 }
             }
             5 -> {
-                blueToothManagerService?.sendAiGunSettingAsync(125, 6, GameSettings.ModelName)
+                blueToothManagerService?.sendAiGunSettingAsync(125, 6, AppConfig.deviceModel)
             }
             6 -> {
-                blueToothManagerService?.sendAiGunSettingAsync(125, 7, GameSettings.ModelName)
+                blueToothManagerService?.sendAiGunSettingAsync(125, 7, AppConfig.deviceModel)
             }
             7 -> {
-                blueToothManagerService?.sendAiGunSettingAsync(123, 0, GameSettings.ModelName)
+                blueToothManagerService?.sendAiGunSettingAsync(123, 0, AppConfig.deviceModel)
             }
             8 -> {
-                blueToothManagerService?.sendAiGunSettingAsync(91, 0, GameSettings.ModelName)
+                blueToothManagerService?.sendAiGunSettingAsync(91, 0, AppConfig.deviceModel)
             }
         }
     }
@@ -1608,10 +1608,10 @@ open class MainActivity : Hilt_MainActivity() {
             blueToothManagerService?.sendBleData(FrameCodec.HAND_LEFT)
             // handSide is updated locally right away so updateUI can show the new side before the
             // device confirms it.
-            GameSettings.handSide = 0x01
+            AppConfig.handSide = 0x01
         } else if (handModeType == 2) {
             blueToothManagerService?.sendBleData(FrameCodec.HAND_RIGHT)
-            GameSettings.handSide = 0x02
+            AppConfig.handSide = 0x02
         }
         updateUI()
     }
@@ -1643,27 +1643,27 @@ open class MainActivity : Hilt_MainActivity() {
 
         // Device types other than 0x01 and 0x03 always switch to MT mode. Types 0x01 and 0x03
         // switch to mapping mode over BLE, or send 0x53 when in USB mode.
-        val btModeType = when (GameSettings.deviceType != 0x01.toByte() && GameSettings.deviceType != 0x03.toByte()){
+        val btModeType = when (AppConfig.deviceType != 0x01 && AppConfig.deviceType != 0x03){
             true->JavaParserBLEData.ANDROID_MT_MODE
-            else->when(GameSettings.isUsbMode){
+            else->when(AppConfig.usbConnected){
                 true->0x53.toByte()
                 else->JavaParserBLEData.ANDROID_MAPPING_MODE
             }
         }
 
         blueToothManagerService?.sendSwitchModeAndScan(
-            btModeType.toInt(), GameSettings.ModelName
+            btModeType.toInt(), AppConfig.deviceModel
         )
     }
 
     private fun updateUI() {
         // Only the single-handle device is refreshed here. For other devices the screen is left as
         // deviceModeUI last set it.
-        if (GameSettings.deviceType == 0x03.toByte() && GameSettings.devAttr == 32) {
+        if (AppConfig.deviceType == 0x03 && AppConfig.deviceAttribute == 32) {
             LogUtil.log("DEVICE_TYPE", "两点手柄")
             val connectName = getString(R.string.hand_device)
-            val deviceName: String = GameSettings.BleName
-            val handSide = GameSettings.handSide
+            val deviceName: String = AppConfig.deviceName
+            val handSide = AppConfig.handSide
             var model = ""
             if (handSide == 0x01.toByte()) model =
                 getString(R.string.left_handle)
@@ -1671,7 +1671,7 @@ open class MainActivity : Hilt_MainActivity() {
             if (handSide == 0x02.toByte()) model =
                 getString(R.string.right_handle)
 
-            mainViewModel.updateDeviceType(3, 3, true, GameSettings.handSide.toInt(), connectName, model, deviceName)
+            mainViewModel.updateDeviceType(3, 3, true, AppConfig.handSide.toInt(), connectName, model, deviceName)
         }
     }
 
@@ -1708,17 +1708,17 @@ open class MainActivity : Hilt_MainActivity() {
                     // While upgrading, the firmware-version broadcast only refreshes the
                     // connection and mode views. The dialog, device list and OTA list are left
                     // alone.
-                    if (!GameSettings.isUpgrading) {// 显示ota更新入口
+                    if (!AppConfig.isOtaUpgrading) {// 显示ota更新入口
                         mAlertDialog!!.dismiss()
 
-                        if (GameSettings.isBleMode) {
+                        if (AppConfig.isBleConnected) {
                             deviceModel.dispatch(DeviceAction.Refresh)
                             deviceOTAModel.getOTAList()
                         }
 
                         // Sent at most once per activity instance, on the first firmware-version
                         // broadcast while connected.
-                        if ((GameSettings.isBleMode || GameSettings.isUsbMode) && !mIsADHandled) {
+                        if ((AppConfig.isBleConnected || AppConfig.usbConnected) && !mIsADHandled) {
                             mHandler.sendEmptyMessage(HOME_AD_HANDLER)
                             mIsADHandled = true
                         }
@@ -1762,7 +1762,7 @@ open class MainActivity : Hilt_MainActivity() {
 
                         // isBleMode is cleared before the GATT disconnect, so handlers that run
                         // later see the device as gone. An unknown address is passed as "".
-                        GameSettings.isBleMode = false
+                        AppConfig.isBleConnected = false
                         blueToothManagerService?.disconnectGattByAddress(blueToothManagerService?.getBleAddress()?:"")
                     }
                 }
@@ -1786,7 +1786,7 @@ open class MainActivity : Hilt_MainActivity() {
 
         // Only supported models are counted. The first report per install also sends a NewUser
         // event, then the flag is stored as false so it is sent once.
-        if (!BaseTools.isDeviceSupported(GameSettings.ModelName)) {
+        if (!BaseTools.isDeviceSupported(AppConfig.deviceModel)) {
             return
         }
 
@@ -1798,7 +1798,7 @@ open class MainActivity : Hilt_MainActivity() {
 
             LogUtil.log(TAG,  "activeDeviceReport: Enter.")
 
-            val eventId = "Active_" + GameSettings.ModelName
+            val eventId = "Active_" + AppConfig.deviceModel
             LogUtil.log(TAG,  "activeDeviceReport: eventId-> $eventId")
 
             MobclickAgent.onEvent(
@@ -1808,7 +1808,7 @@ open class MainActivity : Hilt_MainActivity() {
             LogUtil.log(TAG,  "activeDeviceReport: isNew = $isNew")
             if (isNew) {
 
-                val eventId2: String = "NewUser_" + GameSettings.ModelName
+                val eventId2: String = "NewUser_" + AppConfig.deviceModel
                 MobclickAgent.onEvent(this@MainActivity, eventId2)
                 pref.putBoolean2("NewUserFlag", false)
             }
@@ -1837,7 +1837,7 @@ open class MainActivity : Hilt_MainActivity() {
 
         // Once disconnected, every recognition service still running is stopped and the mode view
         // is not updated.
-        if (!GameSettings.isBleMode && !GameSettings.isUsbMode) {
+        if (!AppConfig.isBleConnected && !AppConfig.usbConnected) {
             if (RecordScreenService.getInstance() != null){
                 RecordScreenService.stopRecognition(GeekGamer.mInstance)
             }
@@ -1856,17 +1856,17 @@ open class MainActivity : Hilt_MainActivity() {
 
         // Dual-handle mode shows the console mode and skips the AI section below. Types 1, 4 and 5
         // share the PS label, and 2 and 6 share the standard label.
-        if (GameSettings.isHandleMode && GameSettings.isDualHandle) {
+        if (AppConfig.isHandleMode && AppConfig.isDualHandle) {
             LogUtil.log(TAG,  "主机手柄")
 
             val connectName = getString(R.string.hand_device)
 
-            val deviceName: String = if (GameSettings.isBleMode) {
-                GameSettings.BleName
+            val deviceName: String = if (AppConfig.isBleConnected) {
+                AppConfig.deviceName
             } else {
-                GameSettings.UsbName
+                AppConfig.UsbName
             }
-            when (GameSettings.deviceType.toInt()) {
+            when (AppConfig.deviceType.toInt()) {
                 0 -> modeName = getString(R.string.c_ns_mode)
                 1, 4, 5 -> modeName = getString(R.string.c_ps_mode)
                 2, 6 -> modeName = getString(R.string.c_standard_mode)
@@ -1874,28 +1874,28 @@ open class MainActivity : Hilt_MainActivity() {
             }
 
             mainViewModel.updateDeviceType(
-                GameSettings.deviceType.toInt(), 4, true,
+                AppConfig.deviceType.toInt(), 4, true,
                 typeName = connectName, modeName = modeName, deviceName = deviceName
             )
             return
         }
 
-        when (GameSettings.deviceType.toInt()) {
+        when (AppConfig.deviceType.toInt()) {
             0 -> {
                 LogUtil.log(TAG,  "王座")
 
-                val isBle = GameSettings.isBleMode
+                val isBle = AppConfig.isBleConnected
                 val connectName = getString(R.string.km_device)
 
                 if (isBle) {
-                    val deviceName: String = GameSettings.BleName
-                    if (GameSettings.bleType == JavaParserBLEData.ANDROID_MT_MODE) {
+                    val deviceName: String = AppConfig.deviceName
+                    if (AppConfig.deviceMode == JavaParserBLEData.ANDROID_MT_MODE) {
                         val gameModeName = getString(R.string.calibration) + " >"
                         mainViewModel.updateDeviceType(
                             0, 0, isBle,
                             typeName = connectName, modeName = gameModeName, deviceName = deviceName
                         )
-                    } else if (GameSettings.bleType == JavaParserBLEData.ANDROID_MAPPING_MODE) {
+                    } else if (AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE) {
                         val gameModeName = getString(R.string.mapping) + " >"
                         mainViewModel.updateDeviceType(
                             0, 1, isBle,
@@ -1903,7 +1903,7 @@ open class MainActivity : Hilt_MainActivity() {
                         )
                     }
                 } else {
-                    val deviceName: String = GameSettings.UsbName
+                    val deviceName: String = AppConfig.UsbName
                     val gameModeName = getString(R.string.cable_play_model)
                     mainViewModel.updateDeviceType(
                         0, 2, isBle,
@@ -1916,7 +1916,7 @@ open class MainActivity : Hilt_MainActivity() {
 
                 val connectName = getString(R.string.hand_device)
                 val gameModeName = getString(R.string.mut_contorl_mode)
-                val deviceName: String = GameSettings.BleName
+                val deviceName: String = AppConfig.deviceName
 
                 mainViewModel.updateDeviceType(
                     1, 3, true,
@@ -1926,27 +1926,27 @@ open class MainActivity : Hilt_MainActivity() {
             2 -> {
                 LogUtil.log(TAG,  "双边手柄")
 
-                val isBle = GameSettings.isBleMode
+                val isBle = AppConfig.isBleConnected
                 val connectName = getString(R.string.hand_device)
                 if (isBle) {
                     var modelType = 1
                     // MT mode shows calibration with modelType 0. Only mapping mode keeps
                     // modelType 1. Any other mode leaves modeName empty with modelType 0.
-                    if (GameSettings.bleType == JavaParserBLEData.ANDROID_MT_MODE) {
+                    if (AppConfig.deviceMode == JavaParserBLEData.ANDROID_MT_MODE) {
                         modeName = getString(R.string.calibration) + " >"
                     }
-                    if (GameSettings.bleType == JavaParserBLEData.ANDROID_MAPPING_MODE) {
+                    if (AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE) {
                         modeName = getString(R.string.mut_contorl_mode)
                     } else {
                         modelType = 0
                     }
-                    val deviceName: String = GameSettings.BleName
+                    val deviceName: String = AppConfig.deviceName
                     mainViewModel.updateDeviceType(
                         2, modelType, isBle,
                         typeName = connectName, modeName = modeName, deviceName = deviceName
                     )
                 } else {
-                    val deviceName: String = GameSettings.UsbName
+                    val deviceName: String = AppConfig.UsbName
                     val gameModeName = getString(R.string.cable_play_model)
                     mainViewModel.updateDeviceType(
                         0, 2, false,
@@ -1958,16 +1958,16 @@ open class MainActivity : Hilt_MainActivity() {
                 LogUtil.log(TAG,  "两点手柄")
 
                 val connectName = getString(R.string.hand_device)
-                val deviceName: String = GameSettings.BleName
-                if (GameSettings.devAttr == 32) {
-                    val handSide = GameSettings.handSide
+                val deviceName: String = AppConfig.deviceName
+                if (AppConfig.deviceAttribute == 32) {
+                    val handSide = AppConfig.handSide
                     if (handSide.toInt() == 1) {
                         modeName = getString(R.string.left_handle)
                     }
                     if (handSide.toInt() == 2) {
                         modeName = getString(R.string.right_handle)
                     }
-                    mainViewModel.updateDeviceType(3, 3, true, GameSettings.handSide.toInt(), connectName, modeName, deviceName)
+                    mainViewModel.updateDeviceType(3, 3, true, AppConfig.handSide.toInt(), connectName, modeName, deviceName)
                 } else {
                     val gameModeName = getString(R.string.mut_contorl_mode) + " >"
                     mainViewModel.updateDeviceType(3, 3, true, 0, connectName, gameModeName, deviceName)
@@ -1975,7 +1975,7 @@ open class MainActivity : Hilt_MainActivity() {
             }
         }
 
-        if (GameSettings.isHandleMode && GameSettings.isDualHandle) {
+        if (AppConfig.isHandleMode && AppConfig.isDualHandle) {
             return
         }
 
@@ -2040,7 +2040,7 @@ open class MainActivity : Hilt_MainActivity() {
         // activated and 0 for neither.
         if (blueToothManagerService?.bleActive == true) {
             mainViewModel.updateDeviceActiveState(2)
-        } else if (GameSettings.isActivated) {
+        } else if (AppConfig.isActivated) {
             mainViewModel.updateDeviceActiveState(1)
         } else {
             mainViewModel.updateDeviceActiveState(0)

@@ -18,7 +18,7 @@ class OtaUiStateCollector(
             // A local version that fails to parse counts as 0, so any positive server version is
             // newer.
             val localVersion = try {
-                AppConfig.BleFirmwareVersion.toInt()
+                AppConfig.firmwareVersion.toInt()
             } catch (e: Exception) {
                 0
             }

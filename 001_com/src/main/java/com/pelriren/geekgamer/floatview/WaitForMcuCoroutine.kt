@@ -21,7 +21,7 @@ suspend fun waitForMcu(activity: MainActivity) {
         LogUtil.log("MainActivity", "mcu 已连接")
         activity.downloadOTA(activity.mcuFilePath, activity.mcuFileName)
     } else {
-        AppConfig.otaUpgrading = false
+        AppConfig.isOtaUpgrading = false
         LogUtil.log("MainActivity", "mcu 未连接")
         activity.otaDialog?.dismiss()
     }

@@ -24,7 +24,7 @@ import app.keyboard.AppConfig;
 
 /**
  * Second activation step. It builds the HTML instruction text and picks the guide animation or
- * still image from AppConfig.chipType, the device code or model, and the current country and
+ * still image from AppConfig.chipType, the device model, and the current country and
  * language.
  */
 public class ActivationStepTwoFragment extends Fragment {
@@ -41,7 +41,7 @@ public class ActivationStepTwoFragment extends Fragment {
         // Chip type 0 uses the activatorGuild_* strings. Two-chip devices use the _double_chip
         // set, which has no step 2.
         if(AppConfig.chipType == 0){
-            if(!isDoubleChipDevice(AppConfig.deviceCode)){
+            if(!isDoubleChipDevice(AppConfig.deviceModel)){
                 // Lines are joined with "<br />" because the text goes through Html.fromHtml,
                 // which treats plain newlines as spaces.
                 activatorGuildTips = getString(R.string.activatorGuild_1)+"<br />"+getString(R.string.activatorGuild_2);
@@ -63,7 +63,7 @@ public class ActivationStepTwoFragment extends Fragment {
                 activatorGuildTips += "<br />"+getString(R.string.activatorGuild_5_double_chip);
             }
         } else {
-            // Other chip types choose the headline by AppConfig.deviceModel, not deviceCode.
+            // Other chip types choose the headline by AppConfig.deviceModel.
             // TextUtils.equals accepts null, so a null model falls through to the default
             // headline.
             String headline;
@@ -115,7 +115,7 @@ public class ActivationStepTwoFragment extends Fragment {
         String country = LocaleUtils.getCountry();
         String language = LocaleUtils.getLanguage();
 
-        // Images are chosen by AppConfig.deviceCode. Chinese assets are used only when country is
+        // Images are chosen by AppConfig.deviceModel. Chinese assets are used only when country is
         // "CN" and language is "zh" together. Chip types other than 0, 1 and 3 set no image, so
         // the views keep their layout state.
         switch (AppConfig.chipType) {
@@ -126,11 +126,11 @@ public class ActivationStepTwoFragment extends Fragment {
                     mGif_activator_guild.setSource(R.drawable.gif_activator_step_1);
                 }
                 break;
-            // Chip types 1 and 3 call equals on AppConfig.deviceCode directly, so it must be
+            // Chip types 1 and 3 call equals on AppConfig.deviceModel directly, so it must be
             // non-null here.
             case 1:
                 if(country.equals("CN") && language.equals("zh")){
-                    // This generic animation is set first. The deviceCode branches below may
+                    // This generic animation is set first. The model branches below may
                     // replace it.
                     if(!TextUtils.equals(AppConfig.deviceModel,"CH-AAB")){
                         mGif_activator_guild.setSource(R.drawable.gif_activator_step_multiple_cn);
@@ -148,63 +148,63 @@ public class ActivationStepTwoFragment extends Fragment {
 
                 // Later branches override the source chosen above. Branches that show a still
                 // image first stop and clear the animated view, so only the still image remains.
-                if(AppConfig.deviceCode.equals("ZJ-AH")){
+                if(AppConfig.deviceModel.equals("ZJ-AH")){
                     if(country.equals("CN") && language.equals("zh")){
                         mGif_activator_guild.setSource(R.drawable.gif_activator_ah_new_gif_cn);
                     } else {
                         mGif_activator_guild.setSource(R.drawable.gif_activator_ah_new_gif);
                     }
-                } else if(AppConfig.deviceCode.equals("ZJ-D02") || AppConfig.deviceCode.equals("ZJ-Aob")) {
+                } else if(AppConfig.deviceModel.equals("ZJ-D02") || AppConfig.deviceModel.equals("ZJ-Aob")) {
                     mGif_activator_guild.setSource(2131623943);
-                } else if(AppConfig.deviceCode.equals("ZJ-V03")){
+                } else if(AppConfig.deviceModel.equals("ZJ-V03")){
                     mGif_activator_guild.stop();
                     mGif_activator_guild.setMovie(null);
                     iv_activator_step_two.setImageResource(R.drawable.pic_zj_v03_activate);
-                } else if(AppConfig.deviceCode.equals("ZJ-MEMO")){
+                } else if(AppConfig.deviceModel.equals("ZJ-MEMO")){
                     mGif_activator_guild.stop();
                     mGif_activator_guild.setMovie(null);
                     iv_activator_step_two.setImageResource(R.drawable.pic_zj_memo_activate);
-                } else if(AppConfig.deviceCode.equals("ZJ-SL")) {
+                } else if(AppConfig.deviceModel.equals("ZJ-SL")) {
                     mGif_activator_guild.stop();
                     mGif_activator_guild.setMovie(null);
                     iv_activator_step_two.setImageResource(R.drawable.pic_zj_sl_activate);
-                } else if(AppConfig.deviceCode.equals("ZJ-H17") || AppConfig.deviceCode.equals("ZJ-AH17")) {
+                } else if(AppConfig.deviceModel.equals("ZJ-H17") || AppConfig.deviceModel.equals("ZJ-AH17")) {
                     mGif_activator_guild.stop();
                     mGif_activator_guild.setMovie(null);
                     if(country.equals("CN") && language.equals("zh"))
                         iv_activator_step_two.setImageResource(R.drawable.pic_activator_guild_h17_cn);
                     else
                         iv_activator_step_two.setImageResource(R.drawable.pic_activator_guild_h17_en);
-                } else if(AppConfig.deviceCode.equals("ZJ-LZC1") || AppConfig.deviceCode.equals("ZJ-ALZC1")){
+                } else if(AppConfig.deviceModel.equals("ZJ-LZC1") || AppConfig.deviceModel.equals("ZJ-ALZC1")){
                     mGif_activator_guild.stop();
                     mGif_activator_guild.setMovie(null);
                     if(country.equals("CN") && language.equals("zh"))
                         iv_activator_step_two.setImageResource(R.drawable.pic_activator_guild_ch_zadu_cn);
                     else
                         iv_activator_step_two.setImageResource(R.drawable.pic_activator_guild_ch_zadu_en);
-                } else if(AppConfig.deviceCode.equals("ZJ-YX") || AppConfig.deviceCode.equals("ZJ-AYX")){
+                } else if(AppConfig.deviceModel.equals("ZJ-YX") || AppConfig.deviceModel.equals("ZJ-AYX")){
                     mGif_activator_guild.stop();
                     mGif_activator_guild.setMovie(null);
                     if(country.equals("CN") && language.equals("zh"))
                         iv_activator_step_two.setImageResource(R.drawable.pic_zj_yx_step_1_cn);
                     else
                         iv_activator_step_two.setImageResource(R.drawable.pic_zj_yx_step_1_en);
-                } else if(AppConfig.deviceCode.equals("ZJ-MINI") || AppConfig.deviceCode.equals("ZJ-AMINI") ||
-                        AppConfig.deviceCode.equals("ZJ-MINIP") || AppConfig.deviceCode.equals("ZJ-AMNP")){
+                } else if(AppConfig.deviceModel.equals("ZJ-MINI") || AppConfig.deviceModel.equals("ZJ-AMINI") ||
+                        AppConfig.deviceModel.equals("ZJ-MINIP") || AppConfig.deviceModel.equals("ZJ-AMNP")){
                     mGif_activator_guild.stop();
                     mGif_activator_guild.setMovie(null);
                     if(country.equals("CN") && language.equals("zh"))
                         iv_activator_step_two.setImageResource(R.drawable.pic_ch_zj_mini_activate_cn);
                     else
                         iv_activator_step_two.setImageResource(R.drawable.pic_ch_zj_mini_activate_en);
-                } else if(AppConfig.deviceCode.equals("ZJ-MB02") || AppConfig.deviceCode.equals("ZJ-AMB02") || AppConfig.deviceCode.equals("ZJ-SJ002")){
+                } else if(AppConfig.deviceModel.equals("ZJ-MB02") || AppConfig.deviceModel.equals("ZJ-AMB02") || AppConfig.deviceModel.equals("ZJ-SJ002")){
                     mGif_activator_guild.stop();
                     mGif_activator_guild.setMovie(null);
                     if(country.equals("CN") && language.equals("zh"))
                         iv_activator_step_two.setImageResource(R.drawable.pic_ch_zj_mb02_activate_easystart_cn);
                     else
                         iv_activator_step_two.setImageResource(R.drawable.pic_ch_zj_mb02_activate_easystart_en);
-                } else if(AppConfig.deviceCode.equals("ZJ-S1")){
+                } else if(AppConfig.deviceModel.equals("ZJ-S1")){
                     mGif_activator_guild.stop();
                     mGif_activator_guild.setMovie(null);
                     if(country.equals("CN") && language.equals("zh"))
@@ -222,42 +222,42 @@ public class ActivationStepTwoFragment extends Fragment {
 
                 break;
             case 3:
-                if(AppConfig.deviceCode.equals("ZJ-TH05")){
+                if(AppConfig.deviceModel.equals("ZJ-TH05")){
                     if (country.equals("CN") && language.equals("zh")) {
                         mGif_activator_guild.setSource(R.drawable.select_th05);
                     } else {
                         mGif_activator_guild.setSource(R.drawable.select_th05_en);
                     }
-                } else if(AppConfig.deviceCode.equals("ZJ-TH07") || AppConfig.deviceCode.equals("CH-GP-TH") || AppConfig.deviceCode.equals("ZJ-MYPRO")){
+                } else if(AppConfig.deviceModel.equals("ZJ-TH07") || AppConfig.deviceModel.equals("CH-GP-TH") || AppConfig.deviceModel.equals("ZJ-MYPRO")){
                     if (country.equals("CN") && language.equals("zh")) {
                         mGif_activator_guild.setSource(R.drawable.switch_wire_activator_cn);
                     } else {
                         mGif_activator_guild.setSource(R.drawable.switch_wire_activator);
                     }
-                } else if(AppConfig.deviceCode.equals("ZJ-TH15")){
+                } else if(AppConfig.deviceModel.equals("ZJ-TH15")){
                     if (country.equals("CN") && language.equals("zh")) {
                         mGif_activator_guild.setSource(R.drawable.th15_gif_connect_usb_cn);
                     } else {
                         mGif_activator_guild.setSource(R.drawable.th15_gif_connect_usb);
                     }
-                } else if(AppConfig.deviceCode.equals("ZJ-G15") || AppConfig.deviceCode.equals("ZJ-SK")){
+                } else if(AppConfig.deviceModel.equals("ZJ-G15") || AppConfig.deviceModel.equals("ZJ-SK")){
                     if (country.equals("CN") && language.equals("zh")) {
                         mGif_activator_guild.setSource(R.drawable.pic_activator_guild_ch_zj_g15_cn);
                     } else {
                         mGif_activator_guild.setSource(R.drawable.pic_activator_guild_ch_zj_g15);
                     }
-                } else if(AppConfig.deviceCode.equals("ZJ-JS65") || AppConfig.deviceCode.equals("ZJ-AJS65")){
+                } else if(AppConfig.deviceModel.equals("ZJ-JS65") || AppConfig.deviceModel.equals("ZJ-AJS65")){
                     mGif_activator_guild.stop();
                     mGif_activator_guild.setMovie(null);
                     if(country.equals("CN") && language.equals("zh"))
                         iv_activator_step_two.setImageResource(R.drawable.pic_activator_guild_ch_zj_js65_cn);
                     else
                         iv_activator_step_two.setImageResource(R.drawable.pic_activator_guild_ch_zj_js65_en);
-                } else if(AppConfig.deviceCode.equals("ZJ-S07")){
+                } else if(AppConfig.deviceModel.equals("ZJ-S07")){
                     // Unlike the branch above, the animated view is not stopped here. Only the
                     // still image is set.
                     iv_activator_step_two.setImageResource(R.drawable.pic_activator_guild_ch_zj_s07);
-                } else if(AppConfig.deviceCode.equals("ZJ-S07P")){
+                } else if(AppConfig.deviceModel.equals("ZJ-S07P")){
                     if(country.equals("CN") && language.equals("zh"))
                         iv_activator_step_two.setImageResource(R.drawable.pic_activator_guild_ch_zj_s07p_activate_cn);
                     else

@@ -205,11 +205,11 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
 
     private Unit2 exportConfig(String configName, String introduction) {
         LogUtil.log("导出宏", "config_name:" + configName + " config_introduction:" + introduction);
-        String cfg_pkg = AppConfig.packageName;
+        String cfg_pkg = AppConfig.gamePackage;
         // Width is always the longer side and height the shorter. For example, screenX 1080 and
         // screenY 2340 export as 2340 x 1080 whatever the current orientation.
-        int cfg_width = Math.max(AppConfig.screenX, AppConfig.screenY);
-        int cfg_height = Math.min(AppConfig.screenX, AppConfig.screenY);
+        int cfg_width = Math.max(AppConfig.screenWidth, AppConfig.screenHeight);
+        int cfg_height = Math.min(AppConfig.screenWidth, AppConfig.screenHeight);
         Gson gson = new Gson();
         // The child keys are stored as one Gson JSON string inside the record.
         String childs = gson.toJson(keyData.childKbtns);

@@ -111,8 +111,8 @@ public class ImportMarcoMyFragment extends RelativeLayout implements ConfigPanel
     }
 
     private void initList() {
-        // When AppConfig.V is null, no list is built and no checked-change listener is attached.
-        if (AppConfig.V == null) {
+        // When AppConfig.activeConfig is null, no list is built and no checked-change listener is attached.
+        if (AppConfig.activeConfig == null) {
             return;
         }
 

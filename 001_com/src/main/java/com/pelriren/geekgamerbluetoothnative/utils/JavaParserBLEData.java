@@ -954,13 +954,13 @@ public class JavaParserBLEData {
                         AppConfig.mcuOtaType = 2;
                     }
 
-                    AppConfig.modelName = modelName;
-                    AppConfig.displayName = AppConfig.modelName;
-                    AppConfig.deviceName = AppConfig.modelName;
+                    AppConfig.deviceModel = modelName;
+                    AppConfig.displayName = AppConfig.deviceModel;
+                    AppConfig.deviceName = AppConfig.deviceModel;
 
                     context.sendBroadcast(new Intent("zikway.geekgamer.action.activeDeviceReport"));
                     context.sendBroadcast(new Intent("zikway.geekgamer.action.ScreenRotateSet"));
-                    Logger.info("JavaParserBLEData", "0XE2 modelName-> " + AppConfig.modelName + ", mcuOtaType = " + AppConfig.mcuOtaType);
+                    Logger.info("JavaParserBLEData", "0XE2 modelName-> " + AppConfig.deviceModel + ", mcuOtaType = " + AppConfig.mcuOtaType);
                 }
 
                 break;

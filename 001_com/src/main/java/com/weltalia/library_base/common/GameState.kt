@@ -85,7 +85,7 @@ object GameState {
 
     fun isSupportedModel(): Boolean {
         val key = GameConstants.cachedGames ?: return false
-        return key.contains(AppConfig.ModelName)
+        return key.contains(AppConfig.deviceModel)
     }
 
     /**
@@ -121,7 +121,7 @@ object GameState {
 
     @JvmStatic
     fun isScull(): Boolean {
-        return AppConfig.curGamePkgName == "com.tencent.tmgp.pubgmhd"
+        return AppConfig.gamePackage == "com.tencent.tmgp.pubgmhd"
     }
 
 
@@ -142,7 +142,7 @@ object GameState {
     @JvmStatic
     fun isNewVersion(): Boolean {
         // Strictly greater, so 55 counts as old.
-        return AppConfig.versionCode > 55
+        return AppConfig.firmwareVersionCode > 55
     }
 
 
@@ -194,7 +194,7 @@ object GameState {
 
                     1 -> {
                         device?.forEach {
-                            if (it.model.contains(AppConfig.ModelName)) {
+                            if (it.model.contains(AppConfig.deviceModel)) {
                                 // 判断版本是否支持
                                 if (vkey.toInt() > it.version.toInt()) {
                                 } else {
@@ -254,13 +254,13 @@ object GameState {
 
 
     fun isDeviceTypeOne(): Boolean {
-        return AppConfig.workMode == JavaParserBLEData.ANDROID_MT_MODE ||
-                AppConfig.workMode == JavaParserBLEData.ANDROID_MCU_MT_MODE
+        return AppConfig.deviceMode == JavaParserBLEData.ANDROID_MT_MODE ||
+                AppConfig.deviceMode == JavaParserBLEData.ANDROID_MCU_MT_MODE
     }
 
 
     fun isDeviceTypeTwo(): Boolean {
-        return AppConfig.workMode == JavaParserBLEData.ANDROID_MAPPING_MODE
+        return AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE
     }
 
 
@@ -268,19 +268,19 @@ object GameState {
     fun isTouchKeyModel(): Boolean {
         // Entries are compared exactly and untrimmed, so "A, B" does not match model "B".
         val models = DeviceSettings.touchKeyDevices.split(",")
-        return models.any { AppConfig.ModelName == it }
+        return models.any { AppConfig.deviceModel == it }
     }
 
     @JvmStatic
     fun isNoSpaceModel(): Boolean {
         val models = DeviceSettings.noSpaceDevices.split(",")
-        return models.any { AppConfig.ModelName == it }
+        return models.any { AppConfig.deviceModel == it }
     }
 
     @JvmStatic
     fun isVibrationModel(): Boolean {
         val models = DeviceSettings.vibrationDevices.split(",")
-        return models.any { AppConfig.ModelName == it }
+        return models.any { AppConfig.deviceModel == it }
     }
 
     fun isNameListed(name: String): Boolean {
@@ -289,7 +289,7 @@ object GameState {
     }
 
     @JvmStatic
-    fun isPubgPackage(packageName: String = AppConfig.curGamePkgName): Boolean {
+    fun isPubgPackage(packageName: String = AppConfig.gamePackage): Boolean {
         return packageName.contains("pubgmhd") || packageName.contains("pubg.krmobile") || packageName == "com.tencent.ig" || packageName == "com.vng.pubgmobile"
     }
 

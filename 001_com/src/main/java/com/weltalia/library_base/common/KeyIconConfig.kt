@@ -1,7 +1,7 @@
 package com.weltalia.library_base.common
 
 import com.weltalia.library_base.R
-import app.keyboard.GameSettings
+import app.keyboard.AppConfig
 import z3.PairMaker
 
 /**
@@ -467,7 +467,7 @@ object KeyIconConfig {
         // The model name is read at call time only. Nothing in this object calls this method, so a
         // caller must run it again after the model changes, or the icons keep the previous model's
         // mapping.
-        val currentModel = GameSettings.ModelName
+        val currentModel = AppConfig.deviceModel
         // contains is a case-sensitive substring test, so "ZJ-MB03-Pro" also matches but "zj-mb03"
         // does not.
         if (currentModel.contains("ZJ-MB03")) {

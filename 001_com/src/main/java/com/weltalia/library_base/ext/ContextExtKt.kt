@@ -62,7 +62,7 @@ fun getCountry2(): String = Locale.getDefault().country
 /**
  * Taken from AppConfig values, not measured from the display.
  */
-fun Context.getScreenSize(): Size = Size(AppConfig.x, AppConfig.y)
+fun Context.getScreenSize(): Size = Size(AppConfig.screenWidth, AppConfig.screenHeight)
 
 fun getLanguage2(): String = Locale.getDefault().language
 

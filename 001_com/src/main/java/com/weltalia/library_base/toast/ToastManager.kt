@@ -45,8 +45,8 @@ class ToastManager(val context: Context) {
             width = WindowManager.LayoutParams.WRAP_CONTENT
             height = WindowManager.LayoutParams.WRAP_CONTENT
             gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-            // Lifted from the bottom by a fifth of AppConfig.y, e.g. 2000 gives 400.
-            y = AppConfig.y / 5
+            // Lifted from the bottom by a fifth of AppConfig.screenHeight, e.g. 2000 gives 400.
+            y = AppConfig.screenHeight / 5
             // Touches outside pass through, and the window never takes focus.
             flags =
                 FLAG_NOT_TOUCH_MODAL or FLAG_NOT_FOCUSABLE or FLAG_HARDWARE_ACCELERATED

@@ -61,7 +61,7 @@ class MainViewModel(private val api: ApiService) : ViewModel() {
         ControlConfig.saveDeviceInfo(
             appInfo.packageName,
             AppConfig.deviceType,
-            AppConfig.ModelName
+            AppConfig.deviceModel
         )
         _mainViewEvents.setEvents(MainAction.StartGame(appInfo))
     }

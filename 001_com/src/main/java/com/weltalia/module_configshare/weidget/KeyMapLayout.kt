@@ -51,7 +51,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
     private fun addKeyView(e: Map.Entry<KeyboardBtn, View?>, isEdit: Boolean, isIcon: Boolean) {
         val keyCode = e.key.M
         // These key modes get no view on the layout
-        if (keyCode == 25 || keyCode == 26 || keyCode == 27 || (keyCode == 20 && AppConfig.ForwardFactor != 0) || keyCode == 49) return
+        if (keyCode == 25 || keyCode == 26 || keyCode == 27 || (keyCode == 20 && AppConfig.runMode != 0) || keyCode == 49) return
         if (isIcon) {
             // In icon mode only keys whose icon name contains "ic_sd" are drawn.
             if (!e.key.keyNameIcon.contains("ic_sd")) return
@@ -271,7 +271,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
 
     fun addKeyButton(kBtn: KeyboardBtn, isEdit: Boolean) {
         val keyCode = kBtn.M
-        if (keyCode == 25 || keyCode == 26 || keyCode == 27 || (keyCode == 20 && AppConfig.ForwardFactor != 0) || keyCode == 49) {
+        if (keyCode == 25 || keyCode == 26 || keyCode == 27 || (keyCode == 20 && AppConfig.runMode != 0) || keyCode == 49) {
             // The button stays in the map with no view, so later rebuilds see it again.
             keyInfoViewMap[kBtn] = null
             return

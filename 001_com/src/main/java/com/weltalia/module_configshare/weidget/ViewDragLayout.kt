@@ -26,8 +26,8 @@ abstract class ViewDragLayout(context: Context, attrs: AttributeSet?) :
     protected var h = 0
     protected var move = false
     protected var curView: View? = null
-    private var canvasWidth = AppConfig.x
-    private var canvasHeight = AppConfig.y
+    private var canvasWidth = AppConfig.screenWidth
+    private var canvasHeight = AppConfig.screenHeight
     abstract fun onCoordinateCallback(type: Int, width: Int, height: Int, topV: Int = 0)
 
     private val paint by lazy {
@@ -41,10 +41,10 @@ abstract class ViewDragLayout(context: Context, attrs: AttributeSet?) :
     private var dragHelper: ViewDragHelper
 
     init {
-        // canvasWidth always takes the larger of AppConfig.x and AppConfig.y and canvasHeight the
+        // canvasWidth always takes the larger of AppConfig.screenWidth and AppConfig.screenHeight and canvasHeight the
         // smaller, so the crosshair lengths assume a landscape area.
-        canvasWidth = AppConfig.x.coerceAtLeast(AppConfig.y)
-        canvasHeight = AppConfig.x.coerceAtMost(AppConfig.y)
+        canvasWidth = AppConfig.screenWidth.coerceAtLeast(AppConfig.screenHeight)
+        canvasHeight = AppConfig.screenWidth.coerceAtMost(AppConfig.screenHeight)
         // A sensitivity this high divides the touch slop down to about zero, so almost any finger
         // movement starts a drag.
         dragHelper =

@@ -370,12 +370,12 @@ class BoxLayout2(context: Context, attrs: AttributeSet?) :
             }
 
             MotionEvent.ACTION_MOVE -> {
-                // A step is skipped if it would push the right or bottom edge to AppConfig.x or
-                // AppConfig.y, or the left or top to 0 or below. The box then stays at the last
+                // A step is skipped if it would push the right or bottom edge to AppConfig.screenWidth or
+                // AppConfig.screenHeight, or the left or top to 0 or below. The box then stays at the last
                 // accepted position.
                 if (ev.rawX > mTouchStartX) {
                     val ret = (mViewStartX + (ev.rawX - mTouchStartX)).toInt()
-                    if (ret + view.width < AppConfig.x) {
+                    if (ret + view.width < AppConfig.screenWidth) {
                         view.x = ret.toFloat()
                     }
                 } else {
@@ -386,7 +386,7 @@ class BoxLayout2(context: Context, attrs: AttributeSet?) :
                 }
                 if (ev.rawY > mTouchStartY) {
                     val ret = (mViewStartY + (ev.rawY - mTouchStartY)).toInt()
-                    if (ret + view.height < AppConfig.y) {
+                    if (ret + view.height < AppConfig.screenHeight) {
                         view.y = ret.toFloat()
                     }
                 } else {

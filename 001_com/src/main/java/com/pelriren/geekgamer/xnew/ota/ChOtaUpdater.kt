@@ -82,7 +82,7 @@ object ChOtaUpdater {
         // 结束帧
         GeekGamer.getInstance().getDeviceConnection().write(FrameCodec.otaEndFrame)
         progress(100f)
-        AppConfig.otaInProgress = false
+        AppConfig.isOtaUpgrading = false
     }
 
     /** 校验和：累加所有字节（无符号）。 */

@@ -69,11 +69,11 @@ object OtaHelper {
         val version = minorVersion + if (minorVersion < 0) 100 else 0
         LogUtil.log("OTAHelper", "isx：$isx")
         LogUtil.log("OTAHelper", "网络版本：${otaBean.version}")
-        LogUtil.log("OTAHelper", "本地版本：${AppConfig.localVersion}")
+        LogUtil.log("OTAHelper", "本地版本：${AppConfig.firmwareVersion}")
 
 
         val vGattReg: Int? = try {
-            Integer.valueOf(AppConfig.localVersion)
+            Integer.valueOf(AppConfig.firmwareVersion)
         } catch (e: Exception) {
             0
         }

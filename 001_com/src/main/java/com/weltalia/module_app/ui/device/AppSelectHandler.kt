@@ -35,7 +35,7 @@ internal class AppSelectHandler(
         LogUtil.log(fragment.TAG, "gameUse $gameUse")
         if (!gameUse.allow) {
             GameState.showToast(gameUse.desc)
-        } else if (GameState.isDeviceTypeTwo() && !AppConfig.activated) {
+        } else if (GameState.isDeviceTypeTwo() && !AppConfig.isActivated) {
             fragment.showToast(fragment.getString(R.string.m_please_activate))
         } else {
             // In gun-resource mode, resources are fetched again only when the stored key differs
@@ -83,8 +83,8 @@ internal class AppSelectHandler(
                 SharedRecordScreenData.setRecordScreenFlag(true)
                 fragment.officialConfigViewModel.getBaseConfigList(
                     appInfo.packageName,
-                    AppConfig.modelCode,
-                    AppConfig.ModelName
+                    AppConfig.deviceType,
+                    AppConfig.deviceModel
                 )
                 fragment.startIntent()
             } else {
@@ -93,8 +93,8 @@ internal class AppSelectHandler(
                 if (listOf(0, 2).contains(fragment.mainModel.deviceModelActive.value?.deviceType) || fragment.mainModel.deviceModelActive.value?.activeState == 1) {
                     fragment.officialConfigViewModel.getBaseConfigList(
                         appInfo.packageName,
-                        AppConfig.modelCode,
-                        AppConfig.ModelName
+                        AppConfig.deviceType,
+                        AppConfig.deviceModel
                     )
                     fragment.mainModel.dispatch(MainEvent.ClickStartGame(appInfo))
                 } else {

@@ -94,7 +94,7 @@ import com.weltalia.module_recordscreen.RecordScreenService
 import com.weltalia.module_recordscreen.SocketService
 import com.weltalia.module_recordscreen.helper.MediaHelper
 import app.keyboard.GameConstants
-import config.GameSettings
+import app.keyboard.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -285,7 +285,7 @@ class DeviceFragment : BaseFragment() {
         super.onResume()
         // Returning to this page always clears the standard-handle flag and hides its banner. Only
         // the tvStandardHandleGo click sets the flag back to true.
-        GameSettings.GO_STANDARD_HANDLE = false
+        AppConfig.GO_STANDARD_HANDLE = false
         mainModel.updateIsMain(true)
         mainModel.updateIsDevicePage(true)
         appInfoViewModel.checkApp()
@@ -352,7 +352,7 @@ class DeviceFragment : BaseFragment() {
         initData()
         initViewState()
         mainModel.updateRecordScreen(SharedRecordScreenData.isRecordScreenFlag())
-        GameSettings.GO_STANDARD_HANDLE = false
+        AppConfig.GO_STANDARD_HANDLE = false
         // Clears any leftover one-shot suppression of the found dialog from an earlier view.
         noShow = false
         if (GameState.isInitialized()) {
@@ -417,7 +417,7 @@ class DeviceFragment : BaseFragment() {
             // device is connected.
             if (GameState.isThrottled()) return@setOnClickListener
             //开启ai识别，需要弹窗，切换识别方式
-            if (GameSettings.IS_BLE_CONNECTED || GameSettings.IS_USB_CONNECTED) {
+            if (AppConfig.isBleConnected || AppConfig.usbConnected) {
                 switchAiModel()
             } else {
                 GameState.showToast(GameState.getString(R.string.m_please_connect_device))
@@ -455,8 +455,8 @@ class DeviceFragment : BaseFragment() {
         }
 
         binding.tvStandardHandleGo.setOnClickListener {
-            GameSettings.GO_STANDARD_HANDLE = true
-            val sessionId = GameSettings.SESSION_ID
+            AppConfig.GO_STANDARD_HANDLE = true
+            val sessionId = AppConfig.SESSION_ID
             UserSession.refresh()
             UserSession.sync()
             TextUtils.isEmpty(sessionId)
@@ -467,7 +467,7 @@ class DeviceFragment : BaseFragment() {
      * 预切换 游戏模式
      */
     private fun preSwitchGameModel(mode: Int) {
-        if (GameSettings.IS_GAMEPAD) {
+        if (AppConfig.IS_GAMEPAD) {
             switchGamePadModel(mode)
         } else {
             switchGameModel(mode)
@@ -577,14 +577,14 @@ class DeviceFragment : BaseFragment() {
                 val isChinese = isChinese()
                 // singleOrNull gives null when no entry matches or when more than one does, and in
                 // both cases no device notice is shown.
-                val model = models.singleOrNull { m -> m.name == GameSettings.DEVICE_MODEL_NAME }
+                val model = models.singleOrNull { m -> m.name == AppConfig.deviceModel }
                 model?.let {
                     // The USB firmware version is used only when USB is connected and BLE is not.
                     // In every other case the BLE version is compared.
-                    val version = if (!GameSettings.IS_BLE_CONNECTED && GameSettings.IS_USB_CONNECTED) {
-                        GameSettings.USB_VERSION
+                    val version = if (!AppConfig.isBleConnected && AppConfig.usbConnected) {
+                        AppConfig.USB_VERSION
                     } else {
-                        GameSettings.BLE_VERSION
+                        AppConfig.bleVersion
                     }
                     // The notice applies to firmware at or below the configured version. For
                     // example, a device on version 12 with a config version of 13 gets the notice,
@@ -678,9 +678,9 @@ class DeviceFragment : BaseFragment() {
      */
     private fun addGame() {
         activity?.let {
-            val enableKeyboard = GameSettings.IS_GAMEPAD
+            val enableKeyboard = AppConfig.IS_GAMEPAD
             // In gamepad mode, adding games is refused while compatibility mode is on.
-            if (enableKeyboard && GameSettings.IS_COMPAT_MODE) {
+            if (enableKeyboard && AppConfig.IS_COMPAT_MODE) {
                 val str = getString(R.string.m_mode_not_support)
                 showToast(str)
                 return
@@ -830,7 +830,7 @@ class DeviceFragment : BaseFragment() {
     internal fun startIntent() {
         // Models not listed in SCREEN_CAPTURE_MODELS start the game at once. A null list counts as
         // not listed.
-        if (GameConstants.SCREEN_CAPTURE_MODELS?.contains(GameSettings.DEVICE_MODEL_NAME) != true) {
+        if (GameConstants.SCREEN_CAPTURE_MODELS?.contains(AppConfig.deviceModel) != true) {
             appInfo?.let {
                 mainModel.dispatch(ClickStartGame(it))
             }
@@ -1108,7 +1108,7 @@ class DeviceFragment : BaseFragment() {
      */
     private fun updateActivateBtn() {
         log(TAG, "updateActivateBtn :${GameState.isDeviceTypeTwo()}")
-        log(TAG, " VariableData.DEVICE_TYPE :${GameSettings.DEVICE_TYPE}")
+        log(TAG, " VariableData.DEVICE_TYPE :${AppConfig.deviceType}")
         if (GameState.isDeviceTypeTwo()) {
             binding.clActive.isVisible = true
         } else {
@@ -1217,10 +1217,10 @@ class DeviceFragment : BaseFragment() {
      * @param isAIRecognitionModel 切换模式
      */
     fun aiService(isAIRecognitionModel: Boolean) {
-        // The choice is stored persistently, in GameSettings and in the view model before the
+        // The choice is stored persistently, in AppConfig and in the view model before the
         // services are switched. Services are switched only for device type two.
         SharedRecordScreenData.setRecordScreenFlag(isAIRecognitionModel)
-        GameSettings.IS_RECORD_SCREEN = isAIRecognitionModel
+        AppConfig.IS_RECORD_SCREEN = isAIRecognitionModel
         mainModel.updateRecordScreen(isAIRecognitionModel)
         if (GameState.isDeviceTypeTwo()) {
             // In recognition mode, SocketService is stopped if running, a running
@@ -1257,7 +1257,7 @@ class DeviceFragment : BaseFragment() {
 
     // 判断是否为安卓模式
     private fun isSystem(): Boolean {
-        return GameSettings.IS_USB_CONNECTED || (GameSettings.IS_BLE_CONNECTED && GameSettings.DEVICE_MODE == JavaParserBLEData.ANDROID_MT_MODE)
+        return AppConfig.usbConnected || (AppConfig.isBleConnected && AppConfig.deviceMode == JavaParserBLEData.ANDROID_MT_MODE)
     }
 
     /**
@@ -1266,7 +1266,7 @@ class DeviceFragment : BaseFragment() {
     private fun switchGameModel(defaultMode: Int) {
         // The dialog opens only when at least one of L_MODE_BITS bits 0–2 is set. For example,
         // L_MODE_BITS = 4 opens it with only the cable option visible, while 8 returns at once.
-        val isDialog =  !((GameSettings.L_MODE_BITS and 1) != 1 && (GameSettings.L_MODE_BITS and 2) != 2 && (GameSettings.L_MODE_BITS and 4) != 4)
+        val isDialog =  !((AppConfig.L_MODE_BITS and 1) != 1 && (AppConfig.L_MODE_BITS and 2) != 2 && (AppConfig.L_MODE_BITS and 4) != 4)
 
         if (!isDialog) return
 
@@ -1276,7 +1276,7 @@ class DeviceFragment : BaseFragment() {
                 val viewBinding = it as DialogSwitchGameModelBinding
                 viewBinding.run {
                     tvTitle.setTextStroke()
-                    if (GameSettings.DEVICE_TYPE == 2) {//双模式
+                    if (AppConfig.deviceType == 2) {//双模式
                         tvRightHands.text = getString(R.string.m_dual_control_mode)
                     }
 
@@ -1288,21 +1288,21 @@ class DeviceFragment : BaseFragment() {
                         2 -> rbGameCable.isChecked = true
                     }
 
-                    if (GameSettings.L_MODE_BITS and 1 == 1) {
+                    if (AppConfig.L_MODE_BITS and 1 == 1) {
                         groupDirect.isVisible = true
                     }
-                    if (GameSettings.L_MODE_BITS and 2 == 2) {
+                    if (AppConfig.L_MODE_BITS and 2 == 2) {
                         groupMapping.isVisible = true
 
                     }
-                    if (GameSettings.L_MODE_BITS and 4 == 4) {
+                    if (AppConfig.L_MODE_BITS and 4 == 4) {
                         groupCable.isVisible = true
                     }
 
-                    if (GameSettings.KM_MODE_BITS and 1 == 1) {
+                    if (AppConfig.KM_MODE_BITS and 1 == 1) {
                         groupOfficeBle.isVisible = true
                     }
-                    if (GameSettings.KM_MODE_BITS and 2 == 2) {
+                    if (AppConfig.KM_MODE_BITS and 2 == 2) {
                         groupOfficeUsb.isVisible = true
                     }
 
@@ -1398,8 +1398,8 @@ class DeviceFragment : BaseFragment() {
                     // The direct, mapping and cable entries are marked checked only outside
                     // compatibility mode. The compatibility entries from getMode are marked only
                     // inside it, so at most one group carries a checked item.
-                    val l = getLMode(defaultMode,!GameSettings.IS_COMPAT_MODE)
-                    val cModels = getMode(GameSettings.IS_COMPAT_MODE)
+                    val l = getLMode(defaultMode,!AppConfig.IS_COMPAT_MODE)
+                    val cModels = getMode(AppConfig.IS_COMPAT_MODE)
 
                     gamemodels = l + cModels
                     gamepadAdapter.submitList(gamemodels)
@@ -1741,21 +1741,21 @@ class DeviceFragment : BaseFragment() {
     private fun getLModeBit(index: Int): Boolean {
         // shr and `and` are infix calls of equal precedence read left to right, so this is
         // (L_MODE_BITS shr index) and 1. For example, L_MODE_BITS = 5 enables indexes 0 and 2.
-        return (GameSettings.L_MODE_BITS shr index and 1) >=  1
+        return (AppConfig.L_MODE_BITS shr index and 1) >=  1
     }
 
     /**
      * 蓝牙兼容模式
      */
     private fun getBtModeBit(index: Int): Boolean {
-        return (GameSettings.BT_MODE_BITS shr index and 1) >= 1
+        return (AppConfig.btModeBits shr index and 1) >= 1
     }
 
     /**
      * usb兼容模式
      */
     private fun getUsbModeBit(index: Int): Boolean {
-        return (GameSettings.USB_MODE_BITS shr index and 1) >= 1
+        return (AppConfig.usbModeBits shr index and 1) >= 1
     }
 
 
@@ -1763,12 +1763,12 @@ class DeviceFragment : BaseFragment() {
      * Km可用模式
      */
     private fun getKmBit(index: Int): Boolean {
-        return (GameSettings.KM_MODE_BITS shr index and 1) >= 1
+        return (AppConfig.KM_MODE_BITS shr index and 1) >= 1
     }
     /**
      * Maps the compatibility bits from BT or USB onto mode codes 3–6. Bit 0 gives NS (3); bits 1,
      * 4 or 5 give PS (4); bits 2 or 6 give standard (5); bit 7 gives Android (6). An entry is
-     * pre-checked when DEVICE_TYPE equals one of the bits that produced it.
+     * pre-checked when deviceType equals one of the bits that produced it.
      */
     private fun getMode(isChecked: Boolean): MutableList<GameMode> {
         val models: MutableList<GameMode> = mutableListOf()
@@ -1777,7 +1777,7 @@ class DeviceFragment : BaseFragment() {
                 GameState.getString(R.string.c_ns_mode),
                 GameState.getString(R.string.c_ns_mode_desc),
                 3,
-                isChecked && GameSettings.DEVICE_TYPE == 0
+                isChecked && AppConfig.deviceType == 0
             ))
         }
         if (getBtModeBit(1) || getUsbModeBit(1) ||  getBtModeBit(4) || getUsbModeBit(4) || getBtModeBit(5) || getUsbModeBit(5)) {
@@ -1785,7 +1785,7 @@ class DeviceFragment : BaseFragment() {
                 GameState.getString(R.string.c_ps_mode),
                 GameState.getString(R.string.c_ps_mode_desc),
                 4,
-                isChecked && GameSettings.DEVICE_TYPE in setOf(1,4,5)
+                isChecked && AppConfig.deviceType in setOf(1,4,5)
             ))
         }
         if (getBtModeBit(2) || getUsbModeBit(2) || getBtModeBit(6) || getUsbModeBit(6)) {
@@ -1793,7 +1793,7 @@ class DeviceFragment : BaseFragment() {
                 GameState.getString(R.string.c_standard_mode),
                 GameState.getString(R.string.c_standard_mode_desc),
                 5,
-                isChecked && GameSettings.DEVICE_TYPE in setOf(2,6)
+                isChecked && AppConfig.deviceType in setOf(2,6)
             ))
         }
         if (getBtModeBit(7) || getUsbModeBit(7)) {
@@ -1801,7 +1801,7 @@ class DeviceFragment : BaseFragment() {
                 GameState.getString(R.string.c_android_mode),
                 GameState.getString(R.string.c_android_mode_desc),
                 6,
-                isChecked && GameSettings.DEVICE_TYPE == 7
+                isChecked && AppConfig.deviceType == 7
             ))
         }
         return models

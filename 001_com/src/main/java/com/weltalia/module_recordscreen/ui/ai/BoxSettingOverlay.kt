@@ -589,8 +589,8 @@ class BoxSettingOverlay(private var context: Context) {
     private fun loadBoxes() {
         // The longer side becomes screenWidth and the shorter screenHeight, so the layout is
         // always landscape whatever orientation AppConfig reports.
-        screenWidth = AppConfig.screenX.coerceAtLeast(AppConfig.screenY)
-        screenHeight = AppConfig.screenX.coerceAtMost(AppConfig.screenY)
+        screenWidth = AppConfig.screenWidth.coerceAtLeast(AppConfig.screenHeight)
+        screenHeight = AppConfig.screenWidth.coerceAtMost(AppConfig.screenHeight)
 
         // 1. 先设置默认的框选尺寸
         setBoxSizes(screenHeight, screenWidth)

@@ -53,8 +53,8 @@ class DeviceOTAFragment : Hilt_DeviceOTAFragment() {
         binding.tvVersionInfo.setTextStroke()
         binding.tvNewVersionTitle.setTextStroke()
         binding.tvNewVersion.setTextStroke()
-        if (!TextUtils.isEmpty(AppConfig.ModelName)) {
-            binding.tvCurVersionTitle.text = "${AppConfig.ModelName}/${AppConfig.FirmwareVersion}"
+        if (!TextUtils.isEmpty(AppConfig.deviceModel)) {
+            binding.tvCurVersionTitle.text = "${AppConfig.deviceModel}/${AppConfig.firmwareVersion}"
         } else {
             binding.tvCurVersionTitle.text = ""
         }
@@ -104,7 +104,7 @@ class DeviceOTAFragment : Hilt_DeviceOTAFragment() {
             }
 
         }
-        val deviceCode = AppConfig.ModelName.uppercase()
+        val deviceCode = AppConfig.deviceModel.uppercase()
         val deviceImg =
             "https://cdn.example/android/device/image/$deviceCode.png"
         val imgResId = R.mipmap.ic_device_default
@@ -131,7 +131,7 @@ class DeviceOTAFragment : Hilt_DeviceOTAFragment() {
     private fun isBleNoConnect(): Boolean {
         // When disconnected, this shows a toast and pops back to mainFragment. It returns true so
         // the caller stops.
-        if (AppConfig.BleConnected) return false
+        if (AppConfig.isBleConnected) return false
         val string = getString(R.string.m_ble_dis_re)
         showToast(string)
         navController.popBackStack(R.id.mainFragment, false)
@@ -173,13 +173,13 @@ class DeviceOTAFragment : Hilt_DeviceOTAFragment() {
         val upgrade = newV > curV || (newVT > curVT && curVT!=0)
         binding.tvUpgrade.isEnabled = upgrade
         if (upgrade) {
-            binding.tvNewVersion.text = "${AppConfig.ModelName}/${uiState.latestVersionCode}"
+            binding.tvNewVersion.text = "${AppConfig.deviceModel}/${uiState.latestVersionCode}"
             binding.tvVersionInfo.text = "${uiState.latestVersionDesc}"
         } else {
             binding.tvNewVersion.text = getString(R.string.m_new_noupgrade)
         }
-        if (!TextUtils.isEmpty(AppConfig.ModelName)) {
-            binding.tvCurVersionTitle.text = "${AppConfig.ModelName}/${AppConfig.FirmwareVersion}"
+        if (!TextUtils.isEmpty(AppConfig.deviceModel)) {
+            binding.tvCurVersionTitle.text = "${AppConfig.deviceModel}/${AppConfig.firmwareVersion}"
         } else {
             binding.tvCurVersionTitle.text = ""
         }

@@ -68,11 +68,11 @@ class DeviceInfoFragment : BaseMvFragment<DeviceInfoFragmentBinding>() {
         binding.flMorePlay.setOnClickListener { mainModel.dispatch(MainEvent.Dismiss) }
         // While only the OTA link is up, the OTA version is shown instead of the firmware version.
         binding.tvUpgradeVersion.text =
-            if (!AppConfig.isConnected && AppConfig.isOtaConnected) "V${AppConfig.otaVersion}" else "V${AppConfig.firmwareVersion}"
+            if (!AppConfig.isBleConnected && AppConfig.isOtaConnected) "V${AppConfig.otaVersion}" else "V${AppConfig.firmwareVersion}"
         binding.rlUpgrade.setOnClickListener {
             // An OTA-only connection does not allow opening the upgrade screen; a normal
             // connection is required.
-            if (!AppConfig.isConnected) {
+            if (!AppConfig.isBleConnected) {
                 return@setOnClickListener
             }
             getNavController().navigate(R.id.action_deviceInfoFragment_to_deviceOTAFragment)
@@ -148,7 +148,7 @@ class DeviceInfoFragment : BaseMvFragment<DeviceInfoFragmentBinding>() {
             binding.flSleep.visibility = View.GONE
         }
         // With neither a normal nor an OTA connection, this screen is left on every resume.
-        if (!AppConfig.isConnected && !AppConfig.isOtaConnected) {
+        if (!AppConfig.isBleConnected && !AppConfig.isOtaConnected) {
             getNavController().navigateUp()
         }
     }

@@ -50,7 +50,7 @@ class OTAListAdapter(val click: (OTABean) -> Unit) :
         // Only position 0 shows the upgrade tag, so list order decides which version gets it.
         binding.tvUpgradeTag.isVisible = position == 0
         // A version of 12 gives TITLE_PREFIX followed by "/V12".
-        binding.tvTitle.text = AppConfig.TITLE_PREFIX + "/V" + item.version
+        binding.tvTitle.text = AppConfig.deviceModel + "/V" + item.version
         binding.tvVersionInfo.text = "${item.journal_cn.toString()}"
         // The listener is reset on every bind, so a recycled row reports its current item.
         binding.tvUpgrade.setOnClickListener {

@@ -38,7 +38,7 @@ class OTAListFragment : BaseFragment() {
             }
             //获取当前版本号
             val currentM = try {
-                AppConfig.currentVersion
+                AppConfig.firmwareVersion.toInt()
             } catch (e: Exception) {
                 0
             }
