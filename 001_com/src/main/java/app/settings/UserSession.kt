@@ -46,6 +46,8 @@ object UserSession {
         return MMKVUtil.get("logged_flag", false)
     }
 
+    fun isLoggedIn(): Boolean = hasLoginData()
+
     fun ensureUserUuid() {
         if (getUserUuid().isEmpty()) {
             setUserUuid(java.util.UUID.randomUUID().toString().replace("-", ""))

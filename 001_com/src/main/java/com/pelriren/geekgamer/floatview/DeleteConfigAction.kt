@@ -39,7 +39,7 @@ class DeleteConfigAction(
                 is SelectConfigTypeItem.VariantFour -> {
                     // An empty pkg falls back to the game started through ControlConfig.
                     GeekGamer.getInstance().getConfigDb().deleteSavedConfig(
-                        if (TextUtils.isEmpty(bean.pkg)) ControlConfig.startGamePkg else bean.pkg,
+                        if (TextUtils.isEmpty(bean.pkg)) ControlConfig.getStartGamePkg() else bean.pkg,
                         bean.name
                     )
                     // The list refreshes on the main thread 500 ms after the delete call.

@@ -181,7 +181,7 @@ class FloatViewSelectConfig(
             )
         )
         // Stored as JSON and read back with jsonTypeComboKeyInfoList when importing combos.
-        ControlConfig.macroComboCoordinate = defaults.toJson()
+        ControlConfig.saveMacroComboCoordinate(defaults.toJson())
     }
 
     private fun initForType(type: SelectConfigType) {
@@ -313,7 +313,7 @@ class FloatViewSelectConfig(
                 SelectConfigDetailBean(
                     config.id ?: 0,
                     config.name,
-                    config.id == ControlConfig.macroUseId && !ControlConfig.macroUseType,
+                    config.id == ControlConfig.getMacroUseId() && !ControlConfig.isMacroUseType(),
                     desc = config.desc,
                     screenX = config.screenX,
                     screenY = config.screenY,
@@ -339,7 +339,7 @@ class FloatViewSelectConfig(
                 SelectConfigDetailBean(
                     record.recordId,
                     record.name,
-                    record.id == ControlConfig.macroUseId && !ControlConfig.macroUseType,
+                    record.id == ControlConfig.getMacroUseId() && !ControlConfig.isMacroUseType(),
                     desc = "id：${record.recordId}\n ${context.getString(R.string.module_configshare_name)}：${record.name}\n ${
                         context.getString(R.string.module_configshare_duration)
                     }：${record.time}s",
@@ -359,7 +359,7 @@ class FloatViewSelectConfig(
     private fun bindImportOptions(save: () -> Unit) {
         // Defaults are written only when nothing is stored, so coordinates that were already saved
         // are kept.
-        if (ControlConfig.macroComboCoordinate.isEmpty()) {
+        if (ControlConfig.getMacroComboCoordinate().isEmpty()) {
             buildDefaultKeyInfos()
         }
 
@@ -397,7 +397,7 @@ class FloatViewSelectConfig(
         )
         keyBean?.childKbtns?.clear()
         val comboCoordinateList = Gson().fromJson<List<KeyInfo>>(
-            ControlConfig.macroComboCoordinate,
+            ControlConfig.getMacroComboCoordinate(),
             jsonTypeComboKeyInfoList
         )
 
@@ -647,7 +647,7 @@ class FloatViewSelectConfig(
                 // not reached, although the children were already cleared and the macro use was
                 // already saved above.
                 if (detail.combo.length != convertedKeys.size) return
-                val comboCoordinateList = ControlConfig.macroComboCoordinate
+                val comboCoordinateList = ControlConfig.getMacroComboCoordinate()
                 if (comboCoordinateList.isEmpty()) return
                 keyBean?.serialNo = detail.combo
                 val keyInfoList =

@@ -27,7 +27,7 @@ internal suspend fun FloatViewSelectConfig.loadUserConfigCoroutine(isDelete: Boo
                 val userList = if (list.isNotEmpty()) {
                     list.map { config ->
                         // after a change the selected item is checked, otherwise the config in use
-                        val isChecked = if (isConfigChanged) config.id == selectedDetail?.id else config.id == ControlConfig.configUseId
+                        val isChecked = if (isConfigChanged) config.id == selectedDetail?.id else config.id == ControlConfig.getConfigUseId()
                         SelectConfigDetailBean(
                             config.id ?: 0,
                             config.name,

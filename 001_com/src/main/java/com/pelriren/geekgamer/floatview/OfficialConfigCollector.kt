@@ -26,7 +26,7 @@ internal class OfficialConfigCollector(
                 val isChecked = if (owner.isConfigChanged) {
                     config.id == owner.selectedDetail?.id
                 } else {
-                    config.id == ControlConfig.configUseId
+                    config.id == ControlConfig.getConfigUseId()
                 }
                 // Configs leave config blank, while the macro collector fills it with serialNo.
                 SelectConfigDetailBean(

@@ -27,7 +27,7 @@ internal class OfficialMacroCollector(
                 val isChecked = if (owner.isConfigChanged) {
                     macro.id == owner.selectedDetail?.id
                 } else {
-                    macro.id == ControlConfig.macroUseId
+                    macro.id == ControlConfig.getMacroUseId()
                 }
                 SelectConfigDetailBean(
                     id = macro.id,

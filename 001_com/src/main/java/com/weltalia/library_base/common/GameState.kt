@@ -124,6 +124,8 @@ object GameState {
         return AppConfig.curGamePkgName == "com.tencent.tmgp.pubgmhd"
     }
 
+    fun isPubgHdCurrent(): Boolean = isScull()
+
 
 
 
@@ -267,24 +269,24 @@ object GameState {
     @JvmStatic
     fun isTouchKeyModel(): Boolean {
         // Entries are compared exactly and untrimmed, so "A, B" does not match model "B".
-        val models = DeviceSettings.touchKeyDevices.split(",")
+        val models = DeviceSettings.getTouchKeyDevices().split(",")
         return models.any { AppConfig.ModelName == it }
     }
 
     @JvmStatic
     fun isNoSpaceModel(): Boolean {
-        val models = DeviceSettings.noSpaceDevices.split(",")
+        val models = DeviceSettings.getNoSpaceDevices().split(",")
         return models.any { AppConfig.ModelName == it }
     }
 
     @JvmStatic
     fun isVibrationModel(): Boolean {
-        val models = DeviceSettings.vibrationDevices.split(",")
+        val models = DeviceSettings.getVibrationDevices().split(",")
         return models.any { AppConfig.ModelName == it }
     }
 
     fun isNameListed(name: String): Boolean {
-        val names = DeviceSettings.hidUsbConnectedDevices.split(",")
+        val names = DeviceSettings.getHidUsbConnectedDevices().split(",")
         return names.any { name == it }
     }
 

@@ -105,7 +105,7 @@ class LoginViewModel(
         val username = _viewStates.value!!.account.trim()
         val password = _viewStates.value!!.password.trim().md5()
         UserSession.ensureUserUuid()
-        val userUuid = UserSession.requireUserUuid()
+        val userUuid = UserSession.getUserUuid()
         val loginRequest = LoginRequest(username, password, userUuid)
         return userRepository.login(loginRequest)
     }

@@ -42,9 +42,9 @@ internal class AppSelectHandler(
             // from the version for the current PUBG variant.
             if (GameState.isGunResourceMode()) {
                 val pkey = if (GameState.isPubgHdCurrent()) {
-                    DeviceSettings.pubgmhdVersion
+                    DeviceSettings.getPubgmhdVersion()
                 } else {
-                    DeviceSettings.pubgVersion
+                    DeviceSettings.getPubgVersion()
                 }
                 if (AppConfig.pubgResourceKey != pkey) {
                     LogUtil.log(fragment.TAG, "下载压枪资源")

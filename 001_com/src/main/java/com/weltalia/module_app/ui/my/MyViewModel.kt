@@ -65,12 +65,11 @@ class MyViewModel(
 
     /** 检查登录状态 */
     fun checkLogin() {
-        LogUtil.log(message = "checkLogin isLogged:${UserSession.current?.isLoggedIn()}  name:${UserSession.current?.getUserInfo()?.nickName}")
+        LogUtil.log(message = "checkLogin isLogged:${UserSession.isLoggedIn()}  name:${UserSession.getUserInfo()?.nickName}")
         _viewStates.reduce {
-            // With no current session, isLogged falls back to false and account to "", the same as
-            // the MyViewState defaults.
-            val isLogged = UserSession.current?.isLoggedIn() ?: false
-            copy(account = UserSession.current?.getUserInfo()?.nickName?:"", isLogged = isLogged)
+            // With no user info stored, account falls back to "", the same as the MyViewState default.
+            val isLogged = UserSession.isLoggedIn()
+            copy(account = UserSession.getUserInfo()?.nickName?:"", isLogged = isLogged)
         }
     }
 

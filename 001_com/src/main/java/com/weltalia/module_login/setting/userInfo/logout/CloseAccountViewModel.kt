@@ -46,7 +46,7 @@ class CloseAccountViewModel(private val userRepository: UserRepository) : ViewMo
 
 
     private suspend fun closeAccountLogic(): Result<CloseAccResponse> {
-        val phone = if (isChinaMainland()) UserSession.userInfo?.mobilePhone else UserSession.userInfo?.email
+        val phone = if (isChinaMainland()) UserSession.getUserInfo()?.mobilePhone else UserSession.getUserInfo()?.email
         var pwdS = _viewStates.value!!.pwd
         pwdS = pwdS.trim().md5()
         val request = CloseAccRequest(phone ?: "", pwdS)
