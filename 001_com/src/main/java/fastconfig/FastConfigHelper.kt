@@ -106,7 +106,7 @@ object FastConfigHelper {
         // FastItemOne is also what any key code not listed below resolves to.
         var listItem: FastConfigListItem = FastConfigListItem.FastItemOne
         // 按按键类型码选择列表项
-        when (keyBtnBean.keyCode) {
+        when (keyBtnBean.M) {
             // Code 0 maps to the click item only while shadow mode is on; otherwise it keeps the
             // FastItemOne default.
             0 -> if (shadowMode) listItem = FastConfigListItem.FastItemFourteen
@@ -165,7 +165,7 @@ object FastConfigHelper {
     fun resolveKeyType(keyBtnBean: KeyboardBtn): FastConfigType {
         // Checked before the icon and package tests, so codes 55 to 57 always get FastTypeThree,
         // even with an "ic_sd" icon.
-        if (keyBtnBean.keyCode == 55 || keyBtnBean.keyCode == 56 || keyBtnBean.keyCode == 57) {
+        if (keyBtnBean.M == 55 || keyBtnBean.M == 56 || keyBtnBean.M == 57) {
             return FastConfigType.FastTypeThree
         }
         // This matches "ic_sd" anywhere in the icon name, while hasSdIcon only matches it as a

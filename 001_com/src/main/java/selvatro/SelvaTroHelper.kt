@@ -73,7 +73,7 @@ object SelvaTroHelper {
     }
 
     fun getListItem(keyBtnBean: KeyboardBtn): SelvaTroListItem {
-        val keyCode = keyBtnBean.keyCode
+        val keyCode = keyBtnBean.M
         // raw key types: 31 macro, 51 view, 50 joystick, 53 wheel
         return when {
             // Branches are tried in order and the first match wins, so a code listed in two
@@ -143,7 +143,7 @@ object SelvaTroHelper {
     }
 
     fun getConfigType(keyBtnBean: KeyboardBtn): SelvaTroType {
-        val keyCode = keyBtnBean.keyCode
+        val keyCode = keyBtnBean.M
         // Only normal and slide keys depend on simplifiedMode and the icon. In simplified mode
         // both give SimpleKey.
         return if (keyCode == ConfigJNIParser.MKEYNORMAL() || keyCode == ConfigJNIParser.MSLIDE()) {

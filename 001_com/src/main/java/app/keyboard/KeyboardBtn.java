@@ -7,8 +7,6 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Vector;
 
-import lombok.SneakyThrows;
-
 /**
  * deepCopy depends on serialization, so every field, including the nested childKbtns, must stay
  * serializable.
@@ -28,16 +26,19 @@ public class KeyboardBtn implements Serializable {
     public String serialNo ="";
     public String shadowKey ="";
 
-    @SneakyThrows
     public KeyboardBtn deepCopy() {
-        // 将对象写到流里
-        ByteArrayOutputStream bo = new ByteArrayOutputStream();
-        ObjectOutputStream oo = new ObjectOutputStream(bo);
-        oo.writeObject(this);
-        // 从流里读回来
-        ByteArrayInputStream bi = new ByteArrayInputStream(bo.toByteArray());
-        ObjectInputStream oi = new ObjectInputStream(bi);
-        return ((KeyboardBtn) oi.readObject());
+        try {
+            // 将对象写到流里
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            ObjectOutputStream oo = new ObjectOutputStream(bo);
+            oo.writeObject(this);
+            // 从流里读回来
+            ByteArrayInputStream bi = new ByteArrayInputStream(bo.toByteArray());
+            ObjectInputStream oi = new ObjectInputStream(bi);
+            return ((KeyboardBtn) oi.readObject());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
     /**
      * Resets only P, M, R and D; X, Y, the page, the names and the children are kept.

@@ -321,10 +321,10 @@ public class ConfigWindow implements IWriteCfgStateEvent {
             // A button counts as extended when either extendedType or extendedValue is non-zero.
             // Two plain buttons plus one extended button with one plain child give 7 + 7 + 11 + 7
             // = 32.
-            limit = ((keyboardBtn.extendedType == 0) && (keyboardBtn.extendedValue == 0)) ? (limit + 7) : (limit + 11);
+            limit = ((keyboardBtn.R == 0) && (keyboardBtn.D == 0)) ? (limit + 7) : (limit + 11);
             for (Iterator<KeyboardBtn> iterator2 = keyboardBtn.childKbtns.iterator(); iterator2.hasNext(); ) {
                 KeyboardBtn vector = iterator2.next();
-                limit = ((vector.extendedType == 0) && (vector.extendedValue == 0)) ? (limit + 7) : (limit + 11);
+                limit = ((vector.R == 0) && (vector.D == 0)) ? (limit + 7) : (limit + 11);
             }
         }
         // Strictly greater: a total equal to maxSize is still accepted.

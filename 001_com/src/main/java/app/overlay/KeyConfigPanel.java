@@ -105,7 +105,7 @@ public class KeyConfigPanel {
                 KeyConfigPanel.this.keyIndexMap.put("5", "5");
             }else {
                 // Rocker key codes get two tabs, mapped one-to-one.
-                if (KeyConfigPanel.this.currentKey.keyCode == ConfigJNIParser.MROCKER() || KeyConfigPanel.this.currentKey.keyCode == ConfigJNIParser.MROCKERVISUAL()) {
+                if (KeyConfigPanel.this.currentKey.M == ConfigJNIParser.MROCKER() || KeyConfigPanel.this.currentKey.M == ConfigJNIParser.MROCKERVISUAL()) {
                     KeyConfigPanel.this.keyIndexMap.put("0", "0");
                     KeyConfigPanel.this.keyIndexMap.put("1", "1");
                 }

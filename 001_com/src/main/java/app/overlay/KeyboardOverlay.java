@@ -162,22 +162,22 @@ public class KeyboardOverlay {
             }
             View view = viewMap.get(keyBtn);
             // Null placeholders are skipped. MGUNON keys are skipped unless runMode is 0.
-            if (view == null || (keyBtn.keyCode == ConfigJNIParser.MGUNON() && AppConfig.runMode != 0)) {
+            if (view == null || (keyBtn.M == ConfigJNIParser.MGUNON() && AppConfig.runMode != 0)) {
                 continue;
             }
             MyKeyBoardView keyView = (MyKeyBoardView) view;
-            if (keyBtn.keyCode == ConfigJNIParser.MGUN1() || keyBtn.keyCode == ConfigJNIParser.MGUN2() || keyBtn.keyCode == ConfigJNIParser.MGUNON() || keyBtn.keyCode == ConfigJNIParser.MGUNOFF() || keyBtn.keyCode == ConfigJNIParser.MGUNSHOT()) {
+            if (keyBtn.M == ConfigJNIParser.MGUN1() || keyBtn.M == ConfigJNIParser.MGUN2() || keyBtn.M == ConfigJNIParser.MGUNON() || keyBtn.M == ConfigJNIParser.MGUNOFF() || keyBtn.M == ConfigJNIParser.MGUNSHOT()) {
                 keyView.setColorFilter(Color.parseColor("#ffff4040"));
-            } else if (keyBtn.keyCode == 31) {
+            } else if (keyBtn.M == 31) {
                 keyView.setColorFilter(Color.parseColor("#ff67e667"));
-            } else if (keyBtn.keyCode == 32) {
+            } else if (keyBtn.M == 32) {
                 keyView.setColorFilter(Color.parseColor("#00ff00"));
-            } else if (keyBtn.keyCode == 30) {
+            } else if (keyBtn.M == 30) {
                 keyView.setColorFilter(0xff0000ff);
-                if (keyBtn.keyType == 1) {
+                if (keyBtn.P == 1) {
                     keyView.highlight();
                 }
-            } else if (keyBtn.keyCode == 0 && keyBtn.keyType == 1) {
+            } else if (keyBtn.M == 0 && keyBtn.P == 1) {
                 keyView.setColorFilter(0xff0000ff);
             } else {
                 keyView.setColorFilter(Color.parseColor("#00000000"));
@@ -222,27 +222,27 @@ public class KeyboardOverlay {
             MyKeyBoardView keyView = (MyKeyBoardView) editorViewMap.get(keyBtn);
             keyBtn.keyNameIcon = iconName;
             if (TextUtils.equals(iconName, "ic_fangxiangjian")) {
-                keyBtn.keyCode = ConfigJNIParser.MWASD();
-                keyBtn.extraValue = 62;
+                keyBtn.M = ConfigJNIParser.MWASD();
+                keyBtn.R = 62;
             } else if (TextUtils.equals(iconName, "ic_mouse")) {
-                keyBtn.keyCode = 51;
-                keyBtn.extraValue = 255;
-                keyBtn.deviceCode = 8;
+                keyBtn.M = 51;
+                keyBtn.R = 255;
+                keyBtn.D = 8;
                 KeyboardBtn childBtn = new KeyboardBtn();
-                childBtn.keyType = ConfigJNIParser.ATTUP();
+                childBtn.P = ConfigJNIParser.ATTUP();
                 childBtn.keyNameIcon = "ic_mouse_zhong";
                 // Each mouse assignment appends another child key to childKbtns.
-                childBtn.keyCode = ConfigJNIParser.MLKMOUSE();
+                childBtn.M = ConfigJNIParser.MLKMOUSE();
                 keyBtn.childKbtns.add(childBtn);
             } else if (TextUtils.equals(iconName, "ic_rocker_l") || TextUtils.equals(iconName, "ic_rocker_r")) {
-                keyBtn.keyCode = ConfigJNIParser.MROCKER();
-                keyBtn.extraValue = 10;
+                keyBtn.M = ConfigJNIParser.MROCKER();
+                keyBtn.R = 10;
             } else {
                 // Any other icon clears the code, type, extra value and device code back to 0.
-                keyBtn.keyCode = 0;
-                keyBtn.keyType = 0;
-                keyBtn.extraValue = 0;
-                keyBtn.deviceCode = 0;
+                keyBtn.M = 0;
+                keyBtn.P = 0;
+                keyBtn.R = 0;
+                keyBtn.D = 0;
             }
             // iconName must be a key of keyIconMap, since a missing entry unboxes null here.
             keyView.setImageResource(keyIconMap.get(iconName));
@@ -269,14 +269,14 @@ public class KeyboardOverlay {
         int count = 0;
         if (viewMap != null && viewMap.size() > 0) {
             for (KeyboardBtn keyBtn : viewMap.keySet()) {
-                if (TextUtils.equals(iconName, keyBtn.keyNameIcon) && (keyBtn.keyCode != ConfigJNIParser.MSLIDE() || keyBtn.keyType != 1)) {
+                if (TextUtils.equals(iconName, keyBtn.keyNameIcon) && (keyBtn.M != ConfigJNIParser.MSLIDE() || keyBtn.P != 1)) {
                     count++;
                 }
             }
         }
         if (editorMap != null && editorMap.size() > 0) {
             for (KeyboardBtn keyBtn : editorMap.keySet()) {
-                if (TextUtils.equals(iconName, keyBtn.keyNameIcon) && (keyBtn.keyCode != ConfigJNIParser.MSLIDE() || keyBtn.keyType != 1)) {
+                if (TextUtils.equals(iconName, keyBtn.keyNameIcon) && (keyBtn.M != ConfigJNIParser.MSLIDE() || keyBtn.P != 1)) {
                     count++;
                 }
             }
@@ -434,7 +434,7 @@ public class KeyboardOverlay {
                                 }
                                 // Only the right-hand repeat stops itself. It cancels its own task
                                 // once the centre reaches the screen width.
-                                if (overlay.selectedKeyBtn.posX >= AppConfig.screenWidth) {
+                                if (overlay.selectedKeyBtn.X >= AppConfig.screenWidth) {
                                     this.cancel();
                                     return;
                                 }
@@ -517,8 +517,8 @@ public class KeyboardOverlay {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     lastXRaw = event.getRawX();
                     lastYRaw = event.getRawY();
-                    startX = overlay.selectedKeyBtn.posX;
-                    startY = overlay.selectedKeyBtn.posY;
+                    startX = overlay.selectedKeyBtn.X;
+                    startY = overlay.selectedKeyBtn.Y;
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     if (event.getRawX() > lastXRaw) {
                         // A step right is taken only if the centre plus half the width stays under
@@ -539,8 +539,8 @@ public class KeyboardOverlay {
                     // The stored position is the centre, and moveSelectedTo takes the top-left
                     // corner. For example, centre 200 with a view 64 wide gives a left margin of
                     // 168.
-                    overlay.selectedKeyBtn.posX = (int) newX;
-                    overlay.selectedKeyBtn.posY = (int) newY;
+                    overlay.selectedKeyBtn.X = (int) newX;
+                    overlay.selectedKeyBtn.Y = (int) newY;
                     overlay.moveSelectedTo((int) newX - width / 2, (int) newY - height / 2);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     // A long gesture was a drag, so the click is swallowed
@@ -567,7 +567,7 @@ public class KeyboardOverlay {
         try {
             // Keys with these codes get a null placeholder in boardViewMap, even for editor keys,
             // and never get a view. Code 20 does so only when runMode is not 0.
-            if (keyBtn.keyCode == 25 || keyBtn.keyCode == 26 || keyBtn.keyCode == 27 || (keyBtn.keyCode == 20 && AppConfig.runMode != 0)) {
+            if (keyBtn.M == 25 || keyBtn.M == 26 || keyBtn.M == 27 || (keyBtn.M == 20 && AppConfig.runMode != 0)) {
                 boardViewMap.put(keyBtn, null);
                 return;
             }
@@ -592,25 +592,25 @@ public class KeyboardOverlay {
             // clamping below writes the corrected centre back into keyBtn. For example, with a
             // screen 1080 wide, width 100 and posX 1070, the left margin is 1020, which is over
             // 980. It becomes 980 and posX becomes 1030.
-            positionParams.leftMargin = keyBtn.posX - width / 2;
-            positionParams.topMargin = keyBtn.posY - height / 2;
+            positionParams.leftMargin = keyBtn.X - width / 2;
+            positionParams.topMargin = keyBtn.Y - height / 2;
             int screenW = AppConfig.screenWidth;
             int screenH = AppConfig.screenHeight;
             if (positionParams.leftMargin < 0) {
                 positionParams.leftMargin = 0;
-                keyBtn.posX = width / 2;
+                keyBtn.X = width / 2;
             }
             if (positionParams.leftMargin > screenW - width) {
                 positionParams.leftMargin = screenW - width;
-                keyBtn.posX = screenW - width / 2;
+                keyBtn.X = screenW - width / 2;
             }
             if (positionParams.topMargin < 0) {
                 positionParams.topMargin = 0;
-                keyBtn.posY = height / 2;
+                keyBtn.Y = height / 2;
             }
             if (positionParams.topMargin > screenH - height) {
                 positionParams.topMargin = screenH - height;
-                keyBtn.posY = screenH - height / 2;
+                keyBtn.Y = screenH - height / 2;
             }
             Logger.debug("KeyBoardM", "key-> " + keyBtn.keyNameIcon + ", leftMargin = " + positionParams.leftMargin + ", topMargin = " + positionParams.topMargin);
             keyView.setLayoutParams(positionParams);
@@ -620,8 +620,8 @@ public class KeyboardOverlay {
                 keyView.setScaleY(1.5f);
                 selectedKeyBtn = keyBtn;
                 selectedKeyBoardView = keyView;
-                xValueText.setText("" + keyBtn.posX);
-                yValueText.setText("" + keyBtn.posY);
+                xValueText.setText("" + keyBtn.X);
+                yValueText.setText("" + keyBtn.Y);
             }
             // Editor views go onto the canvas at once. Board views are added only later, by
             // showOverlay.
@@ -668,7 +668,7 @@ public class KeyboardOverlay {
         if (selectedKeyBtn == null) {
             FloatToast.makeText(context, R.string.keys_set, Toast.LENGTH_SHORT).show();
             return;
-        } else if (selectedKeyBtn.posX == 0) {
+        } else if (selectedKeyBtn.X == 0) {
             return;
         }
         nudgeSelected(-1, 0);
@@ -745,7 +745,7 @@ public class KeyboardOverlay {
             Logger.debug("KeyBoardM", "No key selected !!!");
             FloatToast.makeText(context, R.string.keys_set, Toast.LENGTH_SHORT).show();
             return;
-        } else if (selectedKeyBtn.keyCode == ConfigJNIParser.MSLIDE() && selectedKeyBtn.keyType == 1) {
+        } else if (selectedKeyBtn.M == ConfigJNIParser.MSLIDE() && selectedKeyBtn.P == 1) {
             return;
         }
         Logger.debug("KeyBoardM", "Edit P clicked. keyName-> " + selectedKeyBtn.keyNameIcon);
@@ -777,15 +777,15 @@ public class KeyboardOverlay {
         if (selectedKeyBtn == null) {
             FloatToast.makeText(context, R.string.keys_set, Toast.LENGTH_SHORT).show();
             return;
-        } else if (selectedKeyBtn.keyCode == ConfigJNIParser.MSLIDE() && selectedKeyBtn.keyType == 1) {
+        } else if (selectedKeyBtn.M == ConfigJNIParser.MSLIDE() && selectedKeyBtn.P == 1) {
             return;
         }
         // Deleting an MSLIDE key also removes its type-1 partners with the same icon. A rocker key
         // also removes its prefixed sub-keys.
-        if (selectedKeyBtn.keyCode == ConfigJNIParser.MSLIDE()) {
-            removeKeysByIcon(selectedKeyBtn.keyCode, selectedKeyBtn.keyNameIcon);
+        if (selectedKeyBtn.M == ConfigJNIParser.MSLIDE()) {
+            removeKeysByIcon(selectedKeyBtn.M, selectedKeyBtn.keyNameIcon);
         }
-        if (selectedKeyBtn.keyCode == ConfigJNIParser.MROCKERKEY()) {
+        if (selectedKeyBtn.M == ConfigJNIParser.MROCKERKEY()) {
             removeRockerKeys(selectedKeyBtn);
         }
         hideMenu();
@@ -809,8 +809,8 @@ public class KeyboardOverlay {
             keyView.setScaleY(1.5f);
             selectedKeyBtn = keyBtn;
             selectedKeyBoardView = keyView;
-            xValueText.setText("" + keyBtn.posX);
-            yValueText.setText("" + keyBtn.posY);
+            xValueText.setText("" + keyBtn.X);
+            yValueText.setText("" + keyBtn.Y);
             Logger.debug("KeyBoardM", "select btn name " + selectedKeyBtn.keyNameIcon);
         }
     }
@@ -891,8 +891,8 @@ public class KeyboardOverlay {
             layoutParams.topMargin = (int) y;
         }
         view.setLayoutParams(layoutParams);
-        xValueText.setText("" + selectedKeyBtn.posX);
-        yValueText.setText("" + selectedKeyBtn.posY);
+        xValueText.setText("" + selectedKeyBtn.X);
+        yValueText.setText("" + selectedKeyBtn.Y);
     }
 
     private void removeKeyView(KeyboardBtn keyBtn) {
@@ -930,20 +930,20 @@ public class KeyboardOverlay {
     }
 
     private void nudgeSelected(int deltaX, int deltaY) {
-        int targetY = selectedKeyBtn.posY + deltaY;
-        int targetX = selectedKeyBtn.posX + deltaX;
+        int targetY = selectedKeyBtn.Y + deltaY;
+        int targetX = selectedKeyBtn.X + deltaX;
         int width = selectedKeyBoardView.getMeasuredWidth();
         int height = selectedKeyBoardView.getMeasuredHeight();
         // The bounds are strict and checked per axis. With height 64 and screenHeight 1080, posY
         // can only become 33 to 1047. A rejected axis keeps its old value while the other still
         // moves.
         if (targetY > height / 2 && targetY < AppConfig.screenHeight - height / 2) {
-            selectedKeyBtn.posY = targetY;
+            selectedKeyBtn.Y = targetY;
         }
         if (targetX > width / 2 && targetX < AppConfig.screenWidth - width / 2) {
-            selectedKeyBtn.posX = targetX;
+            selectedKeyBtn.X = targetX;
         }
-        moveSelectedTo(selectedKeyBtn.posX - width / 2, selectedKeyBtn.posY - height / 2);
+        moveSelectedTo(selectedKeyBtn.X - width / 2, selectedKeyBtn.Y - height / 2);
     }
 
     /**
@@ -978,8 +978,8 @@ public class KeyboardOverlay {
         }
         KeyboardBtn keyBtn = new KeyboardBtn();
         keyBtn.keyNameIcon = "ic_mark";
-        keyBtn.posX = (short) x;
-        keyBtn.posY = (short) y;
+        keyBtn.X = (short) x;
+        keyBtn.Y = (short) y;
         // The view is added later on the main thread, after the menu below is shown.
         addKeyButton(keyBtn, true);
         showMenu();
@@ -1064,7 +1064,7 @@ public class KeyboardOverlay {
         Iterator<Map.Entry<KeyboardBtn, View>> iter = editorViewMap.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry<KeyboardBtn, View> entry = iter.next();
-            if (entry.getKey().keyCode == keyCode && entry.getKey().keyNameIcon.equals(keyNameIcon) && entry.getKey().keyType == 1) {
+            if (entry.getKey().M == keyCode && entry.getKey().keyNameIcon.equals(keyNameIcon) && entry.getKey().P == 1) {
                 iter.remove();
                 canvasView.removeView(entry.getValue());
             }
@@ -1072,7 +1072,7 @@ public class KeyboardOverlay {
         Iterator<Map.Entry<KeyboardBtn, View>> viewIter = boardViewMap.entrySet().iterator();
         while (viewIter.hasNext()) {
             Map.Entry<KeyboardBtn, View> entry = viewIter.next();
-            if (entry.getKey().keyCode == keyCode && entry.getKey().keyNameIcon.equals(keyNameIcon) && entry.getKey().keyType == 1) {
+            if (entry.getKey().M == keyCode && entry.getKey().keyNameIcon.equals(keyNameIcon) && entry.getKey().P == 1) {
                 viewIter.remove();
                 canvasView.removeView(entry.getValue());
             }

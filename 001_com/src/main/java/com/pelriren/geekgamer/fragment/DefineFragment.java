@@ -132,7 +132,7 @@ public class DefineFragment extends RelativeLayout implements ConfigPanel {
                     if (split) {
                         subSeekA.setProgress(10);
                     } else {
-                        subSeekA.setProgress(keyboardBtn.value);
+                        subSeekA.setProgress(keyboardBtn.R);
                     }
                 } else {
                     subSeekA.setProgress(10);
@@ -146,7 +146,7 @@ public class DefineFragment extends RelativeLayout implements ConfigPanel {
                     if (split) {
                         subSeekB.setProgress(10);
                     } else {
-                        subSeekB.setProgress(keyboardBtn.value);
+                        subSeekB.setProgress(keyboardBtn.R);
                     }
                 } else {
                     subSeekB.setProgress(10);
@@ -658,13 +658,13 @@ public class DefineFragment extends RelativeLayout implements ConfigPanel {
         int selection = 0;
         // deviceCode holds the delay in its high byte and the duration in its low byte. For
         // example, 0x0A05 gives delay 10 and duration 5.
-        delaySeekbar.setProgress(keyboardBtn.deviceCode >> 8);
-        durationSeekbar.setProgress(keyboardBtn.deviceCode & 0XFF);
+        delaySeekbar.setProgress(keyboardBtn.D >> 8);
+        durationSeekbar.setProgress(keyboardBtn.D & 0XFF);
 
-        if (keyboardBtn.keyCode == ConfigJNIParser.MSLIDE()) {
+        if (keyboardBtn.M == ConfigJNIParser.MSLIDE()) {
             //value 的高 8 位与低 8 位按有符号字节分别解析
-            byte subX = (byte) (keyboardBtn.value >> 8),
-                    subY = (byte) keyboardBtn.value;
+            byte subX = (byte) (keyboardBtn.R >> 8),
+                    subY = (byte) keyboardBtn.R;
             // This decoding mirrors the slot table in saveToKeyMapping. Zero X means slot 0 or 1.
             // Negative X means slot 2, 6 or 4, and positive X means slot 3, 7 or 5, depending on
             // the sign of Y. Progress comes from the nonzero axis, negated when that axis is
@@ -705,16 +705,16 @@ public class DefineFragment extends RelativeLayout implements ConfigPanel {
             // raised to 25.
             selectSlot(selection, false);
             setMainTab(1);
-        } else if (keyboardBtn.keyCode == ConfigJNIParser.MLKL()
-                || keyboardBtn.keyCode == ConfigJNIParser.MLKR()) {
+        } else if (keyboardBtn.M == ConfigJNIParser.MLKL()
+                || keyboardBtn.M == ConfigJNIParser.MLKR()) {
             // With split false, setSubMode shows the stored value on the slider instead of the
             // default 10. It must run before toggleSubBit, which does nothing while subMode is 0,
             // and before setMainTab(2), whose hint depends on subMode.
-            setSubMode(keyboardBtn.keyCode == ConfigJNIParser.MLKL() ? 1 : 2, false);
+            setSubMode(keyboardBtn.M == ConfigJNIParser.MLKL() ? 1 : 2, false);
             // saveToKeyMapping builds keyType as ATTDEFINE with flags ORed on, so subtracting
             // ATTDEFINE leaves the flags. They map to local bits: 1 for ATTNEATIVE, 2 for
             // ATTEXCLUSIVE, 3 for both.
-            selection = keyboardBtn.keyType - ConfigJNIParser.ATTDEFINE();
+            selection = keyboardBtn.P - ConfigJNIParser.ATTDEFINE();
             if (selection == ConfigJNIParser.ATTNEATIVE()) {
                 selection = 1;
             } else if (selection == ConfigJNIParser.ATTEXCLUSIVE()) {
@@ -724,8 +724,8 @@ public class DefineFragment extends RelativeLayout implements ConfigPanel {
             }
             toggleSubBit(selection);
             setMainTab(2);
-        } else if (keyboardBtn.keyCode == ConfigJNIParser.MASSOCIATEMOUSEPOINTING()) {
-            selection = keyboardBtn.keyType - ConfigJNIParser.ATTDEFINE();
+        } else if (keyboardBtn.M == ConfigJNIParser.MASSOCIATEMOUSEPOINTING()) {
+            selection = keyboardBtn.P - ConfigJNIParser.ATTDEFINE();
             // A result of 0 also means level 1, because saveToKeyMapping writes no level flag for
             // level 1.
             if (selection == ConfigJNIParser.ATTNEATIVE() || selection == 0) {
@@ -742,8 +742,8 @@ public class DefineFragment extends RelativeLayout implements ConfigPanel {
             }
             // The low byte holds the main slider and the high byte the sub slider, as written by
             // saveToKeyMapping. Both range 0..127, so neither spills into the other.
-            seekbarMain.setProgress(keyboardBtn.value & 0XFF);
-            seekbarSub.setProgress(keyboardBtn.value >> 8);
+            seekbarMain.setProgress(keyboardBtn.R & 0XFF);
+            seekbarSub.setProgress(keyboardBtn.R >> 8);
             setMainTab(3);
         } else {
             setMainTab(0);
@@ -800,93 +800,93 @@ public class DefineFragment extends RelativeLayout implements ConfigPanel {
         keyboardBtn.pageIndex = pageIndex;
         // Both bars range 0..200, which fits in 8 bits, so the two parts never overlap. Example:
         // delay 10 and duration 5 give 0x0A05 = 2565.
-        keyboardBtn.deviceCode = delaySeekbar.getProgress() << 8 | durationSeekbar.getProgress();
-        keyboardBtn.keyType = ConfigJNIParser.ATTDEFINE();
+        keyboardBtn.D = delaySeekbar.getProgress() << 8 | durationSeekbar.getProgress();
+        keyboardBtn.P = ConfigJNIParser.ATTDEFINE();
         switch (mainTab) {
             case 0:
-                keyboardBtn.keyCode = ConfigJNIParser.MKEYNORMAL();
+                keyboardBtn.M = ConfigJNIParser.MKEYNORMAL();
                 break;
             case 1:
-                keyboardBtn.keyCode = ConfigJNIParser.MSLIDE();
+                keyboardBtn.M = ConfigJNIParser.MSLIDE();
                 // Slots store direction as the signs of X (high byte) and Y (low byte): 0 (0,+), 1
                 // (0,-), 2 (-,0), 3 (+,0), 4 (-,+), 5 (+,+), 6 (-,-), 7 (+,-). A diagonal slot
                 // puts the same progress on both axes.
                 switch (slotIndex) {
                     case 0:
-                        keyboardBtn.value = slotSeek0.getProgress();
+                        keyboardBtn.R = slotSeek0.getProgress();
                         break;
                     case 1:
                         // Masking with 0xFF keeps a negative Y out of the X byte. For example, -1
                         // becomes 0xFF rather than 0xFFFFFFFF.
-                        keyboardBtn.value = -slotSeek1.getProgress() & 0XFF;
+                        keyboardBtn.R = -slotSeek1.getProgress() & 0XFF;
                         break;
                     case 2:
-                        keyboardBtn.value = (-slotSeek2.getProgress() << 8) & 0XFF00;
+                        keyboardBtn.R = (-slotSeek2.getProgress() << 8) & 0XFF00;
                         break;
                     case 3:
-                        keyboardBtn.value = (slotSeek3.getProgress() << 8) & 0XFF00;
+                        keyboardBtn.R = (slotSeek3.getProgress() << 8) & 0XFF00;
                         break;
                     case 4:
-                        keyboardBtn.value = slotSeek4.getProgress();
-                        keyboardBtn.value |= (-slotSeek4.getProgress() << 8) & 0XFF00;
+                        keyboardBtn.R = slotSeek4.getProgress();
+                        keyboardBtn.R |= (-slotSeek4.getProgress() << 8) & 0XFF00;
                         break;
                     case 5:
-                        keyboardBtn.value = slotSeek5.getProgress();
-                        keyboardBtn.value |= (slotSeek5.getProgress() << 8) & 0XFF00;
+                        keyboardBtn.R = slotSeek5.getProgress();
+                        keyboardBtn.R |= (slotSeek5.getProgress() << 8) & 0XFF00;
                         break;
                     case 6:
                         // Example: slot 6 at progress 25 gives 0xE7 | 0xE700 = 0xE7E7.
                         // loadFromKeyMapping reads this back as subX = subY = -25, which is slot 6
                         // at progress 25.
-                        keyboardBtn.value = -slotSeek6.getProgress() & 0XFF;
-                        keyboardBtn.value |= (-slotSeek6.getProgress() << 8) & 0XFF00;
+                        keyboardBtn.R = -slotSeek6.getProgress() & 0XFF;
+                        keyboardBtn.R |= (-slotSeek6.getProgress() << 8) & 0XFF00;
                         break;
                     case 7:
-                        keyboardBtn.value = -slotSeek7.getProgress() & 0XFF;
-                        keyboardBtn.value |= (slotSeek7.getProgress() << 8) & 0XFF00;
+                        keyboardBtn.R = -slotSeek7.getProgress() & 0XFF;
+                        keyboardBtn.R |= (slotSeek7.getProgress() << 8) & 0XFF00;
                         break;
                 }
                 break;
             case 2:
                 switch (subMode) {
                     case 1:
-                        keyboardBtn.keyCode = ConfigJNIParser.MLKL();
-                        keyboardBtn.value = subSeekA.getProgress();
+                        keyboardBtn.M = ConfigJNIParser.MLKL();
+                        keyboardBtn.R = subSeekA.getProgress();
                         break;
                     case 2:
-                        keyboardBtn.keyCode = ConfigJNIParser.MLKR();
-                        keyboardBtn.value = subSeekB.getProgress();
+                        keyboardBtn.M = ConfigJNIParser.MLKR();
+                        keyboardBtn.R = subSeekB.getProgress();
                         break;
                 }
                 // When subSelection is 0 no flag is added, and keyType stays ATTDEFINE alone.
                 switch (subSelection) {
                     case 1:
-                        keyboardBtn.keyType |= ConfigJNIParser.ATTNEATIVE();
+                        keyboardBtn.P |= ConfigJNIParser.ATTNEATIVE();
                         break;
                     case 2:
-                        keyboardBtn.keyType |= ConfigJNIParser.ATTEXCLUSIVE();
+                        keyboardBtn.P |= ConfigJNIParser.ATTEXCLUSIVE();
                         break;
                     case 3:
-                        keyboardBtn.keyType |= ConfigJNIParser.ATTNEATIVE();
-                        keyboardBtn.keyType |= ConfigJNIParser.ATTEXCLUSIVE();
+                        keyboardBtn.P |= ConfigJNIParser.ATTNEATIVE();
+                        keyboardBtn.P |= ConfigJNIParser.ATTEXCLUSIVE();
                         break;
                 }
                 break;
             case 3:
-                keyboardBtn.keyCode = ConfigJNIParser.MASSOCIATEMOUSEPOINTING();
-                keyboardBtn.value = seekbarMain.getProgress();
-                keyboardBtn.value |= seekbarSub.getProgress() << 8;
+                keyboardBtn.M = ConfigJNIParser.MASSOCIATEMOUSEPOINTING();
+                keyboardBtn.R = seekbarMain.getProgress();
+                keyboardBtn.R |= seekbarSub.getProgress() << 8;
                 // Level 1 adds no flag; loadFromKeyMapping reads a missing level flag back as
                 // level 1.
                 if (modeLevel == 2) {
-                    keyboardBtn.keyType |= ConfigJNIParser.ATTIntelligentcastingskills();
+                    keyboardBtn.P |= ConfigJNIParser.ATTIntelligentcastingskills();
                 } else if (modeLevel == 4) {
                     // Level 4 is stored as the literal bit 4, the same bit loadFromKeyMapping
                     // tests.
-                    keyboardBtn.keyType |= 4;
+                    keyboardBtn.P |= 4;
                 }
                 if (toggled) {
-                    keyboardBtn.keyType |= ConfigJNIParser.ATTNEATIVE();
+                    keyboardBtn.P |= ConfigJNIParser.ATTNEATIVE();
                 }
                 break;
         }

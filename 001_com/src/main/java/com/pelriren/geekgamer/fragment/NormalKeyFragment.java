@@ -176,44 +176,44 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
    */
   private void loadFromConfig() {
     int i = 0;
-    if (this.keyBtnData.keyCode == ConfigJNIParser.MKEYNORMAL()) {
-      this.normalFlags = this.keyBtnData.keyType;
+    if (this.keyBtnData.M == ConfigJNIParser.MKEYNORMAL()) {
+      this.normalFlags = this.keyBtnData.P;
       if ((this.normalFlags & 0x8) == 8) this.normalFlag8Icon.setImageResource(2131624278);
       if ((this.normalFlags & 0x10) == 16) this.normalFlag16Icon.setImageResource(2131624278);
       if ((this.normalFlags & 0x40) == 64) this.normalFlag64Icon.setImageResource(2131624278);
       if ((this.normalFlags & 0x20) == 32) this.normalFlag32Icon.setImageResource(2131624278);
       // Normal mode keeps its seekbar value in the high byte of deviceCode, e.g. deviceCode 0x0A00
       // loads as progress 10.
-      this.normalSeekbar.setProgress(this.keyBtnData.deviceCode >> 8);
-    } else if (this.keyBtnData.keyCode == ConfigJNIParser.MKEYAUTO()) {
-      this.autoSeekbar.setProgress(this.keyBtnData.deviceCode);
+      this.normalSeekbar.setProgress(this.keyBtnData.D >> 8);
+    } else if (this.keyBtnData.M == ConfigJNIParser.MKEYAUTO()) {
+      this.autoSeekbar.setProgress(this.keyBtnData.D);
       i = 1;
-    } else if (this.keyBtnData.keyCode == ConfigJNIParser.MKEYTRI()) {
+    } else if (this.keyBtnData.M == ConfigJNIParser.MKEYTRI()) {
       // keyType without the 0x78 flag bits selects the triple variant
-      if ((this.keyBtnData.keyType & 0xFFFFFF87) == ConfigJNIParser.ATTDOWN()) {
+      if ((this.keyBtnData.P & 0xFFFFFF87) == ConfigJNIParser.ATTDOWN()) {
         // 0xFFFFFF87 clears bits 8 through 64, e.g. keyType ATTDOWN|0x08|0x40 masks back to
         // ATTDOWN. This only holds while ATTDOWN and ATTUP use no bits inside 0x78.
         i = 2;
-        this.triDownFlags = this.keyBtnData.keyType & 0x78;
+        this.triDownFlags = this.keyBtnData.P & 0x78;
         // Layout style 0 splits deviceCode into a high byte (0..33 seekbar) and a low byte (0..200
         // seekbar). Other styles show one seekbar that holds the whole deviceCode. Example: 0x0514
         // loads as high 5, low 20.
         if (AppConfig.layoutStyle == 0) {
-          this.triDownHighSeekbar.setProgress(this.keyBtnData.deviceCode >> 8);
-          this.triDownLowSeekbar.setProgress(this.keyBtnData.deviceCode & 0xFF);
+          this.triDownHighSeekbar.setProgress(this.keyBtnData.D >> 8);
+          this.triDownLowSeekbar.setProgress(this.keyBtnData.D & 0xFF);
         } else {
-          this.triDownSingleSeekbar.setProgress(this.keyBtnData.deviceCode);
+          this.triDownSingleSeekbar.setProgress(this.keyBtnData.D);
         }
         if ((this.triDownFlags & 0x40) == 64) triDownFlag64Icon.setImageResource(2131624278);
         if ((this.triDownFlags & 0x20) == 32) triDownFlag32Icon.setImageResource(2131624278);
-      } else if ((this.keyBtnData.keyType & 0xFFFFFF87) == ConfigJNIParser.ATTUP()) {
+      } else if ((this.keyBtnData.P & 0xFFFFFF87) == ConfigJNIParser.ATTUP()) {
         i = 3;
-        this.triUpFlags = (0x78 & this.keyBtnData.keyType);
+        this.triUpFlags = (0x78 & this.keyBtnData.P);
         if (AppConfig.layoutStyle == 0) {
-          this.triUpHighSeekbar.setProgress(this.keyBtnData.deviceCode >> 8);
-          this.triUpLowSeekbar.setProgress(this.keyBtnData.deviceCode & 0xFF);
+          this.triUpHighSeekbar.setProgress(this.keyBtnData.D >> 8);
+          this.triUpLowSeekbar.setProgress(this.keyBtnData.D & 0xFF);
         } else {
-          this.triUpSingleSeekbar.setProgress(this.keyBtnData.deviceCode);
+          this.triUpSingleSeekbar.setProgress(this.keyBtnData.D);
         }
         if ((this.triUpFlags & 0x40) == 64) triUpFlag64Icon.setImageResource(2131624278);
         if ((this.triUpFlags & 0x20) == 32) triUpFlag32Icon.setImageResource(2131624278);
@@ -221,17 +221,17 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
         // Any other masked keyType lands here, including the ATTUP|ATTDOWN combination that mode 4
         // writes on save.
         i = 4;
-        triThirdFlags = (0x78 & this.keyBtnData.keyType);
+        triThirdFlags = (0x78 & this.keyBtnData.P);
         if (AppConfig.layoutStyle == 0) {
-          this.triThirdHighSeekbar.setProgress(this.keyBtnData.deviceCode >> 8);
-          this.triThirdLowSeekbar.setProgress(this.keyBtnData.deviceCode & 0xFF);
+          this.triThirdHighSeekbar.setProgress(this.keyBtnData.D >> 8);
+          this.triThirdLowSeekbar.setProgress(this.keyBtnData.D & 0xFF);
         } else {
-          this.triThirdSingleSeekbar.setProgress(this.keyBtnData.deviceCode);
+          this.triThirdSingleSeekbar.setProgress(this.keyBtnData.D);
         }
         if ((this.triThirdFlags & 0x40) == 64) triThirdFlag64Icon.setImageResource(2131624278);
         if ((this.triThirdFlags & 0x20) == 32) triThirdFlag32Icon.setImageResource(2131624278);
       }
-    } else if (keyBtnData.keyCode == ConfigJNIParser.MLKMOUSE()) {
+    } else if (keyBtnData.M == ConfigJNIParser.MLKMOUSE()) {
       // Mouse mode has no controls to fill; only the mode is restored.
       i = 5;
     }
@@ -666,10 +666,10 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
     // type.
     this.pageIndex = pageIndex;
     this.keyBtnData = keyData;
-    if (keyData.keyCode == ConfigJNIParser.MKEYNORMAL()
-        || keyData.keyCode == ConfigJNIParser.MKEYAUTO()
-        || keyData.keyCode == ConfigJNIParser.MKEYTRI()
-        || keyData.keyCode == ConfigJNIParser.MLKMOUSE()) {
+    if (keyData.M == ConfigJNIParser.MKEYNORMAL()
+        || keyData.M == ConfigJNIParser.MKEYAUTO()
+        || keyData.M == ConfigJNIParser.MKEYTRI()
+        || keyData.M == ConfigJNIParser.MLKMOUSE()) {
       loadFromConfig();
     }
   }
@@ -682,51 +682,51 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
     this.keyBtnData.clear();
     switch (this.currentLayoutMode) {
       case 0:
-        this.keyBtnData.keyCode = ConfigJNIParser.MKEYNORMAL();
-        this.keyBtnData.keyType = this.normalFlags;
+        this.keyBtnData.M = ConfigJNIParser.MKEYNORMAL();
+        this.keyBtnData.P = this.normalFlags;
         // Progress 10 saves deviceCode 0x0A00, which loadFromConfig shifts back to 10.
-        this.keyBtnData.deviceCode = (this.normalSeekbar.getProgress() << 8);
+        this.keyBtnData.D = (this.normalSeekbar.getProgress() << 8);
         break;
       case 1:
-        this.keyBtnData.keyCode = ConfigJNIParser.MKEYAUTO();
-        this.keyBtnData.deviceCode = this.autoSeekbar.getProgress();
+        this.keyBtnData.M = ConfigJNIParser.MKEYAUTO();
+        this.keyBtnData.D = this.autoSeekbar.getProgress();
         break;
       case 2:
-        this.keyBtnData.keyCode = ConfigJNIParser.MKEYTRI();
+        this.keyBtnData.M = ConfigJNIParser.MKEYTRI();
         // Bit 8 is ORed in beside ATTDOWN and masked off again on load. Below, << binds tighter
         // than |, so the packed value is low | (high << 8): low 20 and high 5 give 1300 (0x0514).
-        this.keyBtnData.keyType = (ConfigJNIParser.ATTDOWN() | 8 | this.triDownFlags);
+        this.keyBtnData.P = (ConfigJNIParser.ATTDOWN() | 8 | this.triDownFlags);
         // high byte: high seekbar, low byte: low seekbar
-        this.keyBtnData.deviceCode =
+        this.keyBtnData.D =
             AppConfig.layoutStyle != 0
                 ? this.triDownSingleSeekbar.getProgress()
                 : this.triDownLowSeekbar.getProgress()
                     | this.triDownHighSeekbar.getProgress() << 8;
         break;
       case 3:
-        this.keyBtnData.keyCode = ConfigJNIParser.MKEYTRI();
+        this.keyBtnData.M = ConfigJNIParser.MKEYTRI();
         // Triple up ORs in bit 16 instead and packs deviceCode the same way as triple down.
-        this.keyBtnData.keyType = (ConfigJNIParser.ATTUP() | 0x10 | this.triUpFlags);
-        this.keyBtnData.deviceCode =
+        this.keyBtnData.P = (ConfigJNIParser.ATTUP() | 0x10 | this.triUpFlags);
+        this.keyBtnData.D =
             AppConfig.layoutStyle != 0
                 ? this.triUpSingleSeekbar.getProgress()
                 : this.triUpLowSeekbar.getProgress() | this.triUpHighSeekbar.getProgress() << 8;
         break;
       case 4:
-        this.keyBtnData.keyCode = ConfigJNIParser.MKEYTRI();
+        this.keyBtnData.M = ConfigJNIParser.MKEYTRI();
         // Third mode stores ATTUP and ATTDOWN together with bits 8 and 16. On load this matches
         // neither single value and falls through to the third branch.
-        this.keyBtnData.keyType =
+        this.keyBtnData.P =
             (ConfigJNIParser.ATTUP() | ConfigJNIParser.ATTDOWN() | 0x8 | 0x10 | this.triThirdFlags);
-        this.keyBtnData.deviceCode =
+        this.keyBtnData.D =
             AppConfig.layoutStyle != 0
                 ? this.triThirdSingleSeekbar.getProgress()
                 : this.triThirdLowSeekbar.getProgress() | this.triThirdHighSeekbar.getProgress() << 8;
         break;
       case 5:
         // Mouse mode writes no deviceCode.
-        this.keyBtnData.keyCode = ConfigJNIParser.MLKMOUSE();
-        this.keyBtnData.keyType = ConfigJNIParser.ATTUP();
+        this.keyBtnData.M = ConfigJNIParser.MLKMOUSE();
+        this.keyBtnData.P = ConfigJNIParser.ATTUP();
         break;
     }
   }

@@ -61,10 +61,10 @@ public class PerspectiveFragment extends RelativeLayout implements ConfigPanel {
 
   private void loadFromConfig() {
     // Keys of any other type leave the seekbar at its current value.
-    if (this.keyBtnData.keyCode != ConfigJNIParser.MROCKERVISUAL()) {
+    if (this.keyBtnData.M != ConfigJNIParser.MROCKERVISUAL()) {
       return;
     }
-    this.visualSeekbar.setProgress(this.keyBtnData.deviceCode);
+    this.visualSeekbar.setProgress(this.keyBtnData.D);
   }
 
   @Override
@@ -79,9 +79,9 @@ public class PerspectiveFragment extends RelativeLayout implements ConfigPanel {
     // No clear() runs here, so fields other than these four keep their old values. visualScale is
     // always written as 255.
     this.keyBtnData.pageIndex = this.pageIndex;
-    this.keyBtnData.keyCode = ConfigJNIParser.MROCKERVISUAL();
-    this.keyBtnData.visualScale = 255;
-    this.keyBtnData.deviceCode = this.visualSeekbar.getProgress();
+    this.keyBtnData.M = ConfigJNIParser.MROCKERVISUAL();
+    this.keyBtnData.R = 255;
+    this.keyBtnData.D = this.visualSeekbar.getProgress();
   }
 
   @Override

@@ -253,10 +253,10 @@ public class PositionofcharactersFragment extends RelativeLayout implements Conf
 
         // Only data saved with keyCode 54, the value save() writes, is restored. Anything else
         // leaves the panel as it is.
-        if (keyData.keyCode != 54) {
+        if (keyData.M != 54) {
             return;
         }
-        seekBar.setProgress(keyData.deviceCode);
+        seekBar.setProgress(keyData.D);
 
         // Children are matched by keyNameIcon, and a child with any keyType other than ATTHOLD
         // keeps up mode.
@@ -264,14 +264,14 @@ public class PositionofcharactersFragment extends RelativeLayout implements Conf
             if (TextUtils.equals(childKbtn.keyNameIcon, "ic_mouse_zhong")) {
                 buttonState = buttonState + zhongBit;
                 zhongIcon.setImageResource(R.drawable.key_select);
-                if (childKbtn.keyType == ConfigJNIParser.ATTHOLD()) {
+                if (childKbtn.P == ConfigJNIParser.ATTHOLD()) {
                     setZhongMode(1);
                 }
             }
             if (TextUtils.equals(childKbtn.keyNameIcon, "ic_bolang")) {
                 buttonState = buttonState + bolangBit;
                 bolangIcon.setImageResource(R.drawable.key_select);
-                if (childKbtn.keyType == ConfigJNIParser.ATTHOLD()) {
+                if (childKbtn.P == ConfigJNIParser.ATTHOLD()) {
                     setBolangMode(1);
                 }
             }
@@ -293,8 +293,8 @@ public class PositionofcharactersFragment extends RelativeLayout implements Conf
     public void save() {
         keyData.pageIndex = position;
         keyData.clear();
-        keyData.keyCode = 54;
-        keyData.deviceCode = seekBar.getProgress();
+        keyData.M = 54;
+        keyData.D = seekBar.getProgress();
 
         KeyboardBtn zhongChild = null;
         KeyboardBtn bolangChild = null;
@@ -321,12 +321,12 @@ public class PositionofcharactersFragment extends RelativeLayout implements Conf
             }
 
             if (bolangMode == 0) {
-                bolangChild.keyType = ConfigJNIParser.ATTUP();
+                bolangChild.P = ConfigJNIParser.ATTUP();
             } else {
-                bolangChild.keyType = ConfigJNIParser.ATTHOLD();
+                bolangChild.P = ConfigJNIParser.ATTHOLD();
             }
             bolangChild.keyNameIcon = "ic_bolang";
-            bolangChild.keyCode = ConfigJNIParser.MLKMOUSE();
+            bolangChild.M = ConfigJNIParser.MLKMOUSE();
             keyData.childKbtns.add(bolangChild);
         }
 
@@ -335,12 +335,12 @@ public class PositionofcharactersFragment extends RelativeLayout implements Conf
                 zhongChild = new KeyboardBtn();
             }
             if (zhongMode == 0) {
-                zhongChild.keyType = ConfigJNIParser.ATTUP();
+                zhongChild.P = ConfigJNIParser.ATTUP();
             } else {
-                zhongChild.keyType = ConfigJNIParser.ATTHOLD();
+                zhongChild.P = ConfigJNIParser.ATTHOLD();
             }
             zhongChild.keyNameIcon = "ic_mouse_zhong";
-            zhongChild.keyCode = ConfigJNIParser.MLKMOUSE();
+            zhongChild.M = ConfigJNIParser.MLKMOUSE();
             keyData.childKbtns.add(zhongChild);
         }
     }

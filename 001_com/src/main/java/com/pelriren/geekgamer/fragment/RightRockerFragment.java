@@ -68,11 +68,11 @@ public class RightRockerFragment extends RelativeLayout implements ConfigPanel {
     private void restoreFromData() {
         // Data with a keyCode other than MROCKER is not loaded, so the seek bars keep their values
         // from initSeekBars().
-        if (keyData.keyCode != ConfigJNIParser.MROCKER()) {
+        if (keyData.M != ConfigJNIParser.MROCKER()) {
             return;
         }
-        deadzoneSeekBar.setProgress(keyData.paramValue);
-        delaySeekBar.setProgress(keyData.deviceCode);
+        deadzoneSeekBar.setProgress(keyData.R);
+        delaySeekBar.setProgress(keyData.D);
     }
 
     @Override
@@ -86,11 +86,11 @@ public class RightRockerFragment extends RelativeLayout implements ConfigPanel {
     public void save() {
         keyData.pageIndex = position;
         keyData.clear();
-        keyData.keyCode = ConfigJNIParser.MROCKER();
+        keyData.M = ConfigJNIParser.MROCKER();
         // Dead zone is stored in paramValue and delay in deviceCode. restoreFromData() reads the
         // same fields.
-        keyData.paramValue = deadzoneSeekBar.getProgress();
-        keyData.deviceCode = delaySeekBar.getProgress();
+        keyData.R = deadzoneSeekBar.getProgress();
+        keyData.D = delaySeekBar.getProgress();
     }
 
     @Override

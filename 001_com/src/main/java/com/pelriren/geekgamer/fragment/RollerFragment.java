@@ -66,8 +66,8 @@ public class RollerFragment extends RelativeLayout implements ConfigPanel {
      * into the seek bars.
      */
     private void restoreFromData() {
-        speedSeekBar.setProgress(keyData.paramValue);
-        delaySeekBar.setProgress(keyData.deviceCode);
+        speedSeekBar.setProgress(keyData.R);
+        delaySeekBar.setProgress(keyData.D);
     }
 
     @Override
@@ -82,9 +82,9 @@ public class RollerFragment extends RelativeLayout implements ConfigPanel {
         // Unlike the other panels, keyData is not cleared first. Fields other than pageIndex,
         // keyCode, paramValue and deviceCode keep their previous values.
         keyData.pageIndex = position;
-        keyData.keyCode = ConfigJNIParser.MWHEEL();
-        keyData.paramValue = speedSeekBar.getProgress();
-        keyData.deviceCode = delaySeekBar.getProgress();
+        keyData.M = ConfigJNIParser.MWHEEL();
+        keyData.R = speedSeekBar.getProgress();
+        keyData.D = delaySeekBar.getProgress();
     }
 
     @Override

@@ -482,16 +482,16 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 		// onto rate, balance and recoil.
 		if (AppConfig.yaqiangVersion == 16 || AppConfig.deviceType!=0) {
 			if (AppConfig.standGunBtn != null) {
-				rateSeekbar.setProgress(AppConfig.standGunBtn.posX);
-				balanceSeekbar.setProgress(AppConfig.standGunBtn.posY);
-				recoilSeekbar.setProgress(AppConfig.standGunBtn.thirdValue);
+				rateSeekbar.setProgress(AppConfig.standGunBtn.X);
+				balanceSeekbar.setProgress(AppConfig.standGunBtn.Y);
+				recoilSeekbar.setProgress(AppConfig.standGunBtn.R);
 			}
 		}else if (AppConfig.yaqiangVersion >= 32) {
 			if (AppConfig.standGunBtn != null) {
 				// Only the low byte is the key; saveGunState puts a fixed tag in the high byte. 0
 				// and 255 mean unset and fall back to the default key, as does any code not
 				// present in keyCodeByName.
-				int i = AppConfig.standGunBtn.deviceCode & 0xff;
+				int i = AppConfig.standGunBtn.D & 0xff;
 				if (i == 0||i == 255) {
 					slot1Code = Integer.parseInt(JavaParserBLEData.keyCodeByName.get("ic_kongge"));
 					slot1Icon.setImageResource(iconResourceMap.get("ic_kongge"));
@@ -508,12 +508,12 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 					slot1Button.setText(2131886780);
 				}
 
-				slot1FirstSeekbar.setprocess(AppConfig.standGunBtn.posX);
-				slot1SecondSeekbar.setprocess(AppConfig.standGunBtn.posY);
-				slot1ThirdSeekbar.setprocess(AppConfig.standGunBtn.thirdValue);
+				slot1FirstSeekbar.setprocess(AppConfig.standGunBtn.X);
+				slot1SecondSeekbar.setprocess(AppConfig.standGunBtn.Y);
+				slot1ThirdSeekbar.setprocess(AppConfig.standGunBtn.R);
 			}
 			if (AppConfig.crouchGunBtn != null) {
-				int i = AppConfig.crouchGunBtn.deviceCode & 0xff;
+				int i = AppConfig.crouchGunBtn.D & 0xff;
 				if (i == 0||i == 255) {
 					slot2Code = Integer.parseInt(JavaParserBLEData.keyCodeByName.get("ic_c"));
 					slot2Icon.setImageResource(iconResourceMap.get("ic_c"));
@@ -529,12 +529,12 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 					slot2Icon.setImageResource(iconResourceMap.get("ic_c"));
 					slot2Button.setText(2131886780);
 				}
-				slot2FirstSeekbar.setprocess(AppConfig.crouchGunBtn.posX);
-				slot2SecondSeekbar.setprocess(AppConfig.crouchGunBtn.posY);
-				slot2ThirdSeekbar.setprocess(AppConfig.crouchGunBtn.thirdValue);
+				slot2FirstSeekbar.setprocess(AppConfig.crouchGunBtn.X);
+				slot2SecondSeekbar.setprocess(AppConfig.crouchGunBtn.Y);
+				slot2ThirdSeekbar.setprocess(AppConfig.crouchGunBtn.R);
 			}
 			if (AppConfig.proneGunBtn != null) {
-				int i = AppConfig.proneGunBtn.deviceCode & 0xff;
+				int i = AppConfig.proneGunBtn.D & 0xff;
 				if (i == 0||i == 255) {
 					slot3Code = Integer.parseInt(JavaParserBLEData.keyCodeByName.get("ic_z"));
 					slot3Icon.setImageResource(iconResourceMap.get("ic_z"));
@@ -550,22 +550,22 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 					slot3Icon.setImageResource(iconResourceMap.get("ic_z"));
 					slot3Button.setText(2131886780);
 				}
-				slot3FirstSeekbar.setprocess(AppConfig.proneGunBtn.posX);
-				slot3SecondSeekbar.setprocess(AppConfig.proneGunBtn.posY);
-				slot3ThirdSeekbar.setprocess(AppConfig.proneGunBtn.thirdValue);
+				slot3FirstSeekbar.setprocess(AppConfig.proneGunBtn.X);
+				slot3SecondSeekbar.setprocess(AppConfig.proneGunBtn.Y);
+				slot3ThirdSeekbar.setprocess(AppConfig.proneGunBtn.R);
 			}
 
 		}
 
 		// This local shadows the field; the field changes only through setMode at the end.
 		int mode;
-		if (gunState.keyCode == ConfigJNIParser.MGUN1()) {
+		if (gunState.M == ConfigJNIParser.MGUN1()) {
 			mode = 0;
-		} else if (gunState.keyCode == ConfigJNIParser.MGUN2()) {
+		} else if (gunState.M == ConfigJNIParser.MGUN2()) {
 			mode = 1;
-		} else if (gunState.keyCode == ConfigJNIParser.MGUNON()) {
+		} else if (gunState.M == ConfigJNIParser.MGUNON()) {
 			mode = 2;
-			onOptionBits = gunState.keyType;
+			onOptionBits = gunState.P;
 			// Option bit layout: option 1 is 8, option 2 is 16, option 3 is 64 and option 4 is 32.
 			// Only set bits change an icon, so unset options keep whatever icon they had before.
 			if ((onOptionBits & 8) == 8) {
@@ -582,10 +582,10 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 			}
 			// The delay sits in the high bits; for example a deviceCode of 0x0A00 gives 10 steps,
 			// shown as 0.30 s.
-			onDelaySeekbar.setProgress(gunState.deviceCode>>8);
-		} else if (gunState.keyCode == ConfigJNIParser.MGUNOFF()) {
+			onDelaySeekbar.setProgress(gunState.D>>8);
+		} else if (gunState.M == ConfigJNIParser.MGUNOFF()) {
 			mode = 3;
-			offOptionBits = gunState.keyType;
+			offOptionBits = gunState.P;
 			if ((offOptionBits & 8) == 8) {
 				offOption1Icon.setImageResource(2131624278);
 			}
@@ -598,10 +598,10 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 			if ((offOptionBits & 32) == 32) {
 				offOption4Icon.setImageResource(2131624278);
 			}
-			offDelaySeekbar.setProgress(gunState.deviceCode>>8);
-		} else if (gunState.keyCode == ConfigJNIParser.MGUNSHOT()) {
+			offDelaySeekbar.setProgress(gunState.D>>8);
+		} else if (gunState.M == ConfigJNIParser.MGUNSHOT()) {
 			mode = 4;
-			shotSeekbar.setProgress(gunState.deviceCode);
+			shotSeekbar.setProgress(gunState.D);
 		} else {
 			// An unrecognised keyCode leaves the mode and its controls as they were.
 			return;
@@ -626,44 +626,44 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 				AppConfig.standGunBtn = new KeyboardBtn();
 				// Stance key codes are only set when a button is first created: 0x19 standing,
 				// 0x1A crouching, 0x1B prone.
-				AppConfig.standGunBtn.keyCode = 0x19;
+				AppConfig.standGunBtn.M = 0x19;
 			}
-			AppConfig.standGunBtn.posX = rateSeekbar.getProgress();
-			AppConfig.standGunBtn.posY = balanceSeekbar.getProgress();
-			AppConfig.standGunBtn.thirdValue = recoilSeekbar.getProgress();
+			AppConfig.standGunBtn.X = rateSeekbar.getProgress();
+			AppConfig.standGunBtn.Y = balanceSeekbar.getProgress();
+			AppConfig.standGunBtn.R = recoilSeekbar.getProgress();
 		}else if (AppConfig.yaqiangVersion >= 32) {//王座
 			if (AppConfig.standGunBtn == null) {
 				AppConfig.standGunBtn = new KeyboardBtn();
-				AppConfig.standGunBtn.keyCode = 0x19;
+				AppConfig.standGunBtn.M = 0x19;
 			}
-			AppConfig.standGunBtn.posX = slot1FirstSeekbar.getProgress();
-			AppConfig.standGunBtn.posY = slot1SecondSeekbar.getProgress();
-			AppConfig.standGunBtn.thirdValue = slot1ThirdSeekbar.getProgress();
+			AppConfig.standGunBtn.X = slot1FirstSeekbar.getProgress();
+			AppConfig.standGunBtn.Y = slot1SecondSeekbar.getProgress();
+			AppConfig.standGunBtn.R = slot1ThirdSeekbar.getProgress();
 			// The high byte tags the stance; for example a slot code of 44 (0x2C) is stored as
 			// 0x1F2C, and loadGunState masks it back to 44.
-			AppConfig.standGunBtn.deviceCode = slot1Code|0x1F00;
+			AppConfig.standGunBtn.D = slot1Code|0x1F00;
 			Logger.log("YaqiangFragment","冲锋枪站立：" + slot1FirstSeekbar.getProgress());
 			Logger.log("YaqiangFragment","步枪站立：" + slot1SecondSeekbar.getProgress());
 			Logger.log("YaqiangFragment","AK站立：" + slot1ThirdSeekbar.getProgress());
 			if (AppConfig.crouchGunBtn == null) {
 				AppConfig.crouchGunBtn = new KeyboardBtn();
-				AppConfig.crouchGunBtn.keyCode = 0x1A;
+				AppConfig.crouchGunBtn.M = 0x1A;
 			}
-			AppConfig.crouchGunBtn.posX = slot2FirstSeekbar.getProgress();
-			AppConfig.crouchGunBtn.posY = slot2SecondSeekbar.getProgress();
-			AppConfig.crouchGunBtn.thirdValue = slot2ThirdSeekbar.getProgress();
-			AppConfig.crouchGunBtn.deviceCode = slot2Code|0x0D00;
+			AppConfig.crouchGunBtn.X = slot2FirstSeekbar.getProgress();
+			AppConfig.crouchGunBtn.Y = slot2SecondSeekbar.getProgress();
+			AppConfig.crouchGunBtn.R = slot2ThirdSeekbar.getProgress();
+			AppConfig.crouchGunBtn.D = slot2Code|0x0D00;
 			Logger.log("YaqiangFragment","冲锋枪蹲下：" + slot2FirstSeekbar.getProgress());
 			Logger.log("YaqiangFragment","步枪蹲下：" + slot2SecondSeekbar.getProgress());
 			Logger.log("YaqiangFragment","AK蹲下：" + slot2ThirdSeekbar.getProgress());
 			if (AppConfig.proneGunBtn == null) {
 				AppConfig.proneGunBtn = new KeyboardBtn();
-				AppConfig.proneGunBtn.keyCode = 0x1B;
+				AppConfig.proneGunBtn.M = 0x1B;
 			}
-			AppConfig.proneGunBtn.posX = slot3FirstSeekbar.getProgress();
-			AppConfig.proneGunBtn.posY = slot3SecondSeekbar.getProgress();
-			AppConfig.proneGunBtn.thirdValue = slot3ThirdSeekbar.getProgress();
-			AppConfig.proneGunBtn.deviceCode = slot3Code|0x1B00;
+			AppConfig.proneGunBtn.X = slot3FirstSeekbar.getProgress();
+			AppConfig.proneGunBtn.Y = slot3SecondSeekbar.getProgress();
+			AppConfig.proneGunBtn.R = slot3ThirdSeekbar.getProgress();
+			AppConfig.proneGunBtn.D = slot3Code|0x1B00;
 			Logger.log("YaqiangFragment","冲锋枪趴下：" + slot3FirstSeekbar.getProgress());
 			Logger.log("YaqiangFragment","步枪趴下：" + slot3SecondSeekbar.getProgress());
 			Logger.log("YaqiangFragment","AK趴下：" + slot3ThirdSeekbar.getProgress());
@@ -671,27 +671,27 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 		// Uses the field mode, which setMode keeps in step with the selected stage.
 		switch (mode) {
 			case 0:
-				gunState.keyCode = ConfigJNIParser.MGUN1();
+				gunState.M = ConfigJNIParser.MGUN1();
 				break;
 			case 1:
-				gunState.keyCode = ConfigJNIParser.MGUN2();
+				gunState.M = ConfigJNIParser.MGUN2();
 				break;
 			case 2:
-				gunState.keyCode = ConfigJNIParser.MGUNON();
-				gunState.keyType = onOptionBits;
+				gunState.M = ConfigJNIParser.MGUNON();
+				gunState.P = onOptionBits;
 				// Shifted left by 8 to match the >> 8 in loadGunState; 12 steps are stored as
 				// 0xC00.
-				gunState.deviceCode = onDelaySeekbar.getProgress() << 8;
+				gunState.D = onDelaySeekbar.getProgress() << 8;
 				break;
 			case 3:
-				gunState.keyCode = ConfigJNIParser.MGUNOFF();
-				gunState.keyType = offOptionBits;
-				gunState.deviceCode = offDelaySeekbar.getProgress() << 8;
+				gunState.M = ConfigJNIParser.MGUNOFF();
+				gunState.P = offOptionBits;
+				gunState.D = offDelaySeekbar.getProgress() << 8;
 				break;
 			case 4:
-				gunState.keyCode = ConfigJNIParser.MGUNSHOT();
+				gunState.M = ConfigJNIParser.MGUNSHOT();
 				// The shot count is stored unshifted, unlike the two delay values.
-				gunState.deviceCode = shotSeekbar.getProgress();
+				gunState.D = shotSeekbar.getProgress();
 				break;
 		}
 	}
