@@ -426,21 +426,21 @@ public class BaseTools {
     }
 
     /**
-     * Changes the shared FrameCodec.frameU in place. Bytes 9 to 32 are set to 100 as the base for
+     * Changes the shared FrameCodec.frameB8Long in place. Bytes 9 to 32 are set to 100 as the base for
      * later copies.
      */
     public static void fillCommandHeader() {
         if (AppConfig.aiGunEnabled && isInGameList(AppConfig.gamePackage)) {
-            byte[] frameU = FrameCodec.frameU;
+            byte[] frameU = FrameCodec.frameB8Long;
             frameU[5] = 1;
             frameU[6] = (byte) AppConfig.aiGunPosture;
         } else {
-            byte[] frameU = FrameCodec.frameU;
+            byte[] frameU = FrameCodec.frameB8Long;
             frameU[5] = 0;
             frameU[6] = 0;
         }
         for(int i = 0; i < 24; i++) {
-            FrameCodec.frameU[i + 9] = 100;
+            FrameCodec.frameB8Long[i + 9] = 100;
         }
     }
 
@@ -521,16 +521,16 @@ public class BaseTools {
     public static void applyScaleList(ArrayList<Integer> list) {
         if (list != null && list.size() >= 24) {
             if (AppConfig.aiGunEnabled && isInGameList(AppConfig.gamePackage)) {
-                byte[] frameU = FrameCodec.frameU;
+                byte[] frameU = FrameCodec.frameB8Long;
                 frameU[5] = 1;
                 frameU[6] = (byte) AppConfig.aiGunPosture;
             } else {
-                byte[] frameU = FrameCodec.frameU;
+                byte[] frameU = FrameCodec.frameB8Long;
                 frameU[5] = 0;
                 frameU[6] = 0;
             }
             for (int i = 0; i < 24; i++) {
-                FrameCodec.frameU[i + 9] = (byte) list.get(i).intValue();
+                FrameCodec.frameB8Long[i + 9] = (byte) list.get(i).intValue();
             }
         }
     }
@@ -642,13 +642,13 @@ public class BaseTools {
     }
 
     /**
-     * Builds a frame from a copy of FrameCodec.frameT, so the template is never changed. Byte 3 is
+     * Builds a frame from a copy of FrameCodec.frameB8, so the template is never changed. Byte 3 is
      * 0 when paramInt1 is 0 and 1 otherwise, byte 4 holds paramInt2, bytes 5 and 6 hold the AI
      * flag and posture, and from byte 9 on come (start, scaled percent) pairs. The checksum is
      * appended last, after every byte is set.
      */
     public static byte[] buildCommandBytes(int paramInt1, int paramInt2) {
-        byte[] arrayOfByte = FrameCodec.frameT.clone();
+        byte[] arrayOfByte = FrameCodec.frameB8.clone();
         int j = 0;
         if (paramInt1 == 0) {
             arrayOfByte[3] = 0;
@@ -692,7 +692,7 @@ public class BaseTools {
     }
 
     /**
-     * Copies FrameCodec.frameU, so the bytes set by fillCommandHeader or applyScaleList stay in
+     * Copies FrameCodec.frameB8Long, so the bytes set by fillCommandHeader or applyScaleList stay in
      * place wherever no new value is written. Stored values go in raw from byte 9; when nothing is
      * stored, the default list from the AI config is used. The frame must hold 9 plus the item
      * count, or an ArrayIndexOutOfBoundsException is thrown.
@@ -707,7 +707,7 @@ public class BaseTools {
             items = dynamicStr.split(",");
         }
 
-        byte[] cmdBytes = FrameCodec.frameU.clone();
+        byte[] cmdBytes = FrameCodec.frameB8Long.clone();
         if (type == 0) {
             cmdBytes[3] = 0;
         } else {

@@ -507,14 +507,14 @@ public class UpgradeManager {
     }
 
     public void sendCancelCommand() {
-        bluetoothService.sendOtaInstructions(FrameCodec.cancelFrame);
+        bluetoothService.sendOtaInstructions(FrameCodec.singleZero);
     }
 
     public void sendPacketHeader(byte[] packet, int type) {
         int sum = unsignedSum(packet);
-        // tmp is the same array as FrameCodec.headerFrame, not a copy, so these fields stay
+        // tmp is the same array as FrameCodec.frame86, not a copy, so these fields stay
         // written in it for later senders.
-        byte[] tmp = FrameCodec.headerFrame;
+        byte[] tmp = FrameCodec.frame86;
         // Header layout: byte 3 is the type, bytes 4-5 the sum and bytes 6-7 the length. Both are
         // stored high byte first and keep only their low 16 bits, so a sum of 0x12345 goes out as
         // 0x23 0x45.
@@ -569,7 +569,7 @@ public class UpgradeManager {
                 // This is the shared start frame array, written in place. The length goes into
                 // bytes 3-6 low byte first (the header above uses high byte first), so 0x012345
                 // becomes 45 23 01 00. Byte 7 holds checksum().
-                byte[] packet = FrameCodec.btStartFrame;
+                byte[] packet = FrameCodec.frame23;
                 packet[3] = (byte) btFirmware.length;
                 packet[4] = (byte) (btFirmware.length >> 8);
                 packet[5] = (byte) (btFirmware.length >> 16);
@@ -1027,7 +1027,7 @@ public class UpgradeManager {
             new Thread() {
                 @Override
                 public void run() {
-                    bluetoothService.sendBleData(FrameCodec.requestOtaFrame);
+                    bluetoothService.sendBleData(FrameCodec.frame80);
                 }
             }.start();
         }

@@ -872,14 +872,14 @@ public class JavaParserBLEData {
                 Logger.warn("JavaParserBLEData", "parser: B6 byte array length is " + value.length);
                 Logger.warn("JavaParserBLEData", "parser: B6 byte array direction is "+value[3] );
                 Logger.warn("JavaParserBLEData", "parser: B6 byte array mode is "+ value[4]);
-                // frameR is shared through FrameCodec. A frame longer than frameR is rejected. A
+                // sixZeroBytes is shared through FrameCodec. A frame longer than sixZeroBytes is rejected. A
                 // shorter frame overwrites only its own length, so the bytes after it keep the
                 // previous frame's contents.
-                if(value.length > FrameCodec.frameR.length) {
+                if(value.length > FrameCodec.sixZeroBytes.length) {
                     Logger.warn("JavaParserBLEData", "data length error !!!");
                     break;
                 }
-                System.arraycopy(value, 0, FrameCodec.frameR, 0, value.length );
+                System.arraycopy(value, 0, FrameCodec.sixZeroBytes, 0, value.length );
                 callback.onRawDataReceived();             
                 break;
 

@@ -29,7 +29,7 @@ object ChOtaUpdater {
         // Cleared first so an ACK left over from an earlier run cannot start the upload.
         ackReceived = false
         val cs = checksum(mcubin)
-        val sendFirmwareBin = FrameCodec.otaStartFrame.also {
+        val sendFirmwareBin = FrameCodec.frame86.also {
             it[3] = serverMcuVersion.toByte()
             // Only the low 16 bits of the checksum and the size are sent. For example, bytes 0x01
             // and 0xFF give 256, sent as 0x01 0x00.
@@ -80,7 +80,7 @@ object ChOtaUpdater {
         }
 
         // 结束帧
-        GeekGamer.getInstance().getDeviceConnection().write(FrameCodec.otaEndFrame)
+        GeekGamer.getInstance().getDeviceConnection().write(FrameCodec.frame88)
         progress(100f)
         AppConfig.otaInProgress = false
     }
