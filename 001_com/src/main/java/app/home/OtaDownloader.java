@@ -40,21 +40,21 @@ public class OtaDownloader implements Runnable {
     }
 
     private void downloadAndInstall(OTAListBean.OtaBean otaBean) {
-        PrefsHelper.get("ini", activity).remove("Version:" + AppConfig.deviceKey + ";" + modelName + "_cancel_ota:version:" + otaBean.getVersion());
+        PrefsHelper.getNamed("ini", activity).removeKey("Version:" + AppConfig.deviceKey + ";" + modelName + "_cancel_ota:version:" + otaBean.getVersion());
         try {
             synchronized (BlueToothManagerService.class) {
 
                 byte[] mBytes = ossClient.download("ota-public", deviceId + "/" + modelName + "/" + otaBean.getOTA_A());
                 LocalFile localFile = new LocalFile(activity.getExternalCacheDir().getPath() + "/.geekgamer", "nordic.zip");
-                File file = localFile.createFile();
+                File file = localFile.getFile();
                 if (file != null && mBytes != null) {
-                    OutputStream outputStream = localFile.openOutputStream();
-                    localFile.write(outputStream, mBytes, mBytes.length);
+                    OutputStream outputStream = localFile.openOutput();
+                    localFile.writeBytes(outputStream, mBytes, mBytes.length);
                     outputStream.close();
                     installer.updatePercentLater(otaBean.getVersion());
                     installer.startDfuService(callback.getAddress(), callback.getName(), file.getAbsolutePath());
                 }
-                localFile.release();
+                localFile.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

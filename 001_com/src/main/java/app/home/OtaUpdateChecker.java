@@ -74,7 +74,7 @@ public class OtaUpdateChecker implements Runnable {
     }
 
     private void onUpdateClick(View v) {
-        boolean result = PrefsHelper.get("ini", GeekGamer.appContext).getBoolean("locationPermissionTag", false);
+        boolean result = PrefsHelper.getNamed("ini", GeekGamer.appContext).getBooleanOr("locationPermissionTag", false);
         if (!result) {
             activity.requestPermissions(locationPermissions, 1100);
         } else {
@@ -89,7 +89,7 @@ public class OtaUpdateChecker implements Runnable {
     }
 
     private void onSkipClick(View view) {
-        PrefsHelper.get("ini", activity).putBoolean("Version:" + AppConfig.deviceKey + ";" + AppConfig.deviceModel + "_cancel_ota:version:" + AppConfig.latestOtaVersion, true);
+        PrefsHelper.getNamed("ini", activity).putBoolean2("Version:" + AppConfig.deviceKey + ";" + AppConfig.deviceModel + "_cancel_ota:version:" + AppConfig.latestOtaVersion, true);
         dialog.dismiss();
     }
 
@@ -109,7 +109,7 @@ public class OtaUpdateChecker implements Runnable {
             synchronized (BlueToothManagerService.class) {
 
                 AppConfig.latestOtaVersion = (Integer) otaListBeanList.getVersion_list().get(0);
-                if (PrefsHelper.get("ini", activity).contains("Version:" + AppConfig.deviceKey + ";" + AppConfig.deviceModel + "_cancel_ota:version:" + AppConfig.latestOtaVersion))
+                if (PrefsHelper.getNamed("ini", activity).contains("Version:" + AppConfig.deviceKey + ";" + AppConfig.deviceModel + "_cancel_ota:version:" + AppConfig.latestOtaVersion))
                     return;
 
                 if (finalVersion < AppConfig.latestOtaVersion) {

@@ -103,5 +103,9 @@ public final class PrefsHelper {
         prefs.edit().remove(key).commit();
     }
 
+    public boolean contains(@NonNull final String key) {
+        return prefs.contains(key);
+    }
+
 
 }

@@ -197,7 +197,7 @@ public class AiTouchManager {
         // X and Y are truncated to whole pixels. Width and height are the laid-out size, not the
         // layout params.
         String area = (int) areaView.getX() + "," + (int) areaView.getY() + "," + areaView.getWidth() + "," + areaView.getHeight();
-        PrefsHelper.getDefault(context).putString("aiTouchAreaTag", area);
+        PrefsHelper.getDefault(context).putString2("aiTouchAreaTag", area);
         // Notifies the handler passed to the first getInstance call that a new area was saved.
         handler.sendEmptyMessage(88);
         hide();

@@ -117,14 +117,14 @@ class BannerOverlay(private val service: Service) {
     private fun onBootClick(view: View) {
         // The key carries the mode, so each mode keeps its own flag; bannerMode 2 gives
         // "banner_first_boot2". The value is the inverse of the remind box: checked stores false.
-        PrefsHelper.getNamed("ini", service).putBoolean("banner_first_boot" + AppConfig.bannerMode.toInt(), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
+        PrefsHelper.getNamed("ini", service).putBoolean2("banner_first_boot" + AppConfig.bannerMode.toInt(), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
         this.hide()
         // The callback runs only after the window is removed.
         onFinished?.invoke()
     }
 
     private fun onBreakClick(view: View) {
-        PrefsHelper.getNamed("ini", service).putBoolean("banner_first_boot" + AppConfig.bannerMode.toInt(), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
+        PrefsHelper.getNamed("ini", service).putBoolean2("banner_first_boot" + AppConfig.bannerMode.toInt(), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
         this.hide()
         onFinished?.invoke()
     }

@@ -304,9 +304,9 @@ public class FloatMenuManager {
      * mode, then stops its own service if it is recording, or starts it otherwise.
      */
     private void onRecordModeClick(View view) {
-        if (GameState.instance.isDeviceTypeTwo()) {
+        if (GameState.INSTANCE.isDeviceTypeTwo()) {
             if (!AppConfig.connected) {
-                FloatToast.makeText(gameApp, GameState.getString(R.string.app_disconnect_ble), 0).show();
+                FloatToast.makeTextWithDuration(gameApp, GameState.getString(R.string.app_disconnect_ble), 0).show();
                 return;
             }
         }
@@ -321,7 +321,7 @@ public class FloatMenuManager {
                 LogUtil.log("FVMManager", "录屏模式,停止系统识别模式 -----------------");
                 SocketService.Companion.stop(gameApp);
             }
-            if (GameState.instance.isDeviceTypeTwo()) {
+            if (GameState.INSTANCE.isDeviceTypeTwo()) {
                 if (recordService != null) {
                     LogUtil.log("FVMManager", "系统识别,停止直玩录屏模式 -----------------");
                     RecordScreenService.Companion.stop(gameApp);
@@ -424,12 +424,12 @@ public class FloatMenuManager {
         menuController.setActive(false);
         Logger.log("FVMManager", "Float menu clicked.");
         if (!BaseTools.hasUsageAccess(gameApp)) {
-            FloatToast.makeTextById(gameApp, R.string.tip_usage_access, 0).show();
+            FloatToast.makeText(gameApp, R.string.tip_usage_access, 0).show();
             return;
         }
-        if (GameState.instance.isDeviceTypeTwo()) {
+        if (GameState.INSTANCE.isDeviceTypeTwo()) {
             if (!AppConfig.connected) {
-                FloatToast.makeText(gameApp, GameState.getString(R.string.app_disconnect_ble), 0).show();
+                FloatToast.makeTextWithDuration(gameApp, GameState.getString(R.string.app_disconnect_ble), 0).show();
                 return;
             }
         }
@@ -499,7 +499,7 @@ public class FloatMenuManager {
     }
 
     private void showInvalidToast() {
-        FloatToast.makeTextById(gameApp, R.string.tip_un_map, 0).show();
+        FloatToast.makeText(gameApp, R.string.tip_un_map, 0).show();
     }
 
     private void moveFloatView(float x, float y, WindowManager.LayoutParams params, View view) {
@@ -608,7 +608,7 @@ public class FloatMenuManager {
     private void showMenu(long delay) {
         SharedRecordScreenData data = SharedRecordScreenData.INSTANCE;
         if (data.isRecordScreenFlag()) {
-            if (GameState.instance.isDeviceTypeTwo()) {
+            if (GameState.INSTANCE.isDeviceTypeTwo()) {
                 CaptureSocketService service = CaptureSocketService.Companion.getInstance();
                 // Status text is reset unless this mode's service is actually recording.
                 if (!(service != null && service.isRecording())) {
@@ -629,7 +629,7 @@ public class FloatMenuManager {
         // In Android mapping mode, with no connection and not recording the screen, the menu does
         // not open and menuState stays unchanged.
         if (AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE && !AppConfig.connected && !data.isRecordScreenFlag()) {
-            FloatToast.makeTextById(gameApp, R.string.android_android, 0).show();
+            FloatToast.makeText(gameApp, R.string.android_android, 0).show();
             return;
         }
         if (AppConfig.notifyEnabled || AppConfig.notifyForced) {
@@ -663,7 +663,7 @@ public class FloatMenuManager {
         menuButton.setImageBitmap(background);
         // With the menu disabled, it collapses at once and slides home after 1 s.
         if (!menuEnabled) {
-            FloatToast.makeTextById(menuButton.getContext(), R.string.float_menu_protect, 0).show();
+            FloatToast.makeText(menuButton.getContext(), R.string.float_menu_protect, 0).show();
             hideMenu(true);
             scheduleMenuHide(1000L);
             return;
@@ -825,7 +825,7 @@ public class FloatMenuManager {
     }
 
     public void setRecordingStatus() {
-        GameState gs = GameState.instance;
+        GameState gs = GameState.INSTANCE;
         // Copies the menu's accessory and sight choices into GameState before marking recording.
         gs.setGunEnabled(MenuStateController.instance.isAccessoryChecked());
         gs.setScoped(MenuStateController.instance.isSightChecked());

@@ -11,7 +11,7 @@ internal fun copyRes3Coroutine(game: String, service: SocketService) {
     try {
         SocketService.initResourcePathsStatic(service)
         service.isCopyReady = false
-        val appContext = GameState.instance.getAppContext() ?: return
+        val appContext = GameState.appContext ?: return
         val assetManager = appContext.assets
         val base = "/data/local/tmp/moyu/${AppConfig.dataDirName}"
         val gamePath = "$base/$game"

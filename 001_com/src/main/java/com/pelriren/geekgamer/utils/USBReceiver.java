@@ -49,7 +49,7 @@ public class USBReceiver extends BroadcastReceiver {
         // Devices with no product name, with a name ending in HID, or with a name GameState lists
         // are ignored for every action, detach included.
         if(device.getProductName() == null || device.getProductName().endsWith("HID")
-                || GameState.instance.isNameListed(device.getProductName())){
+                || GameState.INSTANCE.isNameListed(device.getProductName())){
             return;
         }
         Logger.info(logTag, "onReceive: productId-> " + device.getProductId() +

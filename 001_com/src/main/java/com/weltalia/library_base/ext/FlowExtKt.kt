@@ -18,7 +18,7 @@ fun <T> Flow<T>.allCatch(action: suspend FlowCollector<T>.(Throwable) -> Unit): 
         if (e is UnknownHostException || e is SocketTimeoutException || e is ConnectException) {
             val errMsg = GameState.getString(R.string.network_err)
             // No toast when the app context is unavailable.
-            GameState.instance.getAppContext()?.showToast(errMsg)
+            GameState.appContext?.showToast(errMsg)
         }
         action(e)
     }
@@ -31,6 +31,6 @@ fun Throwable.handleNetworkError() {
     // Any other throwable is ignored here.
     if (this is UnknownHostException || this is SocketTimeoutException || this is ConnectException) {
         val errMsg = GameState.getString(R.string.network_err)
-        GameState.instance.getAppContext()?.showToast(errMsg)
+        GameState.appContext?.showToast(errMsg)
     }
 }

@@ -88,7 +88,7 @@ class ShadowKeyEditor(val context: Context) {
         dismissX: () -> Unit,
     ) {
         // Reference size for the percentage shown on the size controls, at least 100
-        val baseSize = GameState.instance.dpToPx(32f).let {
+        val baseSize = GameState.dpToPx(32f).let {
             if (it < 100) 100 else it
         }
         // An empty stored string gives null, so a new key is built at the button's position with

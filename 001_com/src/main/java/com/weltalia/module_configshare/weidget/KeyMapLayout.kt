@@ -34,7 +34,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
      * assigning changes no keys.
      */
     var keyInfoViewMap: MutableMap<KeyboardBtn, View?> = mutableMapOf()
-    private val keySizePx = GameState.instance.dpToPx(32f)
+    private val keySizePx = GameState.dpToPx(32f)
     private var alphaPercent = 100
 
     private var colorKey = context.getColor(R.color.color_key)

@@ -33,7 +33,7 @@ object AiFileHelper {
                 ""
             }
         }
-        val context = GameState.instance.getAppContext()
+        val context = GameState.appContext
         val root = if (context != null) {
             // The directory is app-specific external storage, so no storage permission is needed.
             context.getExternalFilesDir(null)?.absolutePath + File.separator + fPath

@@ -134,7 +134,7 @@ object OtaHelper {
     }
 
     private val manager: OtaManager by lazy {
-        OtaManager(GameState.instance.appContext!!)
+        OtaManager(GameState.appContext!!)
     }
 
     private val btCallback: BtEventCallback = object : BtEventCallback() {

@@ -82,7 +82,7 @@ class DeviceInfoFragment : BaseMvFragment<DeviceInfoFragmentBinding>() {
 
             mainModel.dispatch(MainEvent.Dismiss)
         }
-        val url = GameState.instance.getSupportDeviceImage(AppConfig.deviceModel)
+        val url = GameState.getSupportDeviceImage(AppConfig.deviceModel)
         // Corners are rounded by 16 px, and the default device image covers both loading and a
         // failed load.
         Glide.with(this@DeviceInfoFragment).load(url)
