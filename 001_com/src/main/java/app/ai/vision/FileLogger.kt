@@ -11,7 +11,7 @@ import okio.buffer
 
 class FileLogger {
     private var writer: BufferedSink? = null
-    private var logFile: File? = null
+    var logFile: File? = null
     private val logThread: HandlerThread = HandlerThread("log_to_file_thread3")
     var logDir: String? = null
     /**

@@ -1,0 +1,27 @@
+package startup
+
+import android.content.Context
+import android.util.Log
+
+/**
+ * Start-up work: loads OpenCV's native library, which the recognition tasks need before they
+ * build any Mat. GameState.init runs it at app start, VariableHelper.init again for the AI part.
+ */
+class StartupInitializer {
+
+    fun initialize() {
+        // Like OpenCVLoader.initDebug: a missing library is logged, and the app starts without AI.
+        try {
+            System.loadLibrary("opencv_java4")
+        } catch (e: UnsatisfiedLinkError) {
+            Log.e("StartupInitializer", "opencv_java4 not loaded", e)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun init(context: Context) {
+            StartupInitializer().initialize()
+        }
+    }
+}
