@@ -12,7 +12,7 @@ import app.overlay.FloatToast;
 import app.overlay.KeyboardOverlay;
 
 import com.pelriren.geekgamer.Interface.IGameItemBtClick;
-import com.pelriren.geekgamer.Interface.IWriteCfgStateEvent;
+import com.pelriren.geekgamer.Interface.IWriteConfigStateEvent;
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.activity.BaseActivity;
 import com.pelriren.geekgamer.application.GeekGamer;
@@ -26,12 +26,12 @@ import app.keyboard.AppLister;
 import app.keyboard.GameListStore;
 import app.keyboard.StringSet;
 
-import app.log.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import java.util.AbstractCollection;
 import java.util.Vector;
 
-public class HomeDataLoader implements Runnable, IGameItemBtClick, IWriteCfgStateEvent {
+public class HomeDataLoader implements Runnable, IGameItemBtClick, IWriteConfigStateEvent {
     private final String tag = "HomeLoadDataRunnable";
     private Vector<AppItem> items;
     private BaseActivity activity;
@@ -117,9 +117,9 @@ public class HomeDataLoader implements Runnable, IGameItemBtClick, IWriteCfgStat
         KeyboardOverlay.setPaused(false);
         try {
             activity.startActivity(intent);
-            Logger.log(tag, "success");
+            LogUtil.log(tag, "success");
         } catch (Exception e) {
-            Logger.log(tag, "failure");
+            LogUtil.log(tag, "failure");
             e.printStackTrace();
             //不能启动此游戏
             items.remove(position);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.dialog.ImDialog;
 
-import app.log.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.oss.OssClient;
 
@@ -54,12 +54,12 @@ public class ImConfigLoader implements Runnable {
         byte[] finaltxt = ossClient.download("usbdata", channel + "/IM.json");
 
         try {
-            Logger.log(TAG, "run: config-> " + new String(finaltxt));
+            LogUtil.log(TAG, "run: config-> " + new String(finaltxt));
             PackageManager packageManager = activity.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(activity.getPackageName(), 0);
-            Logger.log(TAG, "versionCode-> " + packageInfo.versionCode);
-            Logger.log(TAG, "mode-> " + AppConfig.deviceModel);
-            Logger.log(TAG, "FirmwareVersion-> " + AppConfig.firmwareVersion);
+            LogUtil.log(TAG, "versionCode-> " + packageInfo.versionCode);
+            LogUtil.log(TAG, "mode-> " + AppConfig.deviceModel);
+            LogUtil.log(TAG, "FirmwareVersion-> " + AppConfig.firmwareVersion);
             JSONObject mObject = new JSONObject(new String(finaltxt));
             JSONArray mArray = mObject.getJSONArray("txtlist");
 

@@ -2,13 +2,14 @@ package app.home;
 
 import com.pelriren.geekgamer.Interface.IOtaListStatus;
 import com.pelriren.geekgamer.activity.BaseActivity;
-import com.pelriren.geekgamer.bean.OTAListBean;
+import com.weltalia.library_base.api.aliyun.OTAListBean;
+import com.weltalia.library_base.api.aliyun.OTABean;
 import com.pelriren.geekgamer.service.BlueToothManagerService;
 
 import app.oss.OssClient;
 
 import app.util.BaseTools;
-import app.util.OtaCheckManager;
+import app.util.UpgradeManager;
 import app.util.OtaListLoader;
 
 import app.keyboard.AppConfig;
@@ -25,21 +26,21 @@ public class OtaDownloader implements Runnable {
     private BaseActivity activity;
     private String deviceId;
     private OtaCallback callback;
-    private OTAListBean.OtaBean otaBean;
+    private OTABean otaBean;
     private String modelName;
-    private OtaCheckManager installer;
+    private UpgradeManager installer;
     OssClient ossClient;
 
-    public OtaDownloader(BaseActivity activity, OtaCallback callback, String mode, OTAListBean.OtaBean otaBean) {
+    public OtaDownloader(BaseActivity activity, OtaCallback callback, String mode, OTABean otaBean) {
         this.modelName = mode;
         this.activity = activity;
         this.callback = callback;
         this.otaBean = otaBean;
         this.deviceId = BaseTools.getReleaseType(activity);
-        installer = new OtaCheckManager(this.activity);
+        installer = new UpgradeManager(this.activity);
     }
 
-    private void downloadAndInstall(OTAListBean.OtaBean otaBean) {
+    private void downloadAndInstall(OTABean otaBean) {
         PrefsHelper.get("ini", activity).remove("Version:" + AppConfig.deviceKey + ";" + modelName + "_cancel_ota:version:" + otaBean.getVersion());
         try {
             synchronized (BlueToothManagerService.class) {
@@ -72,7 +73,7 @@ public class OtaDownloader implements Runnable {
                         return;
                     if (otaListBeanList.getOta_list().size() == 0)
                         return;
-                    downloadAndInstall((OTAListBean.OtaBean) otaListBeanList.getOta_list().get(0));
+                    downloadAndInstall((OTABean) otaListBeanList.getOta_list().get(0));
                 }
 
                 @Override

@@ -18,7 +18,7 @@ import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.activity.BaseActivity;
 import com.pelriren.geekgamer.activity.OTAUpdateActivity;
 import com.pelriren.geekgamer.application.GeekGamer;
-import com.pelriren.geekgamer.bean.OTAListBean;
+import com.weltalia.library_base.api.aliyun.OTAListBean;
 import com.pelriren.geekgamer.service.BlueToothManagerService;
 
 import app.util.BaseTools;

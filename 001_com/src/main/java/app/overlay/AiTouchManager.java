@@ -19,9 +19,9 @@ import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
 
 import app.util.BaseTools;
-import app.util.RectStyler;
+import app.util.TouchDragUtils;
 
-import app.log.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.AppConfig;
 import app.keyboard.PrefsHelper;
@@ -130,7 +130,7 @@ public class AiTouchManager {
      */
     private void loadAreaBounds() {
         String area = PrefsHelper.getDefault(context).getStringOr("aiTouchAreaTag", null);
-        Logger.log("AITouchManager", "initAiTouchArea: area-> " + area);
+        LogUtil.log("AITouchManager", "initAiTouchArea: area-> " + area);
         if (TextUtils.isEmpty(area)) {
             Point screenSize = BaseTools.getRealScreenSize(context);
             // The default covers the right half of the screen in landscape with margins. On a
@@ -163,9 +163,9 @@ public class AiTouchManager {
         touchLayer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                Logger.log("AITouchManager", "onTouch: action = " + motionEvent.getAction());
+                LogUtil.log("AITouchManager", "onTouch: action = " + motionEvent.getAction());
                 // Dragging uses the screen size from AppConfig.
-                return RectStyler.handleTouchDrag(view, motionEvent, AppConfig.screenWidth, AppConfig.screenHeight);
+                return TouchDragUtils.handleTouchDrag(view, motionEvent, AppConfig.screenWidth, AppConfig.screenHeight);
             }
         });
         areaView.setOnTouchListener((v, event) -> onDragTouch(v, event));
@@ -208,7 +208,7 @@ public class AiTouchManager {
     }
 
     private static boolean onDragTouch(View targetView, MotionEvent event) {
-        return RectStyler.handleTouchDrag(targetView, event, AppConfig.screenWidth, AppConfig.screenHeight);
+        return TouchDragUtils.handleTouchDrag(targetView, event, AppConfig.screenWidth, AppConfig.screenHeight);
     }
 
     public void hide() {

@@ -19,7 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.pelriren.geekgamer.Interface.IWriteCfgStateEvent;
+import com.pelriren.geekgamer.Interface.IWriteConfigStateEvent;
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamer.service.BlueToothManagerService;
@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
  * Floating panel for naming and saving the current key layout. The device's write result comes
  * back through WriteConfigState.
  */
-public class ConfigWindow implements IWriteCfgStateEvent {
+public class ConfigWindow implements IWriteConfigStateEvent {
     private FloatViewManagerService service;
     private WindowManager windowManager;
     private WindowManager.LayoutParams layoutParams;

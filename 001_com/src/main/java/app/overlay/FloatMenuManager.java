@@ -41,7 +41,6 @@ import app.util.BaseTools;
 
 import java.util.Vector;
 
-import logging.Logger;
 
 import app.keyboard.BitmapLoader;
 import app.keyboard.StateFlags;
@@ -126,11 +125,11 @@ public class FloatMenuManager {
                         // Runs only if the menu is still the open root menu. A drag (MENU_OPEN) or
                         // an earlier close makes the 5 s timeout do nothing.
                         if (menuState != STATE_ROOT_MENU) return;
-                        Logger.log("FVMManager", "MSG_HIDE_MEMU: Enter.");
+                        LogUtil.log("FVMManager", "MSG_HIDE_MEMU: Enter.");
                         hideMenu(true);
                         // A delay of 0 starts the slide back to x = 0 on the next loop pass.
                         scheduleMenuHide(0);
-                        Logger.log("FVMManager", "MSG_HIDE_MEMU: Exit.");
+                        LogUtil.log("FVMManager", "MSG_HIDE_MEMU: Exit.");
                         if (returnToAppPending) {
                             MenuStateController.instance.setActive(true);
                             break;
@@ -152,7 +151,7 @@ public class FloatMenuManager {
                         break;
                     case 3:
                         // Re-adds the collapsed floating button on top of other windows.
-                        Logger.log("FVMManager", "ROOT_MENU_SHOW: Enter.");
+                        LogUtil.log("FVMManager", "ROOT_MENU_SHOW: Enter.");
                         LogUtil.log("FVMManager", "悬浮球 ROOT_MENU_SHOW");
                         // Collapses and docks the button at x = 0 at once, with no animation.
                         slideContainer.setVisibility(View.GONE);
@@ -177,7 +176,7 @@ public class FloatMenuManager {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        Logger.log("FVMManager", "ROOT_MENU_SHOW: Exit.");
+                        LogUtil.log("FVMManager", "ROOT_MENU_SHOW: Exit.");
                         break;
                 }
             }
@@ -422,7 +421,7 @@ public class FloatMenuManager {
         MenuStateController menuController = MenuStateController.instance;
         // Deactivated before the checks below, which may return early.
         menuController.setActive(false);
-        Logger.log("FVMManager", "Float menu clicked.");
+        LogUtil.log("FVMManager", "Float menu clicked.");
         if (!BaseTools.hasUsageAccess(gameApp)) {
             FloatToast.makeTextById(gameApp, R.string.tip_usage_access, 0).show();
             return;
@@ -433,7 +432,7 @@ public class FloatMenuManager {
                 return;
             }
         }
-        Logger.log("FVMManager", "Float menu onClikListener, float menu state is " + menuState);
+        LogUtil.log("FVMManager", "Float menu onClikListener, float menu state is " + menuState);
         if (menuState == STATE_CLOSED) {
             showMenu(300L);
         } else if (menuState == STATE_ROOT_MENU) {
@@ -444,12 +443,12 @@ public class FloatMenuManager {
         } else if (menuState == STATE_MENU_OPEN) {
             scheduleMenuHide(1000L);
         }
-        Logger.log("FVMManager", "Float menu handle exit.");
+        LogUtil.log("FVMManager", "Float menu handle exit.");
     }
 
     private void onExitAppClick(View view) {
         returnToAppPending = false;
-        Logger.log("FVMManager", "Back to APP.");
+        LogUtil.log("FVMManager", "Back to APP.");
         // Each menu action restarts the 5 s auto-hide rather than adding a second one.
         handler.removeMessages(MSG_HIDE_MENU);
         handler.sendEmptyMessageDelayed(MSG_HIDE_MENU, 5000);
@@ -639,7 +638,7 @@ public class FloatMenuManager {
         handler.removeMessages(MSG_HIDE_MENU);
         handler.sendEmptyMessageDelayed(MSG_HIDE_MENU, 5000);
         menuState = STATE_ROOT_MENU;
-        Logger.log("FVMManager", "showMenu: mNotify-> " + notifyMode + ", modelName-> " + AppConfig.modelName + ", curGamePkgName-> " + AppConfig.curGamePkgName);
+        LogUtil.log("FVMManager", "showMenu: mNotify-> " + notifyMode + ", modelName-> " + AppConfig.modelName + ", curGamePkgName-> " + AppConfig.curGamePkgName);
         Bitmap background;
         if (notifyMode) {
             background = BitmapLoader.loadBitmap(menuButton.getContext(), R.drawable.ic_button_press_blue);
@@ -743,7 +742,7 @@ public class FloatMenuManager {
      * "notshow" icon and the hide label.
      */
     public void toggleKeyboardButton() {
-        Logger.log("FVMManager", "hideShowKeyboardBtn: ");
+        LogUtil.log("FVMManager", "hideShowKeyboardBtn: ");
         if (keyboardVisible) {
             keyboardIcon.setImageResource(R.drawable.ic_keyboard_notshow_svg);
             keyboardText.setText(R.string.btn_hide_keyboard);

@@ -39,13 +39,13 @@ import app.keyboard.AppConfig;
 import app.keyboard.KeyboardBtn;
 import app.util.BaseTools;
 
-import app.panel.ConfigPanel;
+import panel.ConfigPanel;
 
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.Vector;
 
-import app.log.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 /**
  * Window overlay for editing one key. The tab set depends on the key's icon name and on
@@ -263,7 +263,7 @@ public class KeyConfigPanel {
         if (this.lastPosition == position) {
             return;
         }
-        Logger.log("KeyPropertyManager", "onItemClick: mLastPosition = " + this.lastPosition + ", position = " + position);
+        LogUtil.log("KeyPropertyManager", "onItemClick: mLastPosition = " + this.lastPosition + ", position = " + position);
         // The range check skips un-highlighting on the first selection (-1) and after the tab row
         // was rebuilt with fewer tabs.
         if (this.lastPosition >= 0 && this.lastPosition < this.tabContainer.getChildCount()) {
@@ -313,7 +313,7 @@ public class KeyConfigPanel {
             selectedTab.setBackgroundColor(ctx.getResources().getColor(R.color.color03004A));
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.log("KeyPropertyManager", "onItemClick: Exception, msg-> " + e.getMessage());
+            LogUtil.log("KeyPropertyManager", "onItemClick: Exception, msg-> " + e.getMessage());
         }
     }
 

@@ -30,7 +30,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.Vector;
 
-import app.log.Logger;
 import app.window.LayoutParamsFactory;
 
 import app.keyboard.KeyboardBtn;
@@ -190,7 +189,7 @@ public class KeyboardOverlay {
     }
 
     private void changeMarkButton(String iconName, KeyboardBtn targetBtn) {
-        Logger.debug("KeyBoardM", "changeMarkBtn: keyNameIcon-> " + iconName);
+        LogUtil.log("KeyBoardM", "changeMarkBtn: keyNameIcon-> " + iconName);
         KeyboardBtn keyBtn = null;
         // With no target, the current mark in editorViewMap receives the icon. If there is no
         // mark, nothing changes.
@@ -457,8 +456,8 @@ public class KeyboardOverlay {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                Logger.debug("KeyBoardM", "EditKeyboard onTouch: action = " + event.getAction());
-                Logger.debug("KeyBoardM", "x = " + event.getRawX() + ", y = " + event.getRawY());
+                LogUtil.log("KeyBoardM", "EditKeyboard onTouch: action = " + event.getAction());
+                LogUtil.log("KeyBoardM", "x = " + event.getRawX() + ", y = " + event.getRawY());
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // The offset between the finger and the window origin is kept, so the panel
                     // does not jump to put its corner under the finger.
@@ -491,7 +490,7 @@ public class KeyboardOverlay {
      * Only the selected key can be dragged. Other keys return false so their click selects them.
      */
     private void initKeyboardViewEvent(KeyboardBtn keyBtn, MyKeyBoardView keyView) {
-        Logger.debug("KeyBoardM", "initKeyboardViewEvent: " + keyBtn.keyNameIcon);
+        LogUtil.log("KeyBoardM", "initKeyboardViewEvent: " + keyBtn.keyNameIcon);
         final KeyboardOverlay overlay = this;
         keyView.setOnTouchListener(new View.OnTouchListener() {
             private float lastXRaw = 0.0f;
@@ -575,7 +574,7 @@ public class KeyboardOverlay {
             MyKeyBoardView keyView = new MyKeyBoardView(application);
             Integer iconRes = keyIconMap.get(keyBtn.keyNameIcon);
             if (iconRes == null) {
-                Logger.error("KeyBoardM", "addKeyboardView: icon null !!! keyNameIcon-> " + keyBtn.keyNameIcon);
+                LogUtil.log("KeyBoardM", "addKeyboardView: icon null !!! keyNameIcon-> " + keyBtn.keyNameIcon);
                 // A key whose icon is unknown gets no view and is put in neither map.
                 return;
             }
@@ -586,8 +585,8 @@ public class KeyboardOverlay {
             int height = keyView.getMeasuredHeight();
             // Both -2 values are WRAP_CONTENT.
             RelativeLayout.LayoutParams positionParams = new RelativeLayout.LayoutParams(-2, -2);
-            Logger.debug("KeyBoardM", "MeasuredWidth = " + keyView.getMeasuredWidth() + ", MeasuredHeight = " + keyView.getMeasuredHeight());
-            Logger.debug("KeyBoardM", "width = " + keyView.getKBVWidth() + ", height = " + keyView.getKBVHeight());
+            LogUtil.log("KeyBoardM", "MeasuredWidth = " + keyView.getMeasuredWidth() + ", MeasuredHeight = " + keyView.getMeasuredHeight());
+            LogUtil.log("KeyBoardM", "width = " + keyView.getKBVWidth() + ", height = " + keyView.getKBVHeight());
             // posX and posY hold the key's centre, while the margins are its top-left corner. The
             // clamping below writes the corrected centre back into keyBtn. For example, with a
             // screen 1080 wide, width 100 and posX 1070, the left margin is 1020, which is over
@@ -612,7 +611,7 @@ public class KeyboardOverlay {
                 positionParams.topMargin = screenH - height;
                 keyBtn.posY = screenH - height / 2;
             }
-            Logger.debug("KeyBoardM", "key-> " + keyBtn.keyNameIcon + ", leftMargin = " + positionParams.leftMargin + ", topMargin = " + positionParams.topMargin);
+            LogUtil.log("KeyBoardM", "key-> " + keyBtn.keyNameIcon + ", leftMargin = " + positionParams.leftMargin + ", topMargin = " + positionParams.topMargin);
             keyView.setLayoutParams(positionParams);
             // A new mark always becomes the selected key, shown enlarged by 1.5.
             if (isLargeIcon) {
@@ -633,7 +632,7 @@ public class KeyboardOverlay {
             }
             initKeyboardViewEvent(keyBtn, keyView);
         } catch (Exception e) {
-            Logger.error("KeyBoardM", "addKeyboardView: Exceprion, msg-> " + e.getMessage());
+            LogUtil.log("KeyBoardM", "addKeyboardView: Exceprion, msg-> " + e.getMessage());
             e.printStackTrace();
         }
 
@@ -742,13 +741,13 @@ public class KeyboardOverlay {
 
     private void onEditClicked(View v) {
         if (selectedKeyBtn == null) {
-            Logger.debug("KeyBoardM", "No key selected !!!");
+            LogUtil.log("KeyBoardM", "No key selected !!!");
             FloatToast.makeText(context, R.string.keys_set, Toast.LENGTH_SHORT).show();
             return;
         } else if (selectedKeyBtn.keyCode == ConfigJNIParser.MSLIDE() && selectedKeyBtn.keyType == 1) {
             return;
         }
-        Logger.debug("KeyBoardM", "Edit P clicked. keyName-> " + selectedKeyBtn.keyNameIcon);
+        LogUtil.log("KeyBoardM", "Edit P clicked. keyName-> " + selectedKeyBtn.keyNameIcon);
         // The mark has no settings of its own, so only the hint is shown.
         if (!TextUtils.equals(selectedKeyBtn.keyNameIcon, "ic_mark")) {
             hideOverlay();
@@ -811,7 +810,7 @@ public class KeyboardOverlay {
             selectedKeyBoardView = keyView;
             xValueText.setText("" + keyBtn.posX);
             yValueText.setText("" + keyBtn.posY);
-            Logger.debug("KeyBoardM", "select btn name " + selectedKeyBtn.keyNameIcon);
+            LogUtil.log("KeyBoardM", "select btn name " + selectedKeyBtn.keyNameIcon);
         }
     }
 

@@ -30,7 +30,7 @@ import app.util.BaseTools;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import logging.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.PrefsHelper;
 import app.keyboard.AppConfig;
@@ -105,7 +105,7 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
         @Override
         public void onClick(View view) {
             TextView keyView = (TextView) view;
-            Logger.debug("AdbPairManager", "Digital key clicked " + keyView.getText().toString());
+            LogUtil.log("AdbPairManager", "Digital key clicked " + keyView.getText().toString());
             EditText targetInput = null;
             if (PairWindow.this.pairPortInput.isFocused()) {
                 targetInput = PairWindow.this.pairPortInput;
@@ -273,7 +273,7 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
     }
 
     private void onCancelClick(View view) {
-        Logger.debug("AdbPairManager", "To Cancel.");
+        LogUtil.log("AdbPairManager", "To Cancel.");
         this.dismiss();
     }
 
@@ -281,18 +281,18 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
      * Removes the last character of the focused input. An empty input is left alone.
      */
     private void onDeleteClick(View view) {
-        Logger.debug("AdbPairManager", "To delete.");
+        LogUtil.log("AdbPairManager", "To delete.");
         EditText targetInput = null;
         if (this.pairPortInput.isFocused()) {
-            Logger.debug("AdbPairManager", "Pair port focused.");
+            LogUtil.log("AdbPairManager", "Pair port focused.");
             targetInput = this.pairPortInput;
         }
         if (this.pairCodeInput.isFocused()) {
-            Logger.debug("AdbPairManager", "Pair code focused.");
+            LogUtil.log("AdbPairManager", "Pair code focused.");
             targetInput = this.pairCodeInput;
         }
         if (this.connectPortInput.isFocused()) {
-            Logger.debug("AdbPairManager", "Conn port focused.");
+            LogUtil.log("AdbPairManager", "Conn port focused.");
             targetInput = this.connectPortInput;
         }
         if (targetInput != null) {
@@ -327,22 +327,22 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
      * The pair call blocks, so it runs on its own thread. Results come back through the handler.
      */
     private void startPairing(final int port, final String password) {
-        Logger.debug("AdbPairManager", "startActive: SDK_INT-> " + Build.VERSION.SDK_INT);
+        LogUtil.log("AdbPairManager", "startActive: SDK_INT-> " + Build.VERSION.SDK_INT);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // Wireless pairing needs API 30 or higher. On older versions only the pairing flag
                 // is cleared.
                 if (Build.VERSION.SDK_INT > 29) {
-                    Logger.debug("AdbPairManager", "startActive: port-> " + port);
+                    LogUtil.log("AdbPairManager", "startActive: port-> " + port);
                     try {
-                        Logger.debug("AdbPairManager", "Pair OK. result-> " + com.geekgamer.adb.AdbPairClient.pair(PairWindow.this.context, port, password
+                        LogUtil.log("AdbPairManager", "Pair OK. result-> " + com.geekgamer.adb.AdbPairClient.pair(PairWindow.this.context, port, password
                                 ,"ADB_PUBLIC_KEY_PLACEHOLDER"
                                 ,"ADB_PRIVATE_KEY_PLACEHOLDER"));
                         // Waits 400 ms before switching the UI to the success state.
                         PairWindow.this.handler.sendEmptyMessageDelayed(7, 400);
                     } catch (GeneralSecurityException | IOException e) {
-                        Logger.error("AdbPairManager", "Pair Exception, msg-> " + e.getMessage());
+                        LogUtil.log("AdbPairManager", "Pair Exception, msg-> " + e.getMessage());
                         // Failure is reported only if no connect port has arrived yet. The 2 s
                         // delay lets onPort cancel it with removeMessages(8).
                         if(!PairWindow.this.connected) {
@@ -350,7 +350,7 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
                         }
                     }
                 }else
-                   Logger.debug("AdbPairManager", "startActive: Not support ADB pair.");
+                   LogUtil.log("AdbPairManager", "startActive: Not support ADB pair.");
                 // Cleared on every path, so a new pair can start after success, failure or an
                 // unsupported version.
                 PairWindow.this.pairing = false;
@@ -380,7 +380,7 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
      * example because the view is already attached, the reset is skipped.
      */
     public void show() {
-        Logger.debug("AdbPairManager", "show: Enter.");
+        LogUtil.log("AdbPairManager", "show: Enter.");
         try {
             this.windowManager.addView(this.rootView, this.layoutParams);
             this.pairCodeInput.setText("");
@@ -395,15 +395,15 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
             this.actionButton.setText(R.string.btn_pair);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.error("AdbPairManager", "show: Exception, msg-> " + e.getMessage());
+            LogUtil.log("AdbPairManager", "show: Exception, msg-> " + e.getMessage());
         }
-        Logger.debug("AdbPairManager", "show: Exit.");
+        LogUtil.log("AdbPairManager", "show: Exit.");
     }
 
     @Override
     @SuppressLint("SetTextI18n")
     public void onPort(String serviceType, int port) {
-        Logger.debug("AdbPairManager", "onPort: type-> " + serviceType + ", port-> " + port);
+        LogUtil.log("AdbPairManager", "onPort: type-> " + serviceType + ", port-> " + port);
         // Every pairing callback overwrites pairPort, including with 0 or a negative port. Only a
         // positive port cancels a pending message 6.
         if ("_adb-tls-pairing._tcp".equals(serviceType)) {
@@ -428,15 +428,15 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
     }
 
     public void dismiss() {
-        Logger.debug("AdbPairManager", "diss: Enter.");
+        LogUtil.log("AdbPairManager", "diss: Enter.");
         try {
             // removeView throws if the view is not attached. Catching it lets dismiss run more
             // than once.
             this.windowManager.removeView(this.rootView);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.error("AdbPairManager", "diss: Exception, msg-> " + e.getMessage());
+            LogUtil.log("AdbPairManager", "diss: Exception, msg-> " + e.getMessage());
         }
-        Logger.debug("AdbPairManager", "diss: Exit.");
+        LogUtil.log("AdbPairManager", "diss: Exit.");
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pelriren.geekgamer.Interface.IAdapter;
-import com.pelriren.geekgamer.Interface.IWriteCfgStateEvent;
+import com.pelriren.geekgamer.Interface.IWriteConfigStateEvent;
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamer.service.FloatViewManagerService;
@@ -27,7 +27,7 @@ import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.log.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.GameConfig;
 import app.keyboard.LocalFile;
@@ -37,7 +37,7 @@ import app.keyboard.AppConfig;
 
 import app.oss.OssClient;
 
-public class SelectCfgManager implements IWriteCfgStateEvent, IAdapter {
+public class SelectCfgManager implements IWriteConfigStateEvent, IAdapter {
     private final Service service;
     private final WindowManager windowManager;
 
@@ -228,7 +228,7 @@ public class SelectCfgManager implements IWriteCfgStateEvent, IAdapter {
 
     @Override
     public void notifyDataSetChanged(final BaseAdapter adapter) {
-        Logger.log("SelectCfgManager", "notifyDataSetChanged.");
+        LogUtil.log("SelectCfgManager", "notifyDataSetChanged.");
         new Handler(Looper.getMainLooper()).post(() -> refreshAdapter(adapter));
     }
 
@@ -238,7 +238,7 @@ public class SelectCfgManager implements IWriteCfgStateEvent, IAdapter {
 
     @Override
     public void setListViewAdapter(final BaseAdapter adapter) {
-        Logger.log("SelectCfgManager", "setListViewAdapter.");
+        LogUtil.log("SelectCfgManager", "setListViewAdapter.");
         new Handler(Looper.getMainLooper()).post(() -> applyAdapter(adapter));
     }
 

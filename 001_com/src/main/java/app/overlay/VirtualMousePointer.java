@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.pelriren.geekgamer.application.GeekGamer;
 
-import app.log.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.settings.ControlConfig;
 
@@ -49,7 +49,7 @@ public class VirtualMousePointer {
      * 初始化鼠标指针视图布局
      */
     private void initLayout(Context context) {
-        Logger.log("VMouseManager", "initLayout.");
+        LogUtil.log("VMouseManager", "initLayout.");
         pointerImage = new ImageView(context);
         // This only needs pointerImage, so it must come after the line above. The layout params
         // are not needed yet.
@@ -79,7 +79,7 @@ public class VirtualMousePointer {
         // The style is re-read on each add, so a style chosen while the pointer is hidden shows
         // the next time it appears.
         updateIcon();
-        Logger.log("VMouseManager", "show");
+        LogUtil.log("VMouseManager", "show");
         try {
             windowManager.addView(pointerImage, pointerLayoutParams);
         } catch (Exception e) {
@@ -91,7 +91,7 @@ public class VirtualMousePointer {
      * 移除鼠标指针悬浮窗
      */
     public void hidePointer() {
-        Logger.log("VMouseManager", "hidePointer");
+        LogUtil.log("VMouseManager", "hidePointer");
         if (shown) {
             try {
                 windowManager.removeView(pointerImage);
@@ -107,7 +107,7 @@ public class VirtualMousePointer {
      * is only logged.
      */
     public void moveWindowView(int action, int dx, int dy) {
-        Logger.log("VMouseManager", "moveWindowView: "
+        LogUtil.log("VMouseManager", "moveWindowView: "
                 + "type = " + action + ", "
                 + "x = " + dx + ", "
                 + "y = " + dy);

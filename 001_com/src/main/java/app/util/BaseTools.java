@@ -36,7 +36,7 @@ import app.keyboard.AppConfig;
 import app.keyboard.FrameCodec;
 import app.keyboard.GameConstants;
 import app.keyboard.PrefsHelper;
-import app.log.Logger;
+import com.weltalia.library_base.common.LogUtil;
 import app.model.DynamicRangeEntry;
 import app.model.RangeItem;
 import app.overlay.DynamicAiWeaponManager;
@@ -73,7 +73,7 @@ public class BaseTools {
         List<ActivityManager.RunningTaskInfo> tasksInfo = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
         if (tasksInfo != null && tasksInfo.size() > 0) {
             ComponentName cpn = tasksInfo.get(0).topActivity;
-            Logger.info("FloatService", "isForeground: pkgName-> " + cpn.getClassName());
+            LogUtil.log("FloatService", "isForeground: pkgName-> " + cpn.getClassName());
             if (childName.equals(cpn.getClassName())) {
                 return true;
             }
@@ -90,9 +90,9 @@ public class BaseTools {
             Class<?> BuildExClass = Class.forName("com.huawei.system.BuildEx");
             return "harmony".equals(BuildExClass.getMethod("getOsBrand", new Class[0]).invoke(BuildExClass, new Object[0]));
         } catch (ClassNotFoundException e) {
-            Logger.info("BaseTools", "occured ClassNotFoundException");
+            LogUtil.log("BaseTools", "occured ClassNotFoundException");
         } catch (Exception e2) {
-            Logger.info("BaseTools", "occur other problem");
+            LogUtil.log("BaseTools", "occur other problem");
         }
         return false;
     }
@@ -353,11 +353,11 @@ public class BaseTools {
     public static String buildDynamicRange(Context context, int scale) {
         ArrayList<RangeItem> dynamicList = parseRangeList(loadDynamicStr(context));
         if (dynamicList != null) {
-            Logger.info("BaseTools", "pareDynamicRange: size = " + dynamicList.size() + ", dynamicList-> " + dynamicList);
+            LogUtil.log("BaseTools", "pareDynamicRange: size = " + dynamicList.size() + ", dynamicList-> " + dynamicList);
         }
         StringBuilder sb;
         if (dynamicList == null || dynamicList.size() <= 0) {
-            Logger.info("BaseTools", "pareDynamicRange: No adjust, use default cfg.");
+            LogUtil.log("BaseTools", "pareDynamicRange: No adjust, use default cfg.");
             RangeItem[] ri = null;
             if (AppConfig.dynamicEntries != null) {
                 Iterator it = AppConfig.dynamicEntries.iterator();
@@ -401,7 +401,7 @@ public class BaseTools {
                 }
             }
         }
-        Logger.info("BaseTools", "pareDynamicRange: result-> " + sb);
+        LogUtil.log("BaseTools", "pareDynamicRange: result-> " + sb);
         if (sb == null) {
             return null;
         }
@@ -547,17 +547,17 @@ public class BaseTools {
      * tag "sightAdRect" also matches "sightAdRectUp".
      */
     public static boolean checkAdRectByTag(PrefsHelper prefsUtils, String str) {
-        Logger.info("BaseTools", "checkAdRectByTag: tag-> " + str);
+        LogUtil.log("BaseTools", "checkAdRectByTag: tag-> " + str);
         if (prefsUtils == null) {
             return false;
         }
         String strAdRect = prefsUtils.getString("AIGunPosturePosition");
         if (TextUtils.isEmpty(strAdRect)) {
-            Logger.info("BaseTools", "checkAdRectByTag: No rect string.");
+            LogUtil.log("BaseTools", "checkAdRectByTag: No rect string.");
             return false;
         }
         boolean flag = strAdRect.contains(str);
-        Logger.info("BaseTools", "checkAdRectByTag: result-> " + flag);
+        LogUtil.log("BaseTools", "checkAdRectByTag: result-> " + flag);
         return flag;
     }
 
@@ -774,7 +774,7 @@ public class BaseTools {
     public static String generateMiniTouchGesture(String str, String str2) {
         String Str_Result = null;
         if (str == null) {
-            Logger.error("BaseTools", "generateMiniTouchGestureStr: srcStr is null !!!");
+            LogUtil.log("BaseTools", "generateMiniTouchGestureStr: srcStr is null !!!");
             return null;
         }
         try {
@@ -887,7 +887,7 @@ public class BaseTools {
             Str_Result = "g " + localJSONObject1.toString();
         } catch (JSONException localJSONException) {
             localJSONException.printStackTrace();
-            Logger.error("BaseTools", "generateMiniTouchGestureStr: JSONException, msg-> " + localJSONException.getMessage());
+            LogUtil.log("BaseTools", "generateMiniTouchGestureStr: JSONException, msg-> " + localJSONException.getMessage());
             Str_Result = null;
         }
         return Str_Result;
@@ -943,11 +943,11 @@ public class BaseTools {
             }
             s = "z " + json1.toString();
         } catch (JSONException localJSONException) {
-            Logger.info("BaseTools", "generateMiniTouchSightSlidingAdCmd: JSONException, msg-> " + localJSONException.getMessage());
+            LogUtil.log("BaseTools", "generateMiniTouchSightSlidingAdCmd: JSONException, msg-> " + localJSONException.getMessage());
             localJSONException.printStackTrace();
         }
 
-        Logger.info("BaseTools", "generateMiniTouchSightSlidingAdCmd: dstStr-> " + s);
+        LogUtil.log("BaseTools", "generateMiniTouchSightSlidingAdCmd: dstStr-> " + s);
         return s;
     }
 
@@ -989,7 +989,7 @@ public class BaseTools {
             localJSONArray1.put(localJSONObject4);
             localJSONArray = "y " + localJSONArray1.toString();
         } catch (JSONException localJSONException) {
-            Logger.error("BaseTools", "generateShadowBtnStr: JSONException, msg-> " + localJSONException.getMessage());
+            LogUtil.log("BaseTools", "generateShadowBtnStr: JSONException, msg-> " + localJSONException.getMessage());
             localJSONException.printStackTrace();
         }
         return localJSONArray;
@@ -1005,10 +1005,10 @@ public class BaseTools {
         String key = buildDynamicTag(paramContext, AppConfig.gamePackage);
         PrefsHelper prefs = PrefsHelper.getDefault(paramContext);
         String str330 = prefs.getStringOr(key, (String) null);
-        Logger.info("BaseTools", "pareDynamicRange: dynamicStr-> " + str330);
+        LogUtil.log("BaseTools", "pareDynamicRange: dynamicStr-> " + str330);
         String str310;
         if (str330 == null) {
-            Logger.info("BaseTools", "pareDynamicRange: Now to check base adjust.");
+            LogUtil.log("BaseTools", "pareDynamicRange: Now to check base adjust.");
             int k = resolveAdjustType();
             int i = AiConfig.computeAdjustLevel(k, AppConfig.configLevel);
             if (i > 2) {
@@ -1017,7 +1017,7 @@ public class BaseTools {
                     // The "DynamicAiTag_" prefix must match the one buildDynamicTag adds, or
                     // stored values will not be found.
                     str310 = prefs.getStringOr("DynamicAiTag_" + str4,(String) null);
-                    Logger.info("BaseTools", "pareDynamicRange: type 3, base adTag-> " + str4 + ", dynamicStr-> " + str310);
+                    LogUtil.log("BaseTools", "pareDynamicRange: type 3, base adTag-> " + str4 + ", dynamicStr-> " + str310);
                 } else {
                     str310 = str330;
                 }
@@ -1030,7 +1030,7 @@ public class BaseTools {
                         str5 = AiConfig.buildAdTag(AppConfig.gamePackage, k, AppConfig.adBase, AppConfig.configLevel, 0);
                     }
                     str310 = prefs.getStringOr("DynamicAiTag_" + str5,(String) null);
-                    Logger.info("BaseTools", "pareDynamicRange: base adTag-> " + str5 + ", dynamicStr-> " + str310);
+                    LogUtil.log("BaseTools", "pareDynamicRange: base adTag-> " + str5 + ", dynamicStr-> " + str310);
                     str330 = str310;
                     return str330;
                 }
@@ -1185,7 +1185,7 @@ public class BaseTools {
      * null cachedWeapons list means false.
      */
     public static boolean isAiGunEnabled(String paramString) {
-        Logger.info("BaseTools", "isAIGunEnabledByGamePkg: pkg-> " + paramString);
+        LogUtil.log("BaseTools", "isAIGunEnabledByGamePkg: pkg-> " + paramString);
         if (paramString.contains("pubgmhd")) {
             return true;
         }

@@ -12,14 +12,15 @@ import com.google.gson.Gson;
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.activity.BaseActivity;
 import com.pelriren.geekgamer.application.GeekGamer;
-import com.pelriren.geekgamer.bean.OTAListBean;
+import com.weltalia.library_base.api.aliyun.OTAListBean;
+import com.weltalia.library_base.api.aliyun.OTABean;
 
 import oss.OssClient;
 
 import callback.ConnectCallback;
 import callback.McuUpdateCallback;
 
-import log.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.AppConfig;
 
@@ -28,12 +29,12 @@ public class OtaUpdater {
     private Activity activity;
     private String basePath;
     private OssClient ossClient;
-    private OtaCheckManager upgradeManager;
+    private UpgradeManager upgradeManager;
     private int localLow, localHigh;
     int serverHigh;
     private int serverVersion;
     private String filePath;
-    private OTAListBean.OtaBean otaBean;
+    private OTABean otaBean;
     private int serverLow;
     byte[] mcuBuffer = null, btBuffer = null;
 
@@ -41,14 +42,14 @@ public class OtaUpdater {
         activity = context;
         basePath = BaseTools.getReleaseType(context);
         ossClient = new OssClient(activity, "https://oss-cn-shenzhen.aliyuncs.com");
-        upgradeManager = new OtaCheckManager(context);
+        upgradeManager = new UpgradeManager(context);
     }
 
     private void showError(Exception e) {
         Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
     }
 
-    public void startUpgrade(OTAListBean.OtaBean bean) {
+    public void startUpgrade(OTABean bean) {
         synchronized (busy) {
             if (busy) {
                 return;
@@ -91,7 +92,7 @@ public class OtaUpdater {
         checkAndUpgrade(bean, localVer);
     }
 
-    private void checkAndUpgrade(OTAListBean.OtaBean bean, int localVer) {
+    private void checkAndUpgrade(OTABean bean, int localVer) {
         new Thread() {
             private void showSameVersionToast() {
                 Toast.makeText(activity, R.string.update_to_date, Toast.LENGTH_LONG).show();
@@ -123,7 +124,7 @@ public class OtaUpdater {
                         new Handler(Looper.getMainLooper()).post(this::showSameVersionToast);
                         return;
                     } else {
-                        Logger.debug("OtaUpdateUtil", "parserData: mServerVer = " + serverVersion +
+                        LogUtil.log("OtaUpdateUtil", "parserData: mServerVer = " + serverVersion +
                                 ", localVer = " + localVer + ", model-> " + AppConfig.deviceModel +
                                 ", mcuType = " + AppConfig.mcuType);
                         AppConfig.otaServerVersion = serverVersion;
@@ -141,7 +142,7 @@ public class OtaUpdater {
                         localLow = localVer / 100;
                     }
                     mcuFileName = bean.getMcu_bin();
-                    Logger.debug("OtaUpdateUtil", "parserData: " + bean.toString());
+                    LogUtil.log("OtaUpdateUtil", "parserData: " + bean.toString());
                     byte[] btBuffer = null;
 
                     if (!mcuFileName.equals("")) {
@@ -149,14 +150,14 @@ public class OtaUpdater {
                             filePath = basePath + "/" + model + "/" + mcuFileName;
                             mcuBuffer = ossClient.getObjectBuffer("ota-public", filePath);
                             if (mcuBuffer != null) {
-                                Logger.debug("OtaUpdateUtil", "parserData: Download mcu buffer ok. size = " + mcuBuffer.length);
+                                LogUtil.log("OtaUpdateUtil", "parserData: Download mcu buffer ok. size = " + mcuBuffer.length);
                             }
                         } else {
-                            Logger.debug("OtaUpdateUtil", "parserData: Mcu version no change.");
+                            LogUtil.log("OtaUpdateUtil", "parserData: Mcu version no change.");
                             mcuBuffer = null;
                         }
                     } else {
-                        Logger.debug("OtaUpdateUtil", "parserData: Mcu version no change.");
+                        LogUtil.log("OtaUpdateUtil", "parserData: Mcu version no change.");
                         mcuBuffer = null;
                     }
 
@@ -164,12 +165,12 @@ public class OtaUpdater {
                         upgradeManager.startOtaWithBean(bean);
                     } else if (model.contains("CH")) {
                         filePath = basePath + "/" + model + "/" + bean.getOTA_A();
-                        Logger.debug("OtaUpdateUtil", "parserData: bucket-> ota-public, filePath-> " + filePath);
+                        LogUtil.log("OtaUpdateUtil", "parserData: bucket-> ota-public, filePath-> " + filePath);
                         btBuffer = ossClient.getObjectBuffer("ota-public", filePath);
                         if (btBuffer != null) {
                             upgradeManager.sendBtFirmware(btBuffer);
                         } else {
-                            Logger.info("OtaUpdateUtil", "parserData: AliyunOSS getObjectBuff failed !!!");
+                            LogUtil.log("OtaUpdateUtil", "parserData: AliyunOSS getObjectBuff failed !!!");
                             new Handler(Looper.getMainLooper()).post(this::showMcuDownloadFailToast);
                         }
                     } else if (model.startsWith("ZJ")) {
@@ -177,37 +178,37 @@ public class OtaUpdater {
                             filePath = basePath + "/" + model + "/" + bean.getOTA_A();
                             btBuffer = ossClient.getObjectBuffer("ota-public", filePath);
                             if (btBuffer == null) {
-                                Logger.info("OtaUpdateUtil", "parserData: AliyunOSS getObjectBuff failed !!!");
+                                LogUtil.log("OtaUpdateUtil", "parserData: AliyunOSS getObjectBuff failed !!!");
                                 new Handler(Looper.getMainLooper()).post(this::showBtDownloadFailToast);
                             } else {
-                                Logger.debug("OtaUpdateUtil", "parserData: Download BT buffer ok. size = " + btBuffer.length);
+                                LogUtil.log("OtaUpdateUtil", "parserData: Download BT buffer ok. size = " + btBuffer.length);
                             }
                         }
                         if (mcuBuffer != null) {
                             upgradeManager.setConnectCallback(new OtaResponseListener());
 
-                            Logger.info("OtaUpdateUtil", "parserData: To upgrade mcu and bt.");
+                            LogUtil.log("OtaUpdateUtil", "parserData: To upgrade mcu and bt.");
                             if (AppConfig.mcuType == 1) {
                                 upgradeManager.runMcuThenBtOta(btBuffer, mcuBuffer, serverHigh);//进行MCU升级
                             } else if (AppConfig.mcuType == 2) {
                                 if (localLow <= 0) {
                                     AppConfig.mcuBtUpgrade = true;
-                                    Logger.info("OtaUpdateUtil", "parserData: To upgrade mcu bt.");
+                                    LogUtil.log("OtaUpdateUtil", "parserData: To upgrade mcu bt.");
                                     upgradeManager.runJlOtaCheck(mcuBuffer);
                                 } else {
                                     upgradeManager.runDoubleBtOta(btBuffer, mcuBuffer);
                                 }
                             } else if (AppConfig.deviceModel.contains("*")) {
-                                Logger.info("OtaUpdateUtil", "parserData: To upgrade mcu bt.");
+                                LogUtil.log("OtaUpdateUtil", "parserData: To upgrade mcu bt.");
                                 upgradeManager.runJlOtaCheck(mcuBuffer);
                             } else {
-                                Logger.info("OtaUpdateUtil", "parserData: No upgrade match, exit.");
+                                LogUtil.log("OtaUpdateUtil", "parserData: No upgrade match, exit.");
                             }
                         } else if (btBuffer != null) {
-                            Logger.info("OtaUpdateUtil", "parserData: To upgrade bt.");
+                            LogUtil.log("OtaUpdateUtil", "parserData: To upgrade bt.");
                             upgradeManager.runJlOtaCheck(btBuffer);
                         } else {
-                            Logger.info("OtaUpdateUtil", "parserData: Cur connected is sub bt, No need upgrade.");
+                            LogUtil.log("OtaUpdateUtil", "parserData: Cur connected is sub bt, No need upgrade.");
                             new Handler(Looper.getMainLooper()).post(this::showSubBtToast);
                         }
                     } else {
@@ -238,21 +239,21 @@ public class OtaUpdater {
                 @Override
                 public void run() {
                     int cmd = data[2] & 0xFF;
-                    Logger.debug("OtaUpdateUtil", "OTAUpdateListener: run start.");
+                    LogUtil.log("OtaUpdateUtil", "OTAUpdateListener: run start.");
                     if (cmd == 0x88) {
-                        Logger.debug("OTA_Listener", "receive 0x88");
+                        LogUtil.log("OTA_Listener", "receive 0x88");
                         upgradeManager.setConnectCallback(null);
 
                         if (data[3] == 0) {
-                            Logger.debug("OTA_Listener", "receive 0x88, send 0x88 data package success");
+                            LogUtil.log("OTA_Listener", "receive 0x88, send 0x88 data package success");
                             upgradeManager.resetOtaState();
                         } else {
-                            Logger.info("OTA_Listener", "receive 0x88, send 0x88 data package fail");
+                            LogUtil.log("OTA_Listener", "receive 0x88, send 0x88 data package fail");
                             upgradeManager.onOtaFailed();
                         }
                     } else if (cmd == 0x86) {
                         if (AppConfig.mcuType == 0) {
-                            Logger.debug("OTA_Listener", "receive 0x86, is old mcu ota");
+                            LogUtil.log("OTA_Listener", "receive 0x86, is old mcu ota");
                             if (localLow == serverLow) {
                                 btBuffer = null;
                             }
@@ -262,11 +263,11 @@ public class OtaUpdater {
                             }
                             upgradeManager.startBkOta(btBuffer, mcuBuffer, serverHigh);
                         } else {
-                            Logger.debug("OTA_Listener", "receive 0x86, is new mcu ota");
+                            LogUtil.log("OTA_Listener", "receive 0x86, is new mcu ota");
                             upgradeManager.wakeWaiter();
                         }
                     } else if (cmd == 0) {
-                        Logger.debug("OTA_Listener", "receive 0x00");
+                        LogUtil.log("OTA_Listener", "receive 0x00");
                         if (data[4] == 0x41) {
                             btBuffer = ossClient.getObjectBuffer("ota-public", basePath + "/" + AppConfig.deviceModel + "/" + otaBean.getOTA_B());
                         } else {
@@ -292,7 +293,7 @@ public class OtaUpdater {
                             }
                         }
                     }
-                    Logger.debug("OtaUpdateUtil", "OTAUpdateListener: run done.");
+                    LogUtil.log("OtaUpdateUtil", "OTAUpdateListener: run done.");
                 }
             }.start();
         }
@@ -314,7 +315,7 @@ public class OtaUpdater {
                 Gson gson = new Gson();
                 OTAListBean releaseList, trailList;
 
-                Logger.debug("OtaUpdateUtil", "checkOldMcu: run start.");
+                LogUtil.log("OtaUpdateUtil", "checkOldMcu: run start.");
 
                 releaseBuffer = ossClient.getObjectBuffer("ota-public", basePath + "/" + AppConfig.deviceModel + "/release_ota_update_android.json");
 
@@ -324,7 +325,7 @@ public class OtaUpdater {
                     releaseList = gson.fromJson(new String(releaseBuffer), OTAListBean.class);
                     trailList = gson.fromJson(new String(trailBuffer), OTAListBean.class);
                 } else {
-                    Logger.debug("OtaUpdateUtil", "checkOldMcu: Release or trial json null !!!");
+                    LogUtil.log("OtaUpdateUtil", "checkOldMcu: Release or trial json null !!!");
                     return;
                 }
 
@@ -334,7 +335,7 @@ public class OtaUpdater {
                         upgradeManager.showConfirm();
                     }
                 }
-                Logger.debug("OtaUpdateUtil", "checkOldMcu: run done.");
+                LogUtil.log("OtaUpdateUtil", "checkOldMcu: run done.");
             }
         }.start();
     }
@@ -346,7 +347,7 @@ public class OtaUpdater {
             if( payload[0]!=(byte)0xA5 ||payload[2]!=(byte)0x80) {
                 return;
             }
-            Logger.debug("OtaUpdateUtil", "MCUUpdateListener.onChange: event = " + payload[3]);
+            LogUtil.log("OtaUpdateUtil", "MCUUpdateListener.onChange: event = " + payload[3]);
             switch (payload[3]) {
                 case 0:
                     upgradeManager.showWaiting();

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import log.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.AppConfig;
 
@@ -68,10 +68,10 @@ public class TouchDragUtils {
                     touchY = event.getRawY();
 
                     if (view.getId() == weaponView1.getId()) {
-                        Logger.debug("TouchDragUtils", "touchDrag: Weapon1 touchDrag.");
+                        LogUtil.log("TouchDragUtils", "touchDrag: Weapon1 touchDrag.");
                         overlapView = weaponView2;
                     } else if (view.getId() == weaponView2.getId()) {
-                        Logger.debug("TouchDragUtils", "touchDrag: Weapon2 touchDrag.");
+                        LogUtil.log("TouchDragUtils", "touchDrag: Weapon2 touchDrag.");
                         overlapView = weaponView1;
                     } else {
                         overlapView = null;
@@ -83,7 +83,7 @@ public class TouchDragUtils {
 
                         if (overlapView != null) {
                             if (isOverlapping(overlapView, newLocalX, (int) view.getY(), view.getWidth(), view.getHeight())) {
-                                Logger.debug("TouchDragUtils", "touchDrag: Overlap, just break.");
+                                LogUtil.log("TouchDragUtils", "touchDrag: Overlap, just break.");
                                 if (view.getX() < overlapView.getX()) {
                                     newLocalX = (int) overlapView.getX() - view.getWidth();
                                 }
@@ -98,7 +98,7 @@ public class TouchDragUtils {
 
                         if (overlapView != null) {
                             if (isOverlapping(overlapView, newLocalX, (int) view.getY(), view.getWidth(), view.getHeight())) {
-                                Logger.debug("TouchDragUtils", "touchDrag: Overlap, just break.");
+                                LogUtil.log("TouchDragUtils", "touchDrag: Overlap, just break.");
                                 if (view.getX() > overlapView.getX()) {
                                     newLocalX = (int) overlapView.getX() + view.getWidth();
                                 }

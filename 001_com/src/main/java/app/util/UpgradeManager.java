@@ -38,7 +38,7 @@ import cn.com.heaton.blelibrary.ble.a_2;
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.activity.BaseActivity;
 import com.pelriren.geekgamer.application.GeekGamer;
-import com.pelriren.geekgamer.bean.OTAListBean;
+import com.weltalia.library_base.api.aliyun.OTABean;
 import com.pelriren.geekgamer.service.BlueToothManagerService;
 import com.pelriren.geekgamer.service.DFUService;
 
@@ -47,7 +47,7 @@ import device.OtaCallback;
 import jlota.JlOtaCallback;
 import jlota.JlOtaManager;
 
-import logging.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import no.nordicsemi.android.dfu.DfuProgressListener;
 import no.nordicsemi.android.dfu.DfuServiceInitiator;
@@ -131,7 +131,7 @@ public class UpgradeManager {
             // Step text is hidden for every state. Only stateProgress (when steps are counted) and
             // stateStep show it again.
             stepText.setVisibility(View.GONE);
-            Logger.d("CheckOTAandMCU", "handleMessage: what = " + currentState);
+            LogUtil.log("CheckOTAandMCU", "handleMessage: what = " + currentState);
             switch (currentState) {
                 case stateConfirm:
                     otaDialog.setCancelable(false);
@@ -239,27 +239,27 @@ public class UpgradeManager {
     private DfuProgressListener dfuListener = new DfuProgressListener() {
         @Override
         public void onDeviceConnected(String deviceAddress) {
-            Logger.d("CheckOTAandMCU", "DfuProgressListener:onDeviceConnected");
+            LogUtil.log("CheckOTAandMCU", "DfuProgressListener:onDeviceConnected");
         }
 
         @Override
         public void onDfuProcessStarting(String deviceAddress) {
-            Logger.d("CheckOTAandMCU", "DfuProgressListener:onDfuProcessStarting");
+            LogUtil.log("CheckOTAandMCU", "DfuProgressListener:onDfuProcessStarting");
         }
 
         @Override
         public void onDfuProcessStarted(String deviceAddress) {
-            Logger.d("CheckOTAandMCU", "DfuProgressListener:onDfuProcessStarted");
+            LogUtil.log("CheckOTAandMCU", "DfuProgressListener:onDfuProcessStarted");
         }
 
         @Override
         public void onEnablingDfuMode(String deviceAddress) {
-            Logger.d("CheckOTAandMCU", "DfuProgressListener:onEnablingDfuMode");
+            LogUtil.log("CheckOTAandMCU", "DfuProgressListener:onEnablingDfuMode");
         }
 
         @Override
         public void onProgressChanged(String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
-            Logger.d("CheckOTAandMCU", "DfuProgressListener:" + percent);
+            LogUtil.log("CheckOTAandMCU", "DfuProgressListener:" + percent);
             // DFU callbacks post to the handler so the bar changes on the main thread. Percent
             // runs 0..100, matching the max of 100 set in startDfuService.
             handler.post(() -> this.updateProgress(percent));
@@ -271,17 +271,17 @@ public class UpgradeManager {
 
         @Override
         public void onFirmwareValidating(String deviceAddress) {
-            Logger.d("CheckOTAandMCU", "DfuProgressListener:onFirmwareValidating");
+            LogUtil.log("CheckOTAandMCU", "DfuProgressListener:onFirmwareValidating");
         }
 
         @Override
         public void onDeviceDisconnecting(String deviceAddress) {
-            Logger.d("CheckOTAandMCU", "DfuProgressListener:onDeviceDisconnecting");
+            LogUtil.log("CheckOTAandMCU", "DfuProgressListener:onDeviceDisconnecting");
         }
 
         @Override
         public void onDeviceDisconnected(String deviceAddress) {
-            Logger.d("CheckOTAandMCU", "DfuProgressListener:onDeviceDisconnected");
+            LogUtil.log("CheckOTAandMCU", "DfuProgressListener:onDeviceDisconnected");
             // The listener unregisters itself on disconnect and on completion. Abort and error
             // only log and leave the dialog as it is.
             DfuServiceListenerHelper.unregisterProgressListener(context, this);
@@ -289,24 +289,24 @@ public class UpgradeManager {
 
         @Override
         public void onDfuCompleted(String deviceAddress) {
-            Logger.d("CheckOTAandMCU", "DfuProgressListener:onDfuCompleted");
+            LogUtil.log("CheckOTAandMCU", "DfuProgressListener:onDfuCompleted");
             DfuServiceListenerHelper.unregisterProgressListener(context, dfuListener);
             showOtaSuccess();
         }
 
         @Override
         public void onDfuAborted(String deviceAddress) {
-            Logger.d("CheckOTAandMCU", "DfuProgressListener:onDfuAborted");
+            LogUtil.log("CheckOTAandMCU", "DfuProgressListener:onDfuAborted");
         }
 
         @Override
         public void onError(String deviceAddress, int error, int errorType, String message) {
-            Logger.d("CheckOTAandMCU", "DfuProgressListener onError:" + error + " " + errorType + " " + message);
+            LogUtil.log("CheckOTAandMCU", "DfuProgressListener onError:" + error + " " + errorType + " " + message);
         }
 
         @Override
         public void onDeviceConnecting(String deviceAddress) {
-            Logger.d("CheckOTAandMCU", "DfuProgressListener:onDeviceConnecting");
+            LogUtil.log("CheckOTAandMCU", "DfuProgressListener:onDeviceConnecting");
         }
     };
     /**
@@ -528,7 +528,7 @@ public class UpgradeManager {
     }
 
     public void startBkOta(byte[] firmwareBt, byte[] firmwareMcu, int mcuType) {
-        Logger.d("CheckOTAandMCU", "BKNewOtaStart");
+        LogUtil.log("CheckOTAandMCU", "BKNewOtaStart");
         // Files are kept so the retry actions can reuse them.
         this.btFirmware = firmwareBt;
         this.mcuFirmware = firmwareMcu;
@@ -637,7 +637,7 @@ public class UpgradeManager {
      * @param mcuType     mcu型号
      */
     public void runMcuThenBtOta(byte[] firmwareBt, byte[] firmwareMcu, int mcuType) {
-        Logger.d("CheckOTAandMCU", "JLOtaAndMucCheck: Enter.");
+        LogUtil.log("CheckOTAandMCU", "JLOtaAndMucCheck: Enter.");
         this.btFirmware = firmwareBt;
         this.mcuType = mcuType;
         this.mcuFirmware = firmwareMcu;
@@ -651,49 +651,49 @@ public class UpgradeManager {
         boolean mcuOtaSuccess = true;
         // With no MCU file, mcuOtaSuccess stays true and the flow goes straight to BT.
         if (firmwareMcu != null) {
-            Logger.d("CheckOTAandMCU", "JLOtaAndMucCheck: mcuBin size " + firmwareMcu.length);
+            LogUtil.log("CheckOTAandMCU", "JLOtaAndMucCheck: mcuBin size " + firmwareMcu.length);
             mcuOtaSuccess = otaCore.upgradeMcu(otaDevice, bluetoothService.getConnectedBleDevice(), bleConnection, mcuFirmware, mcuType);
         } else {
-            Logger.d("CheckOTAandMCU", "JLOtaAndMucCheck: mcuBin is null !!!");
+            LogUtil.log("CheckOTAandMCU", "JLOtaAndMucCheck: mcuBin is null !!!");
         }
         if (mcuOtaSuccess) {
             if (firmwareMcu != null) {
-                Logger.d("CheckOTAandMCU", "JLOtaAndMucCheck: MCU upgrade success, now to check BT upgrade.");
+                LogUtil.log("CheckOTAandMCU", "JLOtaAndMucCheck: MCU upgrade success, now to check BT upgrade.");
                 // Clearing the MCU file makes a later actionMcuOta retry skip the MCU and go
                 // straight to BT.
                 mcuFirmware = null;
             }
             if (firmwareBt != null) {
-                Logger.d("CheckOTAandMCU", "JLOtaAndMucCheck: jlBtBin size " + firmwareBt.length);
+                LogUtil.log("CheckOTAandMCU", "JLOtaAndMucCheck: jlBtBin size " + firmwareBt.length);
                 stepDone++;
                 handler.obtainMessage(stateStep, 100, stepDone).sendToTarget();
                 jlOtaManager.startOta(btFirmware, jlStatusListener, AppConfig.modelName);
             } else {
-                Logger.d("CheckOTAandMCU", "JLOtaAndMucCheck: Bt version no change.");
+                LogUtil.log("CheckOTAandMCU", "JLOtaAndMucCheck: Bt version no change.");
                 showOtaSuccess();
             }
         } else {
-            Logger.d("CheckOTAandMCU", "JLOtaAndMucCheck: MCU upgrade failed !!!");
+            LogUtil.log("CheckOTAandMCU", "JLOtaAndMucCheck: MCU upgrade failed !!!");
             // what 3 is stateResult, and arg1 3 equals actionMcuOta, so retry reruns
             // runMcuThenBtOta with the stored files. otaDevice in obj is dropped, since
             // stateResult keeps obj only for actionDisconnect and actionRetryDevice.
             handler.obtainMessage(actionMcuOta, 3, 0, otaDevice).sendToTarget();
         }
-        Logger.d("CheckOTAandMCU", "JLOtaAndMucCheck: Exit.");
+        LogUtil.log("CheckOTAandMCU", "JLOtaAndMucCheck: Exit.");
     }
 
     /**
      * @param btBin JieLi蓝牙bin文件
      */
     public void runJlOtaCheck(byte[] btBin) {
-        Logger.d("CheckOTAandMCU", "JLOtaCheck: Enter.");
+        LogUtil.log("CheckOTAandMCU", "JLOtaCheck: Enter.");
         mcuFirmware = null;
         btFirmware = btBin;
         stepTotal = 2;
         stepDone = 1;
         handler.obtainMessage(stateStep, 100, stepDone).sendToTarget();
         jlOtaManager.startOta(btBin, jlStatusListener, AppConfig.modelName);
-        Logger.d("CheckOTAandMCU", "JLOtaCheck: Exit.");
+        LogUtil.log("CheckOTAandMCU", "JLOtaCheck: Exit.");
     }
 
     /**
@@ -703,7 +703,7 @@ public class UpgradeManager {
      * @param subBtBin 从mcu蓝牙升级文件
      */
     public void runDoubleBtOta(byte[] mainBin, byte[] subBtBin) {
-        Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: Enter.");
+        LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: Enter.");
         btFirmware = mainBin;
         mcuFirmware = subBtBin;
         // 2 steps for the sub BT only, 4 when the master BT follows.
@@ -713,7 +713,7 @@ public class UpgradeManager {
             stepTotal = 4;
         }
         stepDone = 1;
-        Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: mJlOtaStepTotal = " + stepTotal);
+        LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: mJlOtaStepTotal = " + stepTotal);
         // Nothing is sent when subBtBin is null, even if mainBin is set; only the log lines run.
         if (mcuFirmware != null) {
             handler.obtainMessage(stateStep, 100, stepDone).sendToTarget();
@@ -731,12 +731,12 @@ public class UpgradeManager {
             // loop further down.
             AppConfig.subBtUpgrading = true;
             AppConfig.masterAddress = bluetoothService.getConnectedBleDevice().getAddress();
-            Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: To close master Gatt by address-> " + AppConfig.masterAddress);
+            LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: To close master Gatt by address-> " + AppConfig.masterAddress);
             bluetoothService.getBleManager().g(AppConfig.masterAddress);
             SystemClock.sleep(600);
             bluetoothService.startOtaScan(null, null,
                     subBtMode);
-            Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: To wait connect MCU BT. subBtMode-> " + subBtMode);
+            LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: To wait connect MCU BT. subBtMode-> " + subBtMode);
             int connectWaited = 0;
             // Polls once a second and gives up after 101 checks, about 101 s.
             while (bluetoothService.connectedDevice == null) {
@@ -747,28 +747,28 @@ public class UpgradeManager {
                 }
             }
             if (bluetoothService.connectedDevice == null) {
-                Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: Connect MCU BT failed !!!");
+                LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: Connect MCU BT failed !!!");
                 AppConfig.subBtUpgrading = false;
                 jlStatusListener.onOtaStop("Connect MCU BT Failed");
                 return;
             } else {
-                Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: MCU BT connected, now to OTA. model");
+                LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: MCU BT connected, now to OTA. model");
                 jlOtaManager.startOta(mcuFirmware, jlStatusListener, subBtMode);
             }
             if (mainBin != null) {
                 // No time limit: only the listener clearing subBtUpgrading ends this loop.
                 while (AppConfig.subBtUpgrading) {
-                    Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: Wait mcu ota.");
+                    LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: Wait mcu ota.");
                     SystemClock.sleep(1000);
                 }
-                Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: mSubBtUpgradeOk = " + btUpgradeOk);
+                LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: mSubBtUpgradeOk = " + btUpgradeOk);
                 if (btUpgradeOk) {
-                    Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: Wait master BT connect.");
+                    LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: Wait master BT connect.");
                     int loopIndex = 0;
                     // Waits while the model name is empty or still carries "*", for at most 11
                     // polls of 2 s (about 22 s). Another 2 s passes before the check below.
                     while (AppConfig.modelName.contains("*") || TextUtils.isEmpty(AppConfig.modelName)) {
-                        Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: Wait master BT connect.");
+                        LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: Wait master BT connect.");
                         SystemClock.sleep(2000);
                         loopIndex++;
                         if (loopIndex > 10) {
@@ -776,20 +776,20 @@ public class UpgradeManager {
                         }
                     }
                     SystemClock.sleep(2000);
-                    Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: DataReading = " + AppConfig.dataReading + ", modelName-> " + AppConfig.modelName);
+                    LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: DataReading = " + AppConfig.dataReading + ", modelName-> " + AppConfig.modelName);
                     if (!AppConfig.modelName.contains("*")) {
-                        Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: Now to start master BT OTA.");
+                        LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: Now to start master BT OTA.");
                         jlOtaManager.startOta(mainBin, jlStatusListener, AppConfig.modelName);
                     } else {
-                        Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: Master BT reconnect timeout !!!");
+                        LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: Master BT reconnect timeout !!!");
                         jlStatusListener.onOtaStop("Reconnect Master BT Timeout");
                     }
                 }
             } else {
-                Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: Master BT no need OTA.");
+                LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: Master BT no need OTA.");
             }
         }
-        Logger.d("CheckOTAandMCU", "JLOtaDoubleBt: Exit.");
+        LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: Exit.");
     }
 
     public void cancelOta() {
@@ -824,7 +824,7 @@ public class UpgradeManager {
         }
     }
 
-    public void startOtaWithBean(OTAListBean.OtaBean bean) {
+    public void startOtaWithBean(OTABean bean) {
         bluetoothService.sendBleData(FrameCodec.startOtaFrame);
         bluetoothService.startOtaScan(context, bean, "");
     }
@@ -842,7 +842,7 @@ public class UpgradeManager {
     }
 
     public void scanJlOtaDevice() {
-        Logger.d("CheckOTAandMCU", "ScanJLOtaDevice.");
+        LogUtil.log("CheckOTAandMCU", "ScanJLOtaDevice.");
         jlOtaManager.scanDevice(jlStatusListener);
     }
 
@@ -902,7 +902,7 @@ public class UpgradeManager {
 
         @Override
         public void onOtaSuccess() {
-            Logger.d("CheckOTAandMCU", "MyJLOtaStatus.JLOtaSuccess.");
+            LogUtil.log("CheckOTAandMCU", "MyJLOtaStatus.JLOtaSuccess.");
             AppConfig.jlOtaRunning = false;
             // This path applies only to the sub BT upgrade, and clearing the flag releases the
             // wait in runDoubleBtOta. With no master file the run is finished; otherwise the step
@@ -932,7 +932,7 @@ public class UpgradeManager {
             if ((intProgress % 5 == 0 || intProgress > 95)) {
                 if (lastReportedPercent != intProgress) {
                     lastReportedPercent = intProgress;
-                    Logger.d("CheckOTAandMCU", "MyJLOtaStatus.checkJLOta: progress = " + intProgress);
+                    LogUtil.log("CheckOTAandMCU", "MyJLOtaStatus.checkJLOta: progress = " + intProgress);
                 }
             }
             handler.post(() -> this.setProgressValue(intProgress));
@@ -947,7 +947,7 @@ public class UpgradeManager {
             if (intProgress % 5 == 0 || intProgress > 95) {
                 if (lastReportedPercent != intProgress) {
                     lastReportedPercent = intProgress;
-                    Logger.d("CheckOTAandMCU", "MyJLOtaStatus.sendJLOtaProgress: progress = " + progress);
+                    LogUtil.log("CheckOTAandMCU", "MyJLOtaStatus.sendJLOtaProgress: progress = " + progress);
                 }
             }
             handler.post(() -> this.setProgressValueAlt(intProgress));
@@ -955,7 +955,7 @@ public class UpgradeManager {
 
         @Override
         public void onOtaUpdate() {
-            Logger.d("CheckOTAandMCU", "MyJLOtaStatus.JLOtaUpdate.");
+            LogUtil.log("CheckOTAandMCU", "MyJLOtaStatus.JLOtaUpdate.");
             // Cancels the 10 s timeout posted by onConnectBootDevice.
             handler.removeMessages(stateTimeout);
             handler.post(this::showOtaDoneToast);
@@ -970,7 +970,7 @@ public class UpgradeManager {
 
         @Override
         public void onVersionCode(int verCode) {
-            Logger.d("CheckOTAandMCU", "MyJLOtaStatus.JLOtaUpdate: verCode = " + verCode);
+            LogUtil.log("CheckOTAandMCU", "MyJLOtaStatus.JLOtaUpdate: verCode = " + verCode);
             // The version code is shown through the percent text field.
             updatePercentLater(verCode);
             stepDone = 1;
@@ -980,14 +980,14 @@ public class UpgradeManager {
 
         @Override
         public void onConnectBootDevice() {
-            Logger.d("CheckOTAandMCU", "MyJLOtaStatus.onConnectJLBootDevice.");
+            LogUtil.log("CheckOTAandMCU", "MyJLOtaStatus.onConnectJLBootDevice.");
             // Shows the timeout toast after 10 s unless onOtaUpdate removes it first.
             handler.sendEmptyMessageDelayed(stateTimeout, 10000);
         }
 
         @Override
         public void onOtaStop(String message) {
-            Logger.d("CheckOTAandMCU", "MyJLOtaStatus.JLOtaStop.");
+            LogUtil.log("CheckOTAandMCU", "MyJLOtaStatus.JLOtaStop.");
             // Clearing the flag with btUpgradeOk false ends the wait in runDoubleBtOta without
             // upgrading the master.
             if (AppConfig.subBtUpgrading) {
@@ -1044,7 +1044,7 @@ public class UpgradeManager {
             handler.removeMessages(stateResult);
             // 0 = 升级成功, 1 = 升级失败
             byte state = intent.getByteExtra("state", (byte) 1);
-            Logger.d("CheckOTAandMCU", "CHOtaState.onReceive: state = " + state);
+            LogUtil.log("CheckOTAandMCU", "CHOtaState.onReceive: state = " + state);
             switch (state) {
                 case 1:
                     // Same as in sendBtFirmware: the stateResult view with the actionBtOta retry.

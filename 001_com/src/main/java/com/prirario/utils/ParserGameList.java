@@ -1,6 +1,7 @@
 package com.prirario.utils;
 
 import android.content.Context;
+import app.keyboard.PrefsHelper;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -81,7 +82,7 @@ public class ParserGameList {
                     gcp.configid = Integer.parseInt(cfgid);
                     // isusing reads the "ini" key "<packagename>_configid:<id>", for example
                     // "pkg_configid:3".
-                    gcp.isusing = SPUtils.getInstance("ini", mContext).getBoolean(
+                    gcp.isusing = PrefsHelper.getNamed("ini", mContext).getBoolean(
                             "" + gcp.packagename + "_configid:"
                                     + gcp.configid);
                     gcproperties.add(gcp);

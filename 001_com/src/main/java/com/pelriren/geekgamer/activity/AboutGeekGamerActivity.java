@@ -18,8 +18,8 @@ import app.keyboard.AppConfig;
 import app.keyboard.GameConstants;
 import app.keyboard.PrefsHelper;
 import app.settings.DeviceSettings;
-import tools.FileLineReader;
-import tools.Logger;
+import files.FileLineReader;
+import com.weltalia.library_base.common.LogUtil;
 import app.util.TitleBarUtil;
 
 import java.io.File;
@@ -60,7 +60,7 @@ public class AboutGeekGamerActivity extends BaseActivity {
 
 	public void debugClick(View view) {
 		mDbgClickCount++;
-		Logger.debug(TAG, "debugClick: mDbgClickCount = " + mDbgClickCount);
+		LogUtil.log(TAG, "debugClick: mDbgClickCount = " + mDbgClickCount);
 		// The sixth tap opens the debug screen, because the count must pass 5. The count is
 		// cleared first so the next sequence starts from zero.
 		if (mDbgClickCount > 5) {
@@ -73,7 +73,7 @@ public class AboutGeekGamerActivity extends BaseActivity {
 
 	public void screenResolutionClick(View view) {
 		mAIVersionSetClickCount++;
-		Logger.debug(TAG, "screenResolutionClick: mDbgClickCount = " + mAIVersionSetClickCount);
+		LogUtil.log(TAG, "screenResolutionClick: mDbgClickCount = " + mAIVersionSetClickCount);
 		// The ninth tap clears both stored game versions, sets the game list version to -1,
 		// empties the language and deletes the local config file if it exists.
 		if (mAIVersionSetClickCount > 8) {

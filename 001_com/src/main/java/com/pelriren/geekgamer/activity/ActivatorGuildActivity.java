@@ -38,7 +38,7 @@ import app.keyboard.AppConfig;
 import app.util.ReceiverRegistrar;
 import app.util.TitleBarUtil;
 
-import tools.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -233,7 +233,7 @@ public class ActivatorGuildActivity extends BaseActivity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (intent == null) {
-				Logger.error(TAG, "BleDisconnectReceiver: intent == null !!!");
+				LogUtil.log(TAG, "BleDisconnectReceiver: intent == null !!!");
 				return;
 			}
 			String action = intent.getAction();
@@ -294,7 +294,7 @@ public class ActivatorGuildActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		Logger.debug(TAG, "onActivityResult: requestCode = " + requestCode + ", resultCode = " + resultCode);
+		LogUtil.log(TAG, "onActivityResult: requestCode = " + requestCode + ", resultCode = " + resultCode);
 		if (requestCode == DEVELOPMENT_SETTINGS_REQUEST_CODE) {
 			// A result within 100 ms of launch leaves the flag set, so onResume shows the
 			// about-phone dialog.
@@ -350,7 +350,7 @@ public class ActivatorGuildActivity extends BaseActivity {
 				// With no default given, a missing setting throws, and the flags are left
 				// unchanged.
 				int adbValue = Settings.Secure.getInt(contentResolver, Settings.Secure.ADB_ENABLED);
-				Logger.debug(TAG, "adbValue = " + adbValue);
+				LogUtil.log(TAG, "adbValue = " + adbValue);
 				if (adbValue <= 0) {
 					mCanActivator = false;
 					mUsbDebugOpened = false;
@@ -377,7 +377,7 @@ public class ActivatorGuildActivity extends BaseActivity {
 			}
 		}
 
-		Logger.debug(TAG, "mCanActivator = " + mCanActivator);
+		LogUtil.log(TAG, "mCanActivator = " + mCanActivator);
 		// Returns to the page that was last selected before the screen lost focus.
 		selectFragment(mFragmentIndex);
 	}
@@ -442,7 +442,7 @@ public class ActivatorGuildActivity extends BaseActivity {
 	}
 
 	public void startDevelopmentActivity() {
-		Logger.debug(TAG, "startDevelopmentActivity: Enter.");
+		LogUtil.log(TAG, "startDevelopmentActivity: Enter.");
 		// For the wired method with developer options off, the about-phone dialog is posted 400 ms
 		// after the settings page is opened. If they are already on, the guide broadcast is sent
 		// on stop.
@@ -460,27 +460,27 @@ public class ActivatorGuildActivity extends BaseActivity {
 			Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
 			startActivityForResult(intent, DEVELOPMENT_SETTINGS_REQUEST_CODE);
 		} catch (Exception e) {
-			Logger.debug(TAG, "startDevelopmentActivity: Exception, msg-> " + e.getMessage());
+			LogUtil.log(TAG, "startDevelopmentActivity: Exception, msg-> " + e.getMessage());
 			e.printStackTrace();
 			try {
-				Logger.debug(TAG, "startDevelopmentActivity: Try again.");
+				LogUtil.log(TAG, "startDevelopmentActivity: Try again.");
 				ComponentName componentName = new ComponentName("com.android.settings", "com.android.settings.DevelopmentSettings");
 				Intent intent = new Intent();
 				intent.setComponent(componentName);
 				intent.setAction("android.intent.action.View");
 				startActivityForResult(intent, DEVELOPMENT_SETTINGS_REQUEST_CODE);
 			} catch (Exception evt) {
-				Logger.debug(TAG, "startDevelopmentActivity: Exception1, msg-> " + evt.getMessage());
+				LogUtil.log(TAG, "startDevelopmentActivity: Exception1, msg-> " + evt.getMessage());
 				evt.printStackTrace();
 				try {
-					Logger.debug(TAG, "startDevelopmentActivity: Try third time.");
+					LogUtil.log(TAG, "startDevelopmentActivity: Try third time.");
 					startActivityForResult(new Intent("com.android.settings.APPLICATION_DEVELOPMENT_SETTINGS"), DEVELOPMENT_SETTINGS_REQUEST_CODE);
 				} catch (Exception evt2) {
 					evt2.printStackTrace();
 				}
 			}
 		}
-		Logger.debug(TAG, "startDevelopmentActivity: Exit.");
+		LogUtil.log(TAG, "startDevelopmentActivity: Exit.");
 	}
 
 }

@@ -57,7 +57,7 @@ import app.util.ReceiverRegistrar;
 
 import popup.AppPopupWindow;
 
-import logging.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import java.util.Vector;
 
@@ -145,7 +145,7 @@ public class HomeActivity extends BaseActivity {
      * "ini" prefs, so initData can restore it on the next start.
      */
     public AdbPortDiscoverer.PortListener mPortListener = (serviceName, port) -> {
-        Logger.debug(TAG, "mPortListener: MDNS Adb connect port " + port);
+        LogUtil.log(TAG, "mPortListener: MDNS Adb connect port " + port);
         if (port > 0)
         {
             AppConfig.adbPort = port;
@@ -161,7 +161,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.debug(TAG, "onCreate.");
+        LogUtil.log(TAG, "onCreate.");
         geekGamer = GeekGamer.getInstance();
         HomeActIsStart =  true;
 
@@ -358,7 +358,7 @@ public class HomeActivity extends BaseActivity {
         // Only runs above Android 10 (API 29). The discoverer is created once, then reused on each
         // call, and started off the main thread.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {// 大于此版本才需这个方式处理
-            Logger.debug(TAG, "wirelessAdbPortCheck: Now to request ADB connect port.");
+            LogUtil.log(TAG, "wirelessAdbPortCheck: Now to request ADB connect port.");
             new Thread(() -> {
                 if (mAdbPortMdns == null)
                     mAdbPortMdns = new AdbPortDiscoverer(this, "_adb-tls-connect._tcp", mPortListener);
@@ -449,7 +449,7 @@ public class HomeActivity extends BaseActivity {
             int port = iniPref.getInt("ActivatePort", 0);
             if (port > 0) AppConfig.adbPort = port;
         }
-        Logger.debug(TAG, "initData: port-> " + AppConfig.adbPort);
+        LogUtil.log(TAG, "initData: port-> " + AppConfig.adbPort);
     }
 
 
@@ -621,7 +621,7 @@ public class HomeActivity extends BaseActivity {
                 Toast.makeText(HomeActivity.this, getResources().getString(R.string.bt_tv_setting_handle_prompt), Toast.LENGTH_LONG).show();
                 return;
             }
-            Logger.debug(TAG, "To jump mode select activity.");
+            LogUtil.log(TAG, "To jump mode select activity.");
             if (AppConfig.isBleConnected && (AppConfig.deviceType == 0x00 || AppConfig.deviceType == 0x02))
                 startActivity(new Intent(HomeActivity.this, SelectModeActivity.class));
         });
@@ -730,7 +730,7 @@ public class HomeActivity extends BaseActivity {
                 case ALERT_TIMEOUT_HANDLER:// 切换安卓/读取数据超时处理
                     String alertMsg = HomeActivity.this.tv_update.getText().toString();
                     if (alertMsg == null) {
-                        Logger.debug(TAG, "alertMsg is null !!! ");
+                        LogUtil.log(TAG, "alertMsg is null !!! ");
                         return;
                     }
 
@@ -766,7 +766,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Logger.debug(TAG, "onResume.");
+        LogUtil.log(TAG, "onResume.");
         HomeActIsResume = true;
 
         String country =  LocaleUtils.getCountry();
@@ -820,7 +820,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger.debug(TAG, "onRequestPermissionsResult: requestCode = " + requestCode + ", length = " + grantResults.length);
+        LogUtil.log(TAG, "onRequestPermissionsResult: requestCode = " + requestCode + ", length = " + grantResults.length);
         if (requestCode == 1100) {
             // 位置权限是否全部授予
             boolean allGranted = true;
@@ -843,7 +843,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Logger.debug(TAG, "onPause");
+        LogUtil.log(TAG, "onPause");
         BlueToothManagerService sv = geekGamer.getBlueToothService();
         // Pausing the BLE manager needs both the service and its manager. If either is missing,
         // nothing happens.
@@ -855,7 +855,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        Logger.debug(TAG, "onStop");
+        LogUtil.log(TAG, "onStop");
 
         // The flag is cleared in onStop, not onPause, so it stays true while the screen is paused
         // but still visible.
@@ -868,7 +868,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger.debug(TAG, "onDestroy");
+        LogUtil.log(TAG, "onDestroy");
 
         //销毁广播接收器
         unregisterReceiver(mHomeActBDReceiver);
@@ -887,7 +887,7 @@ public class HomeActivity extends BaseActivity {
         // Does nothing during an OTA upgrade, or when neither reading flag is set. In that case an
         // open dialog is left as it is.
         if (AppConfig.isOtaUpgrading) return;
-        Logger.debug(TAG, "readBluetoothDataDialog. BLEDataReading = " + AppConfig.bleDataReading + ", USBDataReading = " + AppConfig.usbDataReading);
+        LogUtil.log(TAG, "readBluetoothDataDialog. BLEDataReading = " + AppConfig.bleDataReading + ", USBDataReading = " + AppConfig.usbDataReading);
         synchronized (AppConfig.class) {
             if (AppConfig.bleDataReading || AppConfig.usbDataReading) {
                 mAlertDialog.dismiss();
@@ -935,7 +935,7 @@ public class HomeActivity extends BaseActivity {
      * 设备加载
      */
     private void bleConnectStateUI() {
-        Logger.debug(TAG, "bleConnectStateUI: DEVICE_TYPE = " + AppConfig.deviceType + ", DEV_ATT = " + AppConfig.deviceAttribute);
+        LogUtil.log(TAG, "bleConnectStateUI: DEVICE_TYPE = " + AppConfig.deviceType + ", DEV_ATT = " + AppConfig.deviceAttribute);
 
         // Type 0x03 with attribute 0x20 uses the second info layout, which adds the handle type
         // label.
@@ -1011,7 +1011,7 @@ public class HomeActivity extends BaseActivity {
                 if (fva != null) {
                     fva.setDeviceConnected(false);
                 } else {
-                    Logger.error(TAG, "bleConnectStateUI: Fload Service handler is null !!!");
+                    LogUtil.log(TAG, "bleConnectStateUI: Fload Service handler is null !!!");
                 }
                 mTv_device_connected.setText(getString(R.string.device_connect_hint));
             }
@@ -1022,13 +1022,13 @@ public class HomeActivity extends BaseActivity {
      * 设备模式UI
      */
     private void DeviceModeUI() {
-        Logger.debug(TAG, "DeviceModeUI: Enter.");
+        LogUtil.log(TAG, "DeviceModeUI: Enter.");
 
         BlueToothManagerService service = geekGamer.getBlueToothService();
         // Without the Bluetooth service, none of the mode labels below are updated.
         if (service == null)
             return;
-        Logger.debug(TAG, "DeviceModeUI: mWisegaActiving = " + service.mWisegaActiving + ", isActived = " + AppConfig.isActived);
+        LogUtil.log(TAG, "DeviceModeUI: mWisegaActiving = " + service.mWisegaActiving + ", isActived = " + AppConfig.isActived);
 
         // 准备开始激活
         if (service.mWisegaActiving) {
@@ -1126,7 +1126,7 @@ public class HomeActivity extends BaseActivity {
         if (!BaseTools.isInSpecialList(AppConfig.deviceModel))
             return;
         if (AppConfig.isDebug) {
-            Logger.debug(TAG, "activeDeviceReport: Geekgamer is debug, no need to report.");
+            LogUtil.log(TAG, "activeDeviceReport: Geekgamer is debug, no need to report.");
             return;
         }
 
@@ -1137,11 +1137,11 @@ public class HomeActivity extends BaseActivity {
                 // NewUserFlag defaults to true and is set to false the first time this runs, so
                 // the first-report branch runs once per install.
                 boolean isNew = sharedPreferences.getBooleanOr("NewUserFlag", true);
-                Logger.debug(TAG, "activeDeviceReport: Enter.");
+                LogUtil.log(TAG, "activeDeviceReport: Enter.");
 
                 String eventId = "Active_" + AppConfig.deviceModel;
-                Logger.debug(TAG, "activeDeviceReport: eventId-> " + eventId);
-                Logger.debug(TAG, "activeDeviceReport: isNew = " + isNew);
+                LogUtil.log(TAG, "activeDeviceReport: eventId-> " + eventId);
+                LogUtil.log(TAG, "activeDeviceReport: isNew = " + isNew);
 
                 if (isNew) {
                     byte powerType = AppConfig.powerType;
@@ -1160,11 +1160,11 @@ public class HomeActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent == null) {
-                Logger.error(TAG, "mHomeActBDReceiver: intent == null !!!");
+                LogUtil.log(TAG, "mHomeActBDReceiver: intent == null !!!");
                 return;
             }
             String action = intent.getAction();
-            Logger.debug(TAG, "mHomeActBDReceiver: action-> " + action);
+            LogUtil.log(TAG, "mHomeActBDReceiver: action-> " + action);
 
             // On a firmware-version broadcast the device UI is refreshed first, even during an OTA
             // upgrade. Only after that does the OTA guard return early, which skips the dialog

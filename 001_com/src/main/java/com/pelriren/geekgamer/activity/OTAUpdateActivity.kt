@@ -33,8 +33,8 @@ import com.pelriren.geekgamer.Interface.IOtaListStatus
 import com.pelriren.geekgamer.Interface.IOtaUdate
 import com.pelriren.geekgamer.R
 import com.pelriren.geekgamer.adapter.OtaHistory_VersionAdapter
-import com.pelriren.geekgamer.bean.OTAListBean
-import com.pelriren.geekgamer.bean.OTAListBean.OtaBean
+import com.weltalia.library_base.api.aliyun.OTAListBean
+import com.weltalia.library_base.api.aliyun.OTABean
 
 import app.util.BaseTools
 import app.util.OtaListLoader
@@ -44,7 +44,7 @@ import app.util.ReceiverRegistrar
 import app.keyboard.AppConfig
 import app.keyboard.LocaleUtils
 
-import log.Logger
+import com.weltalia.library_base.common.LogUtil
 
 class OTAUpdateActivity : BaseActivity() {
     val TAG = "OTAUpdateActivity"
@@ -108,7 +108,7 @@ class OTAUpdateActivity : BaseActivity() {
             try {
                 mOtaUtil!!.checkOldMcu()
             } catch (e: java.lang.Exception) {
-                Logger.error(TAG, "checkOldMcu exception, msg-> " + e.message)
+                LogUtil.log(TAG, "checkOldMcu exception, msg-> " + e.message)
                 e.printStackTrace()
             }
         }
@@ -181,7 +181,7 @@ class OTAUpdateActivity : BaseActivity() {
                 val context = this
                 // The release type picks which list path is downloaded for AppConfig.ModelName.
                 val path = BaseTools.getReleaseType(this)
-                Logger.debug(
+                LogUtil.log(
                     TAG, "Now to download rls list. otaPath-> " + path
                             + ", modelName-> " + AppConfig.ModelName
                 )
@@ -200,7 +200,7 @@ class OTAUpdateActivity : BaseActivity() {
                                 (mLlHistoryView!!.findViewById<View>(R.id.history_version_recyclerview) as RecyclerView).adapter =
                                     OtaHistory_VersionAdapter(
                                         context, otaListBean, object : IOtaUdate {
-                                            override fun update(ota_bean: OtaBean?) {
+                                            override fun update(ota_bean: OTABean?) {
                                                 upgradeAction(ota_bean)
                                             }
 
@@ -266,7 +266,7 @@ class OTAUpdateActivity : BaseActivity() {
     private val mReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
-            Logger.debug(TAG, "onReceive: action-> $action")
+            LogUtil.log(TAG, "onReceive: action-> $action")
             // Wi-Fi and mobile data both show the OTA views. No active network hides them and
             // shows iv_networkerror instead.
             if (action.equals(android.net.ConnectivityManager.CONNECTIVITY_ACTION)) {
@@ -327,8 +327,8 @@ class OTAUpdateActivity : BaseActivity() {
     /**
      * Installs an entry picked from the history list, behind the same GPS gate as bt_now_update.
      */
-    private fun upgradeAction(ota_bean: OtaBean?) {
-        Logger.debug(TAG, "upgradeAction: " + ota_bean)
+    private fun upgradeAction(ota_bean: OTABean?) {
+        LogUtil.log(TAG, "upgradeAction: " + ota_bean)
         if (AppConfig.ModelName.contains("ZN") || AppConfig.ModelName.contains("ZJ")) {
             if (!mLocationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 try {
@@ -344,7 +344,7 @@ class OTAUpdateActivity : BaseActivity() {
         object : java.lang.Thread() {
             @SuppressLint("SetTextI18n")
             override fun run() {
-                Logger.debug(TAG, "upgradeAction: Now to start OTA.")
+                LogUtil.log(TAG, "upgradeAction: Now to start OTA.")
                 mOtaUtil!!.startUpgrade(ota_bean)
                 // Once startUpgrade returns, the shown version and notes switch to the chosen
                 // entry and the history sheet closes. ota_bean must be non-null by this point.

@@ -17,7 +17,7 @@ import com.cutils.utils.CUtils;
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamer.widget.GIFView;
-import com.prirario.utils.LanguageEnvironment;
+import app.keyboard.LocaleUtils;
 
 /**
  * Guides the user through enabling USB debugging and then activation. Button states follow
@@ -50,8 +50,8 @@ public class OpenActiveActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        String LanguageEnvironmentCountry = LanguageEnvironment.getCountry();
-        String LanguageEnvironmentLanguage = LanguageEnvironment.getLanguage();
+        String LanguageEnvironmentCountry = LocaleUtils.getCountry();
+        String LanguageEnvironmentLanguage = LocaleUtils.getLanguage();
         // Only the CN country with zh language gets the Chinese GIFs. Every other locale,
         // including other zh regions, gets English.
         boolean isZhCN = CUtils.strcmp(LanguageEnvironmentCountry,"CN") && CUtils.strcmp(LanguageEnvironmentLanguage,"zh");

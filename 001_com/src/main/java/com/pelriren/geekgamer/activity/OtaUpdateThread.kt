@@ -1,10 +1,10 @@
 package com.pelriren.geekgamer.activity
 
-import com.pelriren.geekgamer.bean.OTAListBean
+import com.weltalia.library_base.api.aliyun.OTABean
 
 class OtaUpdateThread(
     private val activity: TrialVersionActivity,
-    private val bean: OTAListBean.OtaBean,
+    private val bean: OTABean,
 ) : Thread() {
     /**
      * Runs startUpgrade off the UI thread.

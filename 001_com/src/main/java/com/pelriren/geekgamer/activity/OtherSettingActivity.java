@@ -33,8 +33,8 @@ import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamer.service.BlueToothManagerService;
 import com.pelriren.geekgamer.service.USBManagerService;
 
-import common.FileLineReader;
-import common.Logger;
+import files.FileLineReader;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.AppConfig;
 import config.FilePaths;
@@ -288,7 +288,7 @@ public class OtherSettingActivity extends BaseActivity {
         mSpinnerScreenSize.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Logger.debug(TAG, "onItemSelected: " + mScreenSizeList.get(position));
+                LogUtil.log(TAG, "onItemSelected: " + mScreenSizeList.get(position));
                 // Position 3 is the custom entry, the last item added in initProjectionSetting;
                 // only that entry shows the width and height fields.
                 if(position == 3) {
@@ -300,7 +300,7 @@ public class OtherSettingActivity extends BaseActivity {
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                Logger.debug(TAG, "onNothingSelected.");
+                LogUtil.log(TAG, "onNothingSelected.");
             }
         });
 
@@ -424,7 +424,7 @@ public class OtherSettingActivity extends BaseActivity {
                                 if (FileLineReader.deleteDir(cfgRootDir)) {
                                     runOnUiThread(this::b);
                                 } else {
-                                    Logger.error(TAG, "Clear key map cfg dir failed !!!");
+                                    LogUtil.log(TAG, "Clear key map cfg dir failed !!!");
                                 }
                             }
                         }
@@ -468,7 +468,7 @@ public class OtherSettingActivity extends BaseActivity {
         mSpinnerEditMode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				Logger.debug(TAG, "onItemSelected: " + mEditModeList.get(position));
+				LogUtil.log(TAG, "onItemSelected: " + mEditModeList.get(position));
 				mSpUtils.putInt2( "cfgPageMode", position);
 				AppConfig.cfgPageMode = position;
 				freshCfgModeTips(position);
@@ -476,7 +476,7 @@ public class OtherSettingActivity extends BaseActivity {
 
 			@Override
 			public void onNothingSelected(AdapterView<?> parent) {
-				Logger.debug(TAG, "onNothingSelected.");
+				LogUtil.log(TAG, "onNothingSelected.");
 			}
 		});
 
@@ -588,7 +588,7 @@ public class OtherSettingActivity extends BaseActivity {
      * field is saved as "720-0".
      */
     private void saveProjectionSetting() {
-        Logger.debug(TAG, "enable = " + AppConfig.projectionSizeEnabled);
+        LogUtil.log(TAG, "enable = " + AppConfig.projectionSizeEnabled);
         if(AppConfig.projectionSizeEnabled) {
 
             int selectPos = mSpinnerScreenSize.getSelectedItemPosition();
@@ -612,7 +612,7 @@ public class OtherSettingActivity extends BaseActivity {
 
             }
             mSpUtils.putString2("ProjectionSizeTag",""+AppConfig.projectionWidth+"-"+AppConfig.projectionHeight);
-            Logger.debug(TAG, "projection size "+AppConfig.projectionWidth+"-"+AppConfig.projectionHeight);
+            LogUtil.log(TAG, "projection size "+AppConfig.projectionWidth+"-"+AppConfig.projectionHeight);
         }
 
     }

@@ -17,7 +17,7 @@ import app.overlay.FloatToast;
 import app.util.ReceiverRegistrar;
 import app.util.TitleBarUtil;
 
-import app.log.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.AppConfig;
 
@@ -156,6 +156,6 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Logger.debug(TAG, "onResume: modelName-> " + AppConfig.modelName);
+        LogUtil.log(TAG, "onResume: modelName-> " + AppConfig.modelName);
     }
 }

@@ -31,7 +31,8 @@ import com.pelriren.geekgamer.Interface.IOtaListStatus
 import com.pelriren.geekgamer.Interface.IOtaUdate
 import com.pelriren.geekgamer.R
 import com.pelriren.geekgamer.adapter.OtaHistory_VersionAdapter
-import com.pelriren.geekgamer.bean.OTAListBean
+import com.weltalia.library_base.api.aliyun.OTAListBean
+import com.weltalia.library_base.api.aliyun.OTABean
 
 class TrialVersionActivity : BaseActivity() {
 
@@ -102,7 +103,7 @@ class TrialVersionActivity : BaseActivity() {
                             findViewById<RecyclerView>(R.id.trial_recycler)
                                 .setAdapter(OtaHistory_VersionAdapter(this@TrialVersionActivity, ota_list,
                                     object : IOtaUdate {
-                                        override fun update(otabean: OTAListBean.OtaBean) {
+                                        override fun update(otabean: OTABean) {
                                             // The GPS check applies only to model names containing
                                             // "ZN" or "ZJ". Other models start the upgrade
                                             // directly.

@@ -13,7 +13,8 @@ import app.keyboard.LocaleUtils
 
 import com.pelriren.geekgamer.Interface.IOtaUdate
 import com.pelriren.geekgamer.R
-import com.pelriren.geekgamer.bean.OTAListBean
+import com.weltalia.library_base.api.aliyun.OTAListBean
+import com.weltalia.library_base.api.aliyun.OTABean
 
 class OtaHistory_VersionAdapter(
     context: Context,
@@ -33,7 +34,7 @@ class OtaHistory_VersionAdapter(
 
     fun clear() {
         // Empties the caller's OTAListBean list in place, not a copy.
-        mBean.ota_list.clear()
+        (mBean.ota_list as MutableList).clear()
         notifyDataSetChanged()
     }
 
@@ -47,7 +48,7 @@ class OtaHistory_VersionAdapter(
             this.mUpdate = update
         }
 
-        fun load(otabean: OTAListBean.OtaBean, i: Int) {
+        fun load(otabean: OTABean, i: Int) {
             // Only position 0 shows the "new" tag. Other positions hide it again, since holders
             // are reused.
             if (i == 0) {

@@ -1,6 +1,6 @@
 package com.pelriren.geekgamer.api;
 
-import com.pelriren.geekgamer.bean.OTAListBean;
+import com.weltalia.library_base.api.aliyun.OTAListBean;
 
 import io.reactivex.Observable;
 

@@ -27,8 +27,8 @@ import com.pelriren.geekgamer.R
 import com.pelriren.geekgamer.adapter.PeijianAdapter
 import com.pelriren.geekgamer.application.GeekGamer
 import com.pelriren.geekgamer.widget.PressGunSeekbar
-import com.prirario.utils.LanguageEnvironment
-import com.prirario.utils.SPUtils
+import app.keyboard.LocaleUtils
+import app.keyboard.PrefsHelper
 import com.prirario.utils.VariableData
 import com.prirario.utils.bean.PressGunForceBean
 
@@ -251,7 +251,7 @@ class FloatViewAIPressGun(val context: Context, val pressgunApply: IPressGunAppl
                 override fun onClick(v: View?) {
                     // The key must match the one built in getUserPressGunForce and the apply
                     // button, or the saved value is not removed.
-                    SPUtils.getInstance("pressgunforce", context).remove(
+                    PrefsHelper.getNamed("pressgunforce", context).removeKey(
                         "gun_name:" + mGun_name + ";gesture:" + mGesture
                                 + ";sensitivity:" + Sensitivity_position + ";sight:" + lastSightPosition + ";qiangkou:" + lastQiangkouPosition + ";woba:" + lastWobaPosition + ";qiangtuo:" + lastQiangtuoPosition
                     )
@@ -398,7 +398,7 @@ class FloatViewAIPressGun(val context: Context, val pressgunApply: IPressGunAppl
                 // saved value is the seekbar progress, which already includes the accessory
                 // forces.
                 if (lastprocess.size > 0) {
-                    SPUtils.getInstance("pressgunforce", context).put(
+                    PrefsHelper.getNamed("pressgunforce", context).putInt2(
                         "gun_name:" + mGun_name + ";gesture:" + mGesture
                                 + ";sensitivity:" + Sensitivity_position + ";sight:" + lastSightPosition + ";qiangkou:" + lastQiangkouPosition + ";woba:" + lastWobaPosition + ";qiangtuo:" + lastQiangtuoPosition,
                         mRootView.findViewById<PressGunSeekbar>(R.id.recognition_gun_params_seekbar)!!
@@ -421,7 +421,7 @@ class FloatViewAIPressGun(val context: Context, val pressgunApply: IPressGunAppl
         }
         // Example key: "gun_name:M4;gesture:1;sensitivity:0;sight:2;qiangkou:0;woba:1;qiangtuo:0".
         // The same pattern is used for save and remove, so all three builders must stay identical.
-        return SPUtils.getInstance("pressgunforce", context).getInt(
+        return PrefsHelper.getNamed("pressgunforce", context).getInt(
             "gun_name:" + gun_name + ";gesture:" + gesture
                     + ";sensitivity:" + Sensitivity_position + ";sight:" + lastSightPosition + ";qiangkou:" + lastQiangkouPosition + ";woba:" + lastWobaPosition + ";qiangtuo:" + lastQiangtuoPosition,
             -1
@@ -431,7 +431,7 @@ class FloatViewAIPressGun(val context: Context, val pressgunApply: IPressGunAppl
     // Remembers the gun's current accessories and applies the seekbar force.
     fun ApplyPressGunForce() {
         // The gun name alone is the key, so each gun keeps only its latest accessory combination.
-        SPUtils.getInstance("gun_last_peijian", context).put(
+        PrefsHelper.getNamed("gun_last_peijian", context).putString2(
             mGun_name,
             "sensitivity:" + Sensitivity_position + ";sight:" + lastSightPosition + ";qiangkou:" + lastQiangkouPosition + ";woba:" + lastWobaPosition + ";qiangtuo:" + lastQiangtuoPosition
         )
@@ -440,8 +440,8 @@ class FloatViewAIPressGun(val context: Context, val pressgunApply: IPressGunAppl
     }
 
     init {
-        val country = LanguageEnvironment.getCountry()
-        val language = LanguageEnvironment.getLanguage()
+        val country = LocaleUtils.getCountry()
+        val language = LocaleUtils.getLanguage()
         if (CUtils.strcmp(language, "zh") && CUtils.strcmp(country, "CN")) {
             scale = 0.4
         }

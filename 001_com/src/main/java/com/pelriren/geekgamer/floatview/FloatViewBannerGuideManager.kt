@@ -24,7 +24,7 @@ import com.pelriren.geekgamer.application.GeekGamer.Instance
 import com.pelriren.geekgamer.application.GeekGamer.setHUAWEIFullScreenWindowLayoutInDisplayCutout
 import com.pelriren.geekgamer.utils.GlideImageLoader
 import com.pelriren.geekgamer.widget.banner.Banner
-import com.prirario.utils.SPUtils
+import app.keyboard.PrefsHelper
 import com.prirario.utils.VariableData.Ble_connected
 import com.prirario.utils.VariableData.DEVICE_TYPE
 import com.prirario.utils.VariableData.USB_Connect
@@ -183,7 +183,7 @@ class FloatViewBannerGuideManager(//上下文
             .setOnClickListener {
                 // The key gets the device type appended, so type 1 uses "banner_first_boot1".
                 // Ticking the remind box stores false, and each device type keeps its own flag.
-                SPUtils.getInstance("ini", service).put("banner_first_boot".plus(DEVICE_TYPE.toInt()), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
+                PrefsHelper.getNamed("ini", service).putBoolean2("banner_first_boot".plus(DEVICE_TYPE.toInt()), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
                 dismiss()
                 Instance.fvmservice.mFloatMenuManager.ShowRootMenu(0)
                 // A config is written to each transport that is connected, so both are written
@@ -203,7 +203,7 @@ class FloatViewBannerGuideManager(//上下文
             }
         rootView.findViewById<TextView>(R.id.banner_break)
             .setOnClickListener {
-                SPUtils.getInstance("ini", service).put("banner_first_boot".plus(DEVICE_TYPE.toInt()), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
+                PrefsHelper.getNamed("ini", service).putBoolean2("banner_first_boot".plus(DEVICE_TYPE.toInt()), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
                 dismiss()
                 Instance.fvmservice.mFloatMenuManager.ShowRootMenu(0)
                 if (Ble_connected) {

@@ -16,7 +16,7 @@ import com.pelriren.geekgamer.R
 import com.pelriren.geekgamer.application.GeekGamer
 import com.weltalia.library_base.api.configshare.Configs
 import com.weltalia.library_base.common.ConfigScaler
-import com.weltalia.library_base.common.logD
+import com.weltalia.library_base.common.LogUtil.log as logD
 import com.weltalia.library_base.common.showToast
 import com.weltalia.library_base.common.toJson
 import com.weltalia.library_base.db.OfficialConfigDao

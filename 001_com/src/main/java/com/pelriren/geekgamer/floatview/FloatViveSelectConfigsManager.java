@@ -42,7 +42,7 @@ import com.prirario.utils.FinalData;
 import com.prirario.utils.GameConfigProperties;
 import com.prirario.utils.IOUtils;
 import com.prirario.utils.KeyboradButton;
-import com.prirario.utils.LanguageEnvironment;
+import app.keyboard.LocaleUtils;
 import com.prirario.utils.VariableData;
 
 import java.io.File;
@@ -416,7 +416,7 @@ public class FloatViveSelectConfigsManager implements IWriteConfigStateEvent, IA
         GameConfigProperties gcp = null;
         OfficialConfigsManager ocm = new OfficialConfigsManager();
         LocalConfigsManager lcm = new LocalConfigsManager();
-        Vector<GameConfigProperties> officialConfigsInfo = ocm.getOfficialConfigsInfo(application, LanguageEnvironment.getCountry(), LanguageEnvironment.getLanguage(), true);
+        Vector<GameConfigProperties> officialConfigsInfo = ocm.getOfficialConfigsInfo(application, LocaleUtils.getCountry(), LocaleUtils.getLanguage(), true);
         officialConfigsInfo.addAll(lcm.getLocalConfigsInfo(application, true));
         if (VariableData.useGcp != null) {
             // Matching is by substring of USE_PACKAGENAME plus ".". Example: "com.a.game."
@@ -597,8 +597,8 @@ public class FloatViveSelectConfigsManager implements IWriteConfigStateEvent, IA
                             String USER_DEFINE_DIR = FinalData.getDataPath(mContext) +
                                     "/my_configs";
                             String myconfigdirpath = USER_DEFINE_DIR + "/" + gcp.packagename;
-                            String countrydirpath = myconfigdirpath + "/" + LanguageEnvironment.getCountry();
-                            String languagedirpath = countrydirpath + "/" + LanguageEnvironment.getLanguage();
+                            String countrydirpath = myconfigdirpath + "/" + LocaleUtils.getCountry();
+                            String languagedirpath = countrydirpath + "/" + LocaleUtils.getLanguage();
                             // The local file is named by configname, configid and device type
                             // joined by spaces, e.g. "Foo 1073741900 2" under
                             // my_configs/<package>/<country>/<language>.

@@ -39,7 +39,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import apps.AppInfo
+import model.AppInfo
 import ble.BluetoothDeviceWrapper
 import com.geekgamer.adb.AdbPortDiscoverer
 import com.dorvanor.library_ai.api.IMsgResultService
@@ -102,7 +102,6 @@ import java.io.IOException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger
 import app.overlay.FloatMenuManager
 import app.overlay.FloatToast
 import app.overlay.KeyboardOverlay
@@ -390,7 +389,7 @@ open class MainActivity : Hilt_MainActivity() {
 
     fun wirelessAdbPortCheck() {
         if (Build.VERSION.SDK_INT > 29) {
-            Logger.debug(TAG, "wirelessAdbPortCheck: Now to request ADB connect port.")
+            LogUtil.log(TAG, "wirelessAdbPortCheck: Now to request ADB connect port.")
             // Started on a separate thread. Unlike adbPort, the listener used here does not stop
             // the discoverer after a port arrives.
             Thread {
@@ -1300,7 +1299,7 @@ open class MainActivity : Hilt_MainActivity() {
     }
 
     private fun toOTA() {
-        Logger.debug(
+        LogUtil.log(
             TAG, "CheckOTA: modelName-> " + GameSettings.usbModelName
                     + ", fwVer-> " + GameSettings.BleFirmwareVersion
         )
@@ -1344,9 +1343,9 @@ open class MainActivity : Hilt_MainActivity() {
         if (otaBean != null) {
             val otaList = otaBean.ota_list
             if (otaList != null) {
-                Logger.debug(TAG, "OTA list size ${otaList.size}")
+                LogUtil.log(TAG, "OTA list size ${otaList.size}")
             } else {
-                Logger.debug(TAG, "OTA list null !!!")
+                LogUtil.log(TAG, "OTA list null !!!")
             }
 
             // An unparsable firmware version becomes -1, which is handled the same as a version on
@@ -1383,13 +1382,13 @@ open class MainActivity : Hilt_MainActivity() {
 
 
         } else {
-            Logger.error(
+            LogUtil.log(
                 TAG,
                 "OTA list is null !!!"
             )
 
             if (!GameSettings.isUsbMode) {
-                Logger.error(TAG, "USB Mode.")
+                LogUtil.log(TAG, "USB Mode.")
 
                 Toast.makeText(this, R.string.getupdateerror, Toast.LENGTH_LONG).show()
             }

@@ -26,7 +26,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import logging.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.AppConfig;
 
@@ -121,7 +121,7 @@ public class ActivationStepOneFragment extends Fragment {
      * settings are opened.
      */
     private void startPairActivate() {
-        Logger.log(TAG, "startDevelopmentActivity: Enter.");
+        LogUtil.log(TAG, "startDevelopmentActivity: Enter.");
         //弹出配对引导框
         Intent intent = new Intent("zikway.geekgamer.action.showActivePairDlg");
         mActivity.sendBroadcast(intent);
@@ -152,7 +152,7 @@ public class ActivationStepOneFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Logger.log(TAG,"onCreateView.");
+        LogUtil.log(TAG,"onCreateView.");
 
         View view = inflater.inflate(R.layout.fragment_activation_step_one, null);
 
@@ -182,7 +182,7 @@ public class ActivationStepOneFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.log(TAG,"onResume.");
+        LogUtil.log(TAG,"onResume.");
         int developmentSettings;
 
         if (!manufacturer.equals("smartisan")) {//锤子
@@ -220,7 +220,7 @@ public class ActivationStepOneFragment extends Fragment {
                 // There is no default here: a missing setting throws, and the debug row keeps
                 // whatever it showed before.
                 int adbValue = Settings.Secure.getInt(contentResolver, Settings.Secure.ADB_ENABLED);
-                Logger.log(TAG,"adbValue = " + adbValue);
+                LogUtil.log(TAG,"adbValue = " + adbValue);
 
                 if (adbValue > 0) {
                     opened(mTvDebugStatus, mIvDebugStatus);//true

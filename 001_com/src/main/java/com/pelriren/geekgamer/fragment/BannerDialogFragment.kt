@@ -14,7 +14,7 @@ import app.util.BannerImageLoader
 import app.util.ImmersiveUtil
 import com.pelriren.geekgamer.R
 import com.pelriren.geekgamer.widget.banner.Banner
-import log.Logger
+import com.weltalia.library_base.common.LogUtil
 
 class BannerDialogFragment : AppCompatDialogFragment(){
 
@@ -90,8 +90,8 @@ class BannerDialogFragment : AppCompatDialogFragment(){
         }
 
 
-        Logger.log("current", "images size is "+imageArray.size)
-        Logger.log("current", "title size is "+titleArray.size)
+        LogUtil.log("current", "images size is "+imageArray.size)
+        LogUtil.log("current", "title size is "+titleArray.size)
 
 
 
@@ -120,7 +120,7 @@ class BannerDialogFragment : AppCompatDialogFragment(){
                 requireView().findViewById<TextView>(R.id.banner_title).text ="灵敏度设置"
             }
 
-            Logger.log("current", "current position is "+banner.currentItem)
+            LogUtil.log("current", "current position is "+banner.currentItem)
         }
 
         /**
@@ -144,7 +144,7 @@ class BannerDialogFragment : AppCompatDialogFragment(){
                 requireView().findViewById<TextView>(R.id.banner_title).text ="灵敏度设置"
             }
 
-            Logger.log("current", "current position is "+banner.currentItem)
+            LogUtil.log("current", "current position is "+banner.currentItem)
         }
     }
 

@@ -11,7 +11,7 @@ import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.widget.MySeekbar;
 import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
 
-import config.ConfigPanel;
+import panel.ConfigPanel;
 
 import app.keyboard.AppConfig;
 import app.keyboard.KeyboardBtn;
@@ -784,7 +784,7 @@ public class DefineFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void bindMapping(KeyboardBtn btn, int page) {
+    public void loadKey(KeyboardBtn btn, int page) {
         // page is kept and written back as keyboardBtn.pageIndex on save.
         this.pageIndex = page;
         this.keyboardBtn = btn;
@@ -793,7 +793,7 @@ public class DefineFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void saveToKeyMapping() {
+    public void onBack() {
         // clear() runs first; after that, each tab branch writes only its own keyCode, value and
         // flags on top of keyType = ATTDEFINE.
         keyboardBtn.clear();
@@ -893,7 +893,7 @@ public class DefineFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void resetSlots() {
+    public void onClose() {
         // clearSlot runs before clearViews because clearViews sets slotIndex to -1, after which
         // clearSlot would leave the old slot enabled. mainTab, subMode and modeLevel are not reset
         // here.

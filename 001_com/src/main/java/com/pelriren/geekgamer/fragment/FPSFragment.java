@@ -19,7 +19,7 @@ import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
 
 import panel.ConfigPanel;
 
-import logging.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.KeyboardBtn;
 
@@ -82,7 +82,7 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
      * 3.
      */
     private void setMode(int newMode) {
-        Logger.log("FPSFragment", "changeMode: cur mode = " + mode + ", newMode = " + newMode);
+        LogUtil.log("FPSFragment", "changeMode: cur mode = " + mode + ", newMode = " + newMode);
 
         if (mode == newMode) {
             return;
@@ -142,7 +142,7 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
      * repainted if another mode was active. sprintKeyProperties is left as it is.
      */
     private void initData() {
-        Logger.log("FPSFragment", "initData: Enter.");
+        LogUtil.log("FPSFragment", "initData: Enter.");
         linkMouseProperties = 0;
         sprintToggleIcon.setImageResource(R.drawable.szsd_icon_guan_bi);
         liftToggleIcon.setImageResource(R.drawable.szsd_icon_guan_bi);
@@ -219,8 +219,8 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
     private void onLiftToggleClick(View v) {
         // Acts only in mode 2 and flips P between 0 and 0x2.
         if (mode == 2) {
-            Logger.log("FPSFragment", "ivLift listener mode is " + mode);
-            Logger.log("FPSFragment", "ivLift link_mouse_properties is " + linkMouseProperties);
+            LogUtil.log("FPSFragment", "ivLift listener mode is " + mode);
+            LogUtil.log("FPSFragment", "ivLift link_mouse_properties is " + linkMouseProperties);
 
             if (linkMouseProperties == 0x2) {
                 liftToggleIcon.setImageResource(R.drawable.szsd_icon_guan_bi);
@@ -231,7 +231,7 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
             liftToggleIcon.setImageResource(R.drawable.szsd_icon_kai_qi);
             linkMouseProperties = 0x2;
         } else {
-            Logger.log("FPS_Fragment", "ivLift listener mode is " + mode);
+            LogUtil.log("FPS_Fragment", "ivLift listener mode is " + mode);
         }
     }
 
@@ -239,12 +239,12 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
         // Acts only in mode 1 and flips between 0 and 0x40. Any other value, such as 0x20, turns
         // on as 0x40.
         if (mode != 1) {
-            Logger.log("FPSFragment", "ivShiftClose listener mode is " + mode);
+            LogUtil.log("FPSFragment", "ivShiftClose listener mode is " + mode);
             return;
         }
 
-        Logger.log("FPSFragment", "ivShiftClose listener mode is " + mode);
-        Logger.log("FPSFragment", "ivShiftClose sprint_key_properties is " + sprintKeyProperties);
+        LogUtil.log("FPSFragment", "ivShiftClose listener mode is " + mode);
+        LogUtil.log("FPSFragment", "ivShiftClose sprint_key_properties is " + sprintKeyProperties);
 
         if (sprintKeyProperties == 0x40) {
             sprintToggleIcon.setImageResource(R.drawable.szsd_icon_guan_bi);
@@ -260,7 +260,7 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
     //  ConfigPanel ====================================================
 
     @Override
-    public void bind(KeyboardBtn kb, int pageIndex) {
+    public void loadKey(KeyboardBtn kb, int pageIndex) {
         this.pageIndex = pageIndex;
         keyData = kb;
         // Only MVDEAD, MLKRUN and MLKXY keys are loaded. Any other kind returns with the panel
@@ -282,7 +282,7 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
 
         if (keyData.M == ConfigJNIParser.MLKRUN()) {
             sprintKeyProperties = keyData.P;
-            Logger.log("FPS_Fragment", "load sprint_key_properties is " + sprintKeyProperties);
+            LogUtil.log("FPS_Fragment", "load sprint_key_properties is " + sprintKeyProperties);
 
             if (sprintKeyProperties == 0x40) {
                 sprintToggleIcon.setImageResource(R.drawable.szsd_icon_kai_qi);
@@ -302,7 +302,7 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
                 sensitivitySeekbar.setProgress(keyData.D);
             }
             linkMouseProperties = keyData.P;
-            Logger.log("FPS_Fragment", "load link_mouse_properties is " + linkMouseProperties);
+            LogUtil.log("FPS_Fragment", "load link_mouse_properties is " + linkMouseProperties);
             mode = 2;
 
             if (linkMouseProperties == 0x2) {
@@ -322,8 +322,8 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void save() {
-        Logger.log("FPSFragment", "save: Enter.");
+    public void onBack() {
+        LogUtil.log("FPSFragment", "save: Enter.");
         keyData.pageIndex = pageIndex;
         // The key is cleared first so fields from its previous kind don't survive. Each case then
         // writes only its own fields.
@@ -336,13 +336,13 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
             case 1:
                 keyData.M = ConfigJNIParser.MLKRUN();
                 keyData.P = sprintKeyProperties;
-                Logger.log("FPS_Fragment", "save sprint_key_properties is " + sprintKeyProperties);
+                LogUtil.log("FPS_Fragment", "save sprint_key_properties is " + sprintKeyProperties);
                 return;
             case 2:
                 keyData.M = ConfigJNIParser.MLKXY();
                 keyData.P = linkMouseProperties;
                 keyData.D = sensitivitySeekbar.getProgress();
-                Logger.log("FPS_Fragment", "save link_mouse_properties is " + linkMouseProperties);
+                LogUtil.log("FPS_Fragment", "save link_mouse_properties is " + linkMouseProperties);
                 return;
             case 3:
             // Mode 3 and unknown modes keep only what clear() leaves.
@@ -351,15 +351,15 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
             case 4:
                 keyData.M = ConfigJNIParser.MLKRUN();
                 keyData.P = sprintKeyProperties;
-                Logger.log("FPSFragment", "SilenceMove save. M = " + keyData.M + ", P = " + keyData.P);
+                LogUtil.log("FPSFragment", "SilenceMove save. M = " + keyData.M + ", P = " + keyData.P);
                 return;
         }
     }
 
     @Override
     @RequiresApi(api = 23)
-    public void onBack() {
-        Logger.log("FPSFragment", "onBack.");
+    public void onClose() {
+        LogUtil.log("FPSFragment", "onBack.");
         // Hides the overlay and queues it to be shown again. The annotation requires API 23.
         KeyboardOverlay overlay = ((GeekGamer) service.getApplication()).getFloatManager().getKeyboardOverlay();
         overlay.hideOverlay();

@@ -144,7 +144,7 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
             public void onClick(View v) {
                 // Saves first so the config panel edits the current mode and key rather than stale
                 // values.
-                save();
+                onBack();
                 KeyboardOverlay overlay = GeekGamer.instance.getFloatManager().getKeyboardOverlay();
                 KeyConfigPanel keyConfigPanel = GeekGamer.instance.getFloatManager().getKeyConfigPanel();
                 overlay.hideOverlay();
@@ -180,7 +180,7 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
     private void onApplyClick(View v) {
         // Saves before handing keyData to the key editor. The config panel is removed, not just
         // hidden.
-        save();
+        onBack();
         KeyboardOverlay overlay = GeekGamer.instance.getFloatManager().getKeyboardOverlay();
         KeyConfigPanel configPanel = GeekGamer.instance.getFloatManager().getKeyConfigPanel();
         FloatKeyEditor saveProfile = GeekGamer.instance.getFloatManager().getFloatKeyEditor();
@@ -314,7 +314,7 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bind(KeyboardBtn kb, int pageIndex) {
+    public void loadKey(KeyboardBtn kb, int pageIndex) {
         this.pageIndex = pageIndex;
         keyData = kb;
         Context context = this.childCountText.getContext();
@@ -360,7 +360,7 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void save() {
+    public void onBack() {
         keyData.pageIndex = pageIndex;
         // Cleared before M, R and P are written, so fields from another key kind don't carry over.
         keyData.clear();
@@ -371,7 +371,7 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void onBack() {
+    public void onClose() {
         // Hides the overlay and queues it to be shown again.
         KeyboardOverlay overlay = GeekGamer.instance.getFloatManager().getKeyboardOverlay();
         overlay.hideOverlay();

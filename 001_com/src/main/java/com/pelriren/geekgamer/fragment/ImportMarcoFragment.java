@@ -156,7 +156,7 @@ public class ImportMarcoFragment extends RelativeLayout implements ConfigPanel {
      */
 
     @Override
-    public void bind(KeyboardBtn kb, int pageIndex) {
+    public void loadKey(KeyboardBtn kb, int pageIndex) {
         target = kb;
         loadMarcoList();
     }
@@ -167,7 +167,7 @@ public class ImportMarcoFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void save() {
+    public void onBack() {
         // -1 means nothing is selected, so nothing is imported.
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId != -1) {
@@ -243,7 +243,7 @@ public class ImportMarcoFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void onBack() {
+    public void onClose() {
         KeyConfigPanel panel = ((GeekGamer) service.getApplication()).getFloatManager().getKeyConfigPanel();
         panel.returnTo(target);
     }

@@ -32,7 +32,7 @@ import db.entity.MacroConfig;
 import common.Unit2;
 
 /**
- * Lists the saved macro records as radio buttons. A long press asks to remove a record. save()
+ * Lists the saved macro records as radio buttons. A long press asks to remove a record. onBack()
  * copies the key list of the checked record into the button being edited.
  */
 public class ImportMarcoMyFragment extends RelativeLayout implements ConfigPanel {
@@ -99,7 +99,7 @@ public class ImportMarcoMyFragment extends RelativeLayout implements ConfigPanel
         for (int i = 0; i < entries.size(); i++) {
             GameConfig entry = entries.get(i);
             RadioButton button = new RadioButton(this.service);
-            // save(), onButtonLongClick and onCheckedChanged all read this id back as a list
+            // onBack(), onButtonLongClick and onCheckedChanged all read this id back as a list
             // index.
             button.setId(i);
             button.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 200));
@@ -154,13 +154,13 @@ public class ImportMarcoMyFragment extends RelativeLayout implements ConfigPanel
     }
 
     @Override
-    public void load(KeyboardBtn config, int pageIndex) {
+    public void loadKey(KeyboardBtn config, int pageIndex) {
         this.config = config;
         this.initList();
     }
 
     @Override
-    public void save() {
+    public void onBack() {
         // A value of -1 means nothing is checked, and config is left untouched.
         int index = this.buttonGroup.getCheckedRadioButtonId();
         if (index != -1) {
@@ -192,7 +192,7 @@ public class ImportMarcoMyFragment extends RelativeLayout implements ConfigPanel
     }
 
     @Override
-    public void commit() {
+    public void onClose() {
         ((GeekGamer) this.service.getApplication()).getManager().getMacroEditor().apply(this.config);
     }
 

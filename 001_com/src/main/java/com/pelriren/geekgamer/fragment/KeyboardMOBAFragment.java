@@ -341,7 +341,7 @@ public class KeyboardMOBAFragment extends RelativeLayout implements ConfigPanel 
     }
 
     @Override
-    public void load(final KeyboardBtn config, int pageIndex) {
+    public void loadKey(final KeyboardBtn config, int pageIndex) {
         this.pageIndex = pageIndex;
         this.config = config;
         // For any other M, the panel keeps its current state.
@@ -352,7 +352,7 @@ public class KeyboardMOBAFragment extends RelativeLayout implements ConfigPanel 
     }
 
     @Override
-    public void save() {
+    public void onBack() {
         this.config.pageIndex = this.pageIndex;
         this.config.clear();
         switch (this.mode) {
@@ -400,7 +400,7 @@ public class KeyboardMOBAFragment extends RelativeLayout implements ConfigPanel 
     }
 
     @Override
-    public void commit() {
+    public void onClose() {
         KeyboardOverlay overlay = ((GeekGamer) this.service.getApplication()).getManager().getKeyboardOverlay();
         overlay.refresh();
         overlay.update(true, true);

@@ -64,14 +64,14 @@ public class LeftRockerFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void load(final KeyboardBtn config, int pageIndex) {
+    public void loadKey(final KeyboardBtn config, int pageIndex) {
         this.pageIndex = pageIndex;
         this.config = config;
         this.loadFromConfig();
     }
 
     @Override
-    public void save() {
+    public void onBack() {
         this.config.pageIndex = this.pageIndex;
         this.config.clear();
         // save always writes a rocker config, whatever M held before.
@@ -81,7 +81,7 @@ public class LeftRockerFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void commit() {
+    public void onClose() {
         KeyboardOverlay overlay = ((GeekGamer) this.service.getApplication()).getManager().getKeyboardOverlay();
         overlay.refresh();
         overlay.update(true, true);

@@ -15,7 +15,7 @@ import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamer.widget.MySeekbar;
 import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
 
-import g2.ConfigPanel;
+import panel.ConfigPanel;
 
 import app.keyboard.AppConfig;
 import app.keyboard.KeyboardBtn;
@@ -369,8 +369,8 @@ public class MOBAFragment extends RelativeLayout implements ConfigPanel {
         }
     }
 
-    @Override // g2.ConfigPanel
-    public void bindKeyButton(KeyboardBtn keyboardBtn, int i) {
+    @Override // panel.ConfigPanel
+    public void loadKey(KeyboardBtn keyboardBtn, int i) {
         this.pageIndex = i;
         this.boundKeyButton = keyboardBtn;
         if (this.boundKeyButton.M == ConfigJNIParser.MLKCANCEL() || this.boundKeyButton.M == ConfigJNIParser.MLKL() || this.boundKeyButton.M == ConfigJNIParser.MLKR() || this.boundKeyButton.M == ConfigJNIParser.MRIGHTMAP()) {
@@ -378,8 +378,8 @@ public class MOBAFragment extends RelativeLayout implements ConfigPanel {
         }
     }
 
-    @Override // g2.ConfigPanel
-    public void saveToKeyButton() {
+    @Override // panel.ConfigPanel
+    public void onBack() {
         this.boundKeyButton.pageIndex = this.pageIndex;
         this.boundKeyButton.clear();
         switch (this.state) {
@@ -424,15 +424,15 @@ public class MOBAFragment extends RelativeLayout implements ConfigPanel {
         }
     }
 
-    @Override // g2.ConfigPanel
-    public void onBackClicked() {
+    @Override // panel.ConfigPanel
+    public void onClose() {
         // The application object must be a GeekGamer for this cast.
         KeyboardOverlay keyboardOverlay = ((GeekGamer) this.service.getApplication()).getOverlayHost().getKeyboardOverlay();
         keyboardOverlay.hideOverlay();
         keyboardOverlay.postShowOverlay(true, true);
     }
 
-    @Override // g2.ConfigPanel
+    @Override // panel.ConfigPanel
     public void init() {
         resetView();
     }

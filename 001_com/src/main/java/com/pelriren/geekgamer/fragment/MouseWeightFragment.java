@@ -21,11 +21,11 @@ import com.pelriren.geekgamer.widget.MySeekbar;
 import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
 import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData;
 
-import g2.ConfigPanel;
+import panel.ConfigPanel;
 
 import app.util.ReceiverRegistrar;
 
-import n3.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.AppConfig;
 import app.keyboard.KeyboardBtn;
@@ -85,7 +85,7 @@ public class MouseWeightFragment extends RelativeLayout implements ConfigPanel {
         public void onReceive(Context context, Intent intent) {
             String stringExtra = intent.getStringExtra("icon");
             int intExtra = intent.getIntExtra("keycode", 0);
-            Logger.log(MouseWeightFragment.TAG, "keyCode = " + intExtra + ", icon-> " + stringExtra);
+            LogUtil.log(MouseWeightFragment.TAG, "keyCode = " + intExtra + ", icon-> " + stringExtra);
             // A keycode of 0, which is also the value when the extra is absent, is ignored.
             if (intExtra != 0) {
                 // The icon extra must be a key of keyIconsByName, since the looked-up Integer is
@@ -135,14 +135,14 @@ public class MouseWeightFragment extends RelativeLayout implements ConfigPanel {
      * key.
      */
     private void onSwitchKeyAddClicked(View view) {
-        Logger.log(TAG, "mTvSwitchKeyAdd clicked.");
+        LogUtil.log(TAG, "mTvSwitchKeyAdd clicked.");
         view.setVisibility(View.GONE);
         this.switchKeyIcon.setVisibility(View.VISIBLE);
         this.switchKeyDeleteText.setVisibility(View.VISIBLE);
     }
 
     private void onSwitchKeyDeleteClicked(View view) {
-        Logger.log(TAG, "mTvSwitchKeyDelete clicked.");
+        LogUtil.log(TAG, "mTvSwitchKeyDelete clicked.");
         view.setVisibility(View.GONE);
         // With code 0, saveToKeyButton leaves out the switch-key child.
         this.switchKeyCode = 0;
@@ -154,7 +154,7 @@ public class MouseWeightFragment extends RelativeLayout implements ConfigPanel {
      * Fills the widgets from keyButton and its children.
      */
     private void loadFromKeyButton() {
-        Logger.log(TAG, "loadMouseVisualData: R = " + this.keyButton.R + ", D = " + this.keyButton.D);
+        LogUtil.log(TAG, "loadMouseVisualData: R = " + this.keyButton.R + ", D = " + this.keyButton.D);
         // from version 34 on, the low byte holds the base value and the high byte a second one
         if (AppConfig.zkmVersion >= 34) {
             // R << 24 >> 24 keeps the low byte sign-extended. For example, R = 0x0512 passes byte
@@ -185,7 +185,7 @@ public class MouseWeightFragment extends RelativeLayout implements ConfigPanel {
                 this.switchKeyCode = keyboardBtn.R;
             }
         }
-        Logger.log(TAG, "loadMouseVisualData: mSwitchKeyCode = " + this.switchKeyCode);
+        LogUtil.log(TAG, "loadMouseVisualData: mSwitchKeyCode = " + this.switchKeyCode);
         int i = this.switchKeyCode;
         // The code must be a key of keyIconsByCode. The primary high byte is read only when a
         // switch key exists; otherwise it keeps its default of 5.
@@ -290,7 +290,7 @@ public class MouseWeightFragment extends RelativeLayout implements ConfigPanel {
      * keyReceiver listens only while the panel is open. Save and back unregister it.
      */
     private void registerKeyReceiver(Context context) {
-        Logger.log(TAG, "initBroadCastReceiver.");
+        LogUtil.log(TAG, "initBroadCastReceiver.");
         IntentFilter filter = new IntentFilter("zikway.geekgamer.action.KEY");
         ReceiverRegistrar.registerReceiverCompat(context, this.keyReceiver, filter);
         this.receiverRegistered = true;
@@ -335,7 +335,7 @@ public class MouseWeightFragment extends RelativeLayout implements ConfigPanel {
     }
 
     private void updateHighByteVisibility() {
-        Logger.log(TAG, "initUI: zkmVersion = " + AppConfig.zkmVersion);
+        LogUtil.log(TAG, "initUI: zkmVersion = " + AppConfig.zkmVersion);
         // The high-byte rows appear only on versions where save and load pack a high byte.
         if (AppConfig.zkmVersion >= 34) {
             this.highByteRowA.setVisibility(VISIBLE);
@@ -380,24 +380,24 @@ public class MouseWeightFragment extends RelativeLayout implements ConfigPanel {
     }
 
 
-    @Override // g2.ConfigPanel
-    public void bindKeyButton(KeyboardBtn keyboardBtn, int i) {
+    @Override // panel.ConfigPanel
+    public void loadKey(KeyboardBtn keyboardBtn, int i) {
         this.pageIndex = i;
         this.keyButton = keyboardBtn;
         // Without this reset, a switch key from the previous button would carry over to a button
         // that has no M = 51 child.
         this.switchKeyCode = 0;
         loadFromKeyButton();
-        Logger.log(TAG, "setKeyboardBtn: " + keyboardBtn.toString());
+        LogUtil.log(TAG, "setKeyboardBtn: " + keyboardBtn.toString());
     }
 
     /**
      * Writes the seekbars into R and D, then rebuilds the child list from the checkboxes and the
      * switch key.
      */
-    @Override // g2.ConfigPanel
-    public void saveToKeyButton() {
-        Logger.log(TAG, "save.");
+    @Override // panel.ConfigPanel
+    public void onBack() {
+        LogUtil.log(TAG, "save.");
         this.keyButton.pageIndex = this.pageIndex;
         this.keyButton.M = 51;
         if (AppConfig.zkmVersion >= 34) {
@@ -409,7 +409,7 @@ public class MouseWeightFragment extends RelativeLayout implements ConfigPanel {
             this.keyButton.R = this.primarySeekbar.getProgress();
             this.keyButton.D = this.secondarySeekbar.getProgress();
         }
-        Logger.log(TAG, "save: R = " + this.keyButton.R + ", D = " + this.keyButton.D);
+        LogUtil.log(TAG, "save: R = " + this.keyButton.R + ", D = " + this.keyButton.D);
         KeyboardBtn keyboardBtn = null;
         KeyboardBtn keyboardBtn2 = null;
         KeyboardBtn keyboardBtn3 = null;
@@ -468,9 +468,9 @@ public class MouseWeightFragment extends RelativeLayout implements ConfigPanel {
     }
 
 
-    @Override // g2.ConfigPanel
-    public void onBackClicked() {
-        Logger.log(TAG, "onBack.");
+    @Override // panel.ConfigPanel
+    public void onClose() {
+        LogUtil.log(TAG, "onBack.");
         // The overlay is hidden and then shown again, and the receiver is released as in save.
         KeyboardOverlay keyboardOverlay = GeekGamer.instance.getOverlayHost().getKeyboardOverlay();
         keyboardOverlay.hideOverlay();
@@ -478,12 +478,12 @@ public class MouseWeightFragment extends RelativeLayout implements ConfigPanel {
         unregisterKeyReceiver(this.context);
     }
 
-    @Override // g2.ConfigPanel
+    @Override // panel.ConfigPanel
     public void init() {
         resetDefaults();
         registerKeyReceiver(this.context);
         updateHighByteVisibility();
-        Logger.log(TAG, "init.");
+        LogUtil.log(TAG, "init.");
     }
 
     /**

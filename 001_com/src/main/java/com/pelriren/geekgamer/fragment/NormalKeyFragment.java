@@ -660,7 +660,7 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
   }
 
   @Override
-  public void setKeyData(KeyboardBtn keyData, int pageIndex) {
+  public void loadKey(KeyboardBtn keyData, int pageIndex) {
     // loadFromConfig runs only for the four key codes this panel edits. For any other key the
     // controls keep their current state, and a later save turns the key into the active mode's
     // type.
@@ -675,7 +675,7 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
   }
 
   @Override
-  public void saveKeyData() {
+  public void onBack() {
     // clear() runs before the mode fields are written. Fields a mode does not set, such as keyType
     // in auto or deviceCode in mouse, keep whatever clear() leaves.
     this.keyBtnData.pageIndex = this.pageIndex;
@@ -732,7 +732,7 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
   }
 
   @Override
-  public void resetValues() {
+  public void onClose() {
     GeekGamer app = ((GeekGamer) this.context.getApplication());
     KeyboardOverlay overlay = app.getController().getKeyboardOverlay();
     overlay.reset();

@@ -68,14 +68,14 @@ public class PerspectiveFragment extends RelativeLayout implements ConfigPanel {
   }
 
   @Override
-  public void setKeyData(KeyboardBtn keyData, int pageIndex) {
+  public void loadKey(KeyboardBtn keyData, int pageIndex) {
     this.pageIndex = pageIndex;
     this.keyBtnData = keyData;
     loadFromConfig();
   }
 
   @Override
-  public void saveKeyData() {
+  public void onBack() {
     // No clear() runs here, so fields other than these four keep their old values. visualScale is
     // always written as 255.
     this.keyBtnData.pageIndex = this.pageIndex;
@@ -85,7 +85,7 @@ public class PerspectiveFragment extends RelativeLayout implements ConfigPanel {
   }
 
   @Override
-  public void resetValues() {
+  public void onClose() {
     GeekGamer app = ((GeekGamer) this.context.getApplication());
     KeyboardOverlay overlay = app.getController().getKeyboardOverlay();
     overlay.reset();

@@ -24,8 +24,8 @@ import app.keyboard.KeyboardBtn;
 
 /**
  * Config panel with two toggleable child keys, each with an up or hold mode, plus a frequency seek
- * bar in the range 1..30. save() writes this state into the bound KeyboardBtn and bind() reads it
- * back.
+ * bar in the range 1..30. onBack() writes this state into the bound KeyboardBtn and loadKey()
+ * reads it back.
  */
 public class PositionofcharactersFragment extends RelativeLayout implements ConfigPanel {
 
@@ -251,7 +251,7 @@ public class PositionofcharactersFragment extends RelativeLayout implements Conf
      */
     private void restoreFromData() {
 
-        // Only data saved with keyCode 54, the value save() writes, is restored. Anything else
+        // Only data saved with keyCode 54, the value onBack() writes, is restored. Anything else
         // leaves the panel as it is.
         if (keyData.keyCode != 54) {
             return;
@@ -279,7 +279,7 @@ public class PositionofcharactersFragment extends RelativeLayout implements Conf
     }
 
     @Override
-    public void bind(KeyboardBtn data, int position) {
+    public void loadKey(KeyboardBtn data, int position) {
         this.position = position;
         keyData = data;
         restoreFromData();
@@ -290,7 +290,7 @@ public class PositionofcharactersFragment extends RelativeLayout implements Conf
      * a keyType of ATTUP or ATTHOLD.
      */
     @Override
-    public void save() {
+    public void onBack() {
         keyData.pageIndex = position;
         keyData.clear();
         keyData.keyCode = 54;
@@ -347,7 +347,7 @@ public class PositionofcharactersFragment extends RelativeLayout implements Conf
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public void openSettingsPage() {
+    public void onClose() {
         // The keyboard overlay is hidden and then shown again through postShowOverlay(true, true).
         KeyboardOverlay k = GeekGamer.instance.getOverlayService().getKeyboardOverlay();
         k.hideOverlay();

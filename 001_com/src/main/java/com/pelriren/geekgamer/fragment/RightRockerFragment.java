@@ -36,7 +36,7 @@ public class RightRockerFragment extends RelativeLayout implements ConfigPanel {
     public RightRockerFragment(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The context must be a Service, or this cast throws ClassCastException. The Service's
-        // application is used in openSettingsPage().
+        // application is used in onClose().
         this.service = (Service) context;
         inflateView(context);
         initSeekBars();
@@ -76,14 +76,14 @@ public class RightRockerFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void bind(KeyboardBtn model, int position) {
+    public void loadKey(KeyboardBtn model, int position) {
         this.position = position;
         this.keyData = model;
         restoreFromData();
     }
 
     @Override
-    public void save() {
+    public void onBack() {
         keyData.pageIndex = position;
         keyData.clear();
         keyData.keyCode = ConfigJNIParser.MROCKER();
@@ -94,7 +94,7 @@ public class RightRockerFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void openSettingsPage() {
+    public void onClose() {
         KeyboardOverlay k = ((GeekGamer) service.getApplication()).getOverlayService().getKeyboardOverlay();
         k.hideOverlay();
         k.postShowOverlay(true, true);

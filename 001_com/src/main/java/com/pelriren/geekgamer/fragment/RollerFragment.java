@@ -71,14 +71,14 @@ public class RollerFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void bind(KeyboardBtn model, int position) {
+    public void loadKey(KeyboardBtn model, int position) {
         keyData = model;
         this.position = position;
         restoreFromData();
     }
 
     @Override
-    public void save() {
+    public void onBack() {
         // Unlike the other panels, keyData is not cleared first. Fields other than pageIndex,
         // keyCode, paramValue and deviceCode keep their previous values.
         keyData.pageIndex = position;
@@ -88,7 +88,7 @@ public class RollerFragment extends RelativeLayout implements ConfigPanel {
     }
 
     @Override
-    public void openSettingsPage() {
+    public void onClose() {
         KeyboardOverlay k = ((GeekGamer) service.getApplication()).getOverlayService().getKeyboardOverlay();
         k.hideOverlay();
         k.postShowOverlay(true, true);

@@ -72,7 +72,7 @@ public class SlidingScreenFragment extends RelativeLayout implements ConfigPanel
 	public SlidingScreenFragment(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		// The context must be a Service, or this cast throws ClassCastException. reset() later
+		// The context must be a Service, or this cast throws ClassCastException. onClose() later
 		// uses it to reach the application.
 		this.service = (Service) context;
 
@@ -443,7 +443,7 @@ public class SlidingScreenFragment extends RelativeLayout implements ConfigPanel
 	}
 
 	@Override
-	public void loadData(KeyboardBtn keyboardBtnInfo, int index) {
+	public void loadKey(KeyboardBtn keyboardBtnInfo, int index) {
 		this.pageIndex = index;
 		this.pageData = keyboardBtnInfo;
 
@@ -458,7 +458,7 @@ public class SlidingScreenFragment extends RelativeLayout implements ConfigPanel
 	}
 
 	@Override
-	public void saveData() {// 在保存数据前,把本页面所有的配置数据保存到对应的pageData中
+	public void onBack() {// 在保存数据前,把本页面所有的配置数据保存到对应的pageData中
 		pageData.pageIndex = pageIndex;
 		pageData.clear();
 		pageData.M = ConfigJNIParser.MSLIDE();
@@ -511,7 +511,7 @@ public class SlidingScreenFragment extends RelativeLayout implements ConfigPanel
 	}
 
 	@Override
-	public void reset() {
+	public void onClose() {
 		// The overlay is hidden and then shown again through a posted call. After that the panel
 		// returns to mode 0 without refilling defaults, and every mode's seekbar value is kept.
 		final KeyboardOverlay overlay = ((GeekGamer) service.getApplication()).getController().getKeyboardOverlay();

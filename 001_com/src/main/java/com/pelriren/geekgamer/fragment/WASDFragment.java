@@ -17,7 +17,7 @@ import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
 
 import panel.ConfigPanel;
 
-import logging.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 /**
  * Config panel for a WASD button, with one key value and one delay.
@@ -46,7 +46,7 @@ public class WASDFragment extends RelativeLayout implements ConfigPanel {
 	public WASDFragment(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		// The context must be a Service, or this cast throws ClassCastException. reset() uses it
+		// The context must be a Service, or this cast throws ClassCastException. onClose() uses it
 		// to reach the application.
 		this.service = (Service) context;
 
@@ -86,14 +86,14 @@ public class WASDFragment extends RelativeLayout implements ConfigPanel {
 	 * 加载该wasd button的配置数据
 	 */
 	private void loadWasdData() {
-		Logger.log("WASDFragment", "loadWasdData: KeyName-> " + pageData.keyNameIcon + ", R = " + pageData.R);
+		LogUtil.log("WASDFragment", "loadWasdData: KeyName-> " + pageData.keyNameIcon + ", R = " + pageData.R);
 		// R is shown as is, with none of the byte decoding the slide panel uses.
 		keyValueSeekbar.setProgress(pageData.R);
 		delaySeekbar.setProgress(pageData.D);
 	}
 
 	@Override
-	public void loadData(KeyboardBtn keyboardBtnInfo, int index) {
+	public void loadKey(KeyboardBtn keyboardBtnInfo, int index) {
 		this.pageIndex = index;
 		this.pageData = keyboardBtnInfo;
 
@@ -101,7 +101,7 @@ public class WASDFragment extends RelativeLayout implements ConfigPanel {
 	}
 
 	@Override
-	public void saveData() {
+	public void onBack() {
 		pageData.pageIndex = pageIndex;
 		pageData.clear();
 		// M is set after clear() so the button becomes a WASD button whatever type it had before.
@@ -111,7 +111,7 @@ public class WASDFragment extends RelativeLayout implements ConfigPanel {
 	}
 
 	@Override
-	public void reset() {
+	public void onClose() {
 		// This only restarts the overlay. The seekbar values stay as they are.
 		final KeyboardOverlay overlay = ((GeekGamer) service.getApplication()).getController().getKeyboardOverlay();
 		overlay.hideOverlay();

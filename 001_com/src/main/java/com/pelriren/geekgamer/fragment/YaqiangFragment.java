@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import app.keyboard.AppConfig;
 import app.keyboard.KeyboardBtn;
-import logging.Logger;
+import com.weltalia.library_base.common.LogUtil;
 import app.overlay.FloatToast;
 import app.overlay.KeyIconMap;
 import app.overlay.KeyboardOverlay;
@@ -154,7 +154,7 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 		rootView.findViewById(2131298269).setVisibility(View.VISIBLE);
         //非王座
         if(AppConfig.deviceType!=0){
-			Logger.log("YaqiangFragment","非王座设备类型为："+ AppConfig.deviceType);
+			LogUtil.log("YaqiangFragment","非王座设备类型为："+ AppConfig.deviceType);
 			oldModeLayout.setVisibility(VISIBLE);
 			headerText.setText(2131886983);
 			infoText.setText(2131886986);
@@ -177,7 +177,7 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 				rootView.findViewById(2131298269).setVisibility(View.GONE);
 			}
         }else{//王座
-			Logger.log("YaqiangFragment","王座此时设备类型为："+ AppConfig.deviceType);
+			LogUtil.log("YaqiangFragment","王座此时设备类型为："+ AppConfig.deviceType);
             headerText.setText(2131886982);
             infoText.setText(2131886985);
             upperPanel.setVisibility(View.VISIBLE);
@@ -186,14 +186,14 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 			// Only version 16 and versions 32 and up switch the mode layouts; any other version
 			// leaves them as they were.
 			if (AppConfig.yaqiangVersion == 16) {
-				Logger.log("YaqiangFragment","old yaqiang is visible");
+				LogUtil.log("YaqiangFragment","old yaqiang is visible");
 				oldModeLayout.setVisibility(VISIBLE);
 				newModeLayout.setVisibility(View.GONE);
 				newModeText.setVisibility(GONE);
 				oldModeView.setVisibility(View.VISIBLE);
 				newModeView.setVisibility(View.GONE);
 			} else if (AppConfig.yaqiangVersion >= 32) {
-				Logger.log("YaqiangFragment","new yaqiang is visible");
+				LogUtil.log("YaqiangFragment","new yaqiang is visible");
 				oldModeLayout.setVisibility(GONE);
 				newModeLayout.setVisibility(VISIBLE);
 				newModeText.setVisibility(VISIBLE);
@@ -449,7 +449,7 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 	 */
 	@Override
 	@RequiresApi(api = Build.VERSION_CODES.M)
-	public void resetDevice() {
+	public void onClose() {
 		KeyboardOverlay keyboardOverlay = ((GeekGamer) service.getApplication()).getKeyboardHost().getKeyboardOverlay();
 			keyboardOverlay.hideOverlay();
 			keyboardOverlay.postShowOverlay(true, true);
@@ -462,7 +462,7 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 	}
 
 	@Override
-	public void setGunState(final KeyboardBtn gunState, int page) {
+	public void loadKey(final KeyboardBtn gunState, int page) {
 		this.pageIndex = page;
 		this.gunState = gunState;
 		this.loadGunState();
@@ -617,10 +617,10 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 	private final int initialValue=0;
 
 	@Override
-	public void saveGunState() {
+	public void onBack() {
 		gunState.pageIndex = pageIndex;
 		gunState.clear();
-		Logger.log("YaqiangFragment", "此时压枪版本为：" + AppConfig.yaqiangVersion);
+		LogUtil.log("YaqiangFragment", "此时压枪版本为：" + AppConfig.yaqiangVersion);
 		if (AppConfig.yaqiangVersion == 16||AppConfig.deviceType!=0) {
 			if (AppConfig.standGunBtn == null) {
 				AppConfig.standGunBtn = new KeyboardBtn();
@@ -642,9 +642,9 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 			// The high byte tags the stance; for example a slot code of 44 (0x2C) is stored as
 			// 0x1F2C, and loadGunState masks it back to 44.
 			AppConfig.standGunBtn.deviceCode = slot1Code|0x1F00;
-			Logger.log("YaqiangFragment","冲锋枪站立：" + slot1FirstSeekbar.getProgress());
-			Logger.log("YaqiangFragment","步枪站立：" + slot1SecondSeekbar.getProgress());
-			Logger.log("YaqiangFragment","AK站立：" + slot1ThirdSeekbar.getProgress());
+			LogUtil.log("YaqiangFragment","冲锋枪站立：" + slot1FirstSeekbar.getProgress());
+			LogUtil.log("YaqiangFragment","步枪站立：" + slot1SecondSeekbar.getProgress());
+			LogUtil.log("YaqiangFragment","AK站立：" + slot1ThirdSeekbar.getProgress());
 			if (AppConfig.crouchGunBtn == null) {
 				AppConfig.crouchGunBtn = new KeyboardBtn();
 				AppConfig.crouchGunBtn.keyCode = 0x1A;
@@ -653,9 +653,9 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 			AppConfig.crouchGunBtn.posY = slot2SecondSeekbar.getProgress();
 			AppConfig.crouchGunBtn.thirdValue = slot2ThirdSeekbar.getProgress();
 			AppConfig.crouchGunBtn.deviceCode = slot2Code|0x0D00;
-			Logger.log("YaqiangFragment","冲锋枪蹲下：" + slot2FirstSeekbar.getProgress());
-			Logger.log("YaqiangFragment","步枪蹲下：" + slot2SecondSeekbar.getProgress());
-			Logger.log("YaqiangFragment","AK蹲下：" + slot2ThirdSeekbar.getProgress());
+			LogUtil.log("YaqiangFragment","冲锋枪蹲下：" + slot2FirstSeekbar.getProgress());
+			LogUtil.log("YaqiangFragment","步枪蹲下：" + slot2SecondSeekbar.getProgress());
+			LogUtil.log("YaqiangFragment","AK蹲下：" + slot2ThirdSeekbar.getProgress());
 			if (AppConfig.proneGunBtn == null) {
 				AppConfig.proneGunBtn = new KeyboardBtn();
 				AppConfig.proneGunBtn.keyCode = 0x1B;
@@ -664,9 +664,9 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 			AppConfig.proneGunBtn.posY = slot3SecondSeekbar.getProgress();
 			AppConfig.proneGunBtn.thirdValue = slot3ThirdSeekbar.getProgress();
 			AppConfig.proneGunBtn.deviceCode = slot3Code|0x1B00;
-			Logger.log("YaqiangFragment","冲锋枪趴下：" + slot3FirstSeekbar.getProgress());
-			Logger.log("YaqiangFragment","步枪趴下：" + slot3SecondSeekbar.getProgress());
-			Logger.log("YaqiangFragment","AK趴下：" + slot3ThirdSeekbar.getProgress());
+			LogUtil.log("YaqiangFragment","冲锋枪趴下：" + slot3FirstSeekbar.getProgress());
+			LogUtil.log("YaqiangFragment","步枪趴下：" + slot3SecondSeekbar.getProgress());
+			LogUtil.log("YaqiangFragment","AK趴下：" + slot3ThirdSeekbar.getProgress());
 		}
 		// Uses the field mode, which setMode keeps in step with the selected stage.
 		switch (mode) {

@@ -10,7 +10,7 @@ import com.aliyunoss.utils.AliyuOSS;
 import com.cutils.utils.CUtils;
 import com.pelriren.geekgamer.service.BlueToothManagerService;
 import com.pelriren.geekgamer.utils.CheckOTAandMCU;
-import com.prirario.utils.SPUtils;
+import app.keyboard.PrefsHelper;
 import com.prirario.utils.VariableData;
 
 import org.json.JSONObject;
@@ -110,7 +110,7 @@ public class UpdateOTA_MCURunnable implements Runnable{
                 VariableData.server_ota_version = server_version;
                 // Automatic checks skip a cancelled version. The key holds app version code, model
                 // and server version, so a newer app or firmware asks again.
-                if(!mhidecancle_repeat && SPUtils.getInstance("ini",mContext).getBoolean("Version:"+ VariableData.AppVersionCode+";"+VariableData.ModelName+"_cancel_ota:version:"+ VariableData.server_ota_version)){
+                if(!mhidecancle_repeat && PrefsHelper.getNamed("ini",mContext).getBoolean("Version:"+ VariableData.AppVersionCode+";"+VariableData.ModelName+"_cancel_ota:version:"+ VariableData.server_ota_version)){
                     return;
                 }
                 int ota_ver,mcu_ver,server_ota_ver,server_mcu_ver;

@@ -36,8 +36,8 @@ import com.prirario.utils.BLEDataPackage;
 import com.prirario.utils.DownloadOfficialConfigUtils;
 import com.prirario.utils.GameConfigProperties;
 import com.prirario.utils.KeyboradButton;
-import com.prirario.utils.LanguageEnvironment;
-import com.prirario.utils.SPUtils;
+import app.keyboard.LocaleUtils;
+import app.keyboard.PrefsHelper;
 import com.prirario.utils.VariableData;
 
 import java.text.SimpleDateFormat;
@@ -334,9 +334,9 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
 
                     OfficialConfigsManager ocfm = new OfficialConfigsManager();
                     LocalConfigsManager lcfm = new LocalConfigsManager();
-                    Vector<GameConfigProperties> configs = ocfm.getOfficialConfigsInfo(AOAManagerService.this, LanguageEnvironment.getCountry(), LanguageEnvironment.getLanguage(), true);
+                    Vector<GameConfigProperties> configs = ocfm.getOfficialConfigsInfo(AOAManagerService.this, LocaleUtils.getCountry(), LocaleUtils.getLanguage(), true);
                     configs.addAll(lcfm.getLocalConfigsInfo(AOAManagerService.this, true));
-                    SPUtils mSPUtils = SPUtils.getInstance("ini", AOAManagerService.this);
+                    PrefsHelper mSPUtils = PrefsHelper.getNamed("ini", AOAManagerService.this);
                     String key = null;
                     if (VariableData.useGcp == null) {
                         // The first config with a saved entry for this package and device type
@@ -587,19 +587,19 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
             mHandler.removeMessages(Write_Config_TimeOut);
             VariableData.useGcp = mGcp;
             VariableData.ConfigPath = mConfigpath;
-            SPUtils mSPUtils = SPUtils.getInstance("ini", AOAManagerService.this);
+            PrefsHelper mSPUtils = PrefsHelper.getNamed("ini", AOAManagerService.this);
             ControlGameSelected.setGameConfigFileNoSelected(AOAManagerService.this);
             System.out.println("key: mGcp:" + mGcp);
             // Ids up to 0x3FFFFFFF are official configs and are keyed by their own package name.
             // Higher ids are local configs and are keyed by the package currently in use.
             if (mGcp.configid <= 0x40000000 - 1) {
-                mSPUtils.put(mGcp.packagename + "_configid:" + mGcp.configid, true);
+                mSPUtils.putBoolean2(mGcp.packagename + "_configid:" + mGcp.configid, true);
             } else {
-                mSPUtils.put(VariableData.USE_PACKAGENAME + "_configid:" + mGcp.configid, true);
+                mSPUtils.putBoolean2(VariableData.USE_PACKAGENAME + "_configid:" + mGcp.configid, true);
             }
             // This key has the same format as the one looked up in writeUseConfig. The config
             // written here is what gets picked again for this package and device type.
-            mSPUtils.put(mGcp.packagename + "_VariableData.DEVICE_TYPE:" + (int) VariableData.DEVICE_TYPE, mGcp.toString());
+            mSPUtils.putString2(mGcp.packagename + "_VariableData.DEVICE_TYPE:" + (int) VariableData.DEVICE_TYPE, mGcp.toString());
             // Device_crc is nonzero only after a confirmed write. writeUseConfig resets it to 0
             // whenever it picks a config itself.
             VariableData.Device_crc = crcvalue;
@@ -783,7 +783,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
         OfficialConfigsManager ocf = new OfficialConfigsManager();
         LocalConfigsManager lcf = new LocalConfigsManager();
         // Official configs come first, then local ones, in gcproperties.
-        VariableData.gcproperties = ocf.getOfficialConfigsInfo(AOAManagerService.this, LanguageEnvironment.getCountry(), LanguageEnvironment.getLanguage(), false);
+        VariableData.gcproperties = ocf.getOfficialConfigsInfo(AOAManagerService.this, LocaleUtils.getCountry(), LocaleUtils.getLanguage(), false);
         VariableData.gcproperties.addAll(lcf.getLocalConfigsInfo(AOAManagerService.this, false));
     }
 

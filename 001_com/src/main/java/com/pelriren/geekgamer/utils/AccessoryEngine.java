@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.keyboard.CommitLog;
 import app.keyboard.HexUtil;
 import app.keyboard.AppConfig;
-import logging.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 /**
  * Android Open Accessory link. It takes the first attached accessory, gets permission, then runs a
@@ -80,16 +80,16 @@ public class AccessoryEngine {
 
     @SuppressLint("WrongConstant")
     private void findAndRequestAccessory() {
-        Logger.info(logTag, "connect: mUsbManager:" + usbManager);
+        LogUtil.log(logTag, "connect: mUsbManager:" + usbManager);
 
         UsbAccessory[] accessoryList = usbManager.getAccessoryList();
-        Logger.info(logTag, "connect: accessoryList-> " + Arrays.toString(accessoryList));
+        LogUtil.log(logTag, "connect: accessoryList-> " + Arrays.toString(accessoryList));
         if (accessoryList != null) {
 
             // Only the first accessory is used. A non-null list is assumed to hold at least one
             // entry.
             accessory = accessoryList[0];
-            Logger.info(logTag, "connect: mAccessory-> " + accessory);
+            LogUtil.log(logTag, "connect: mAccessory-> " + accessory);
             //Accessory捕获成功
             if (accessory != null) {
                 // The check, the request and the thread start share the class lock with
@@ -114,7 +114,7 @@ public class AccessoryEngine {
                             e.printStackTrace();
                         }
                     } else {
-                        Logger.info(logTag, "connect: sAccessoryThread-> " + accessoryThread);
+                        LogUtil.log(logTag, "connect: sAccessoryThread-> " + accessoryThread);
                         if (accessoryThread == null) {
                             stopRequested.set(false);
                             accessoryThread = new Thread(readerTask);
@@ -123,10 +123,10 @@ public class AccessoryEngine {
                     }
                 }
             } else {
-                Logger.info(logTag, "connect: accessory is null");
+                LogUtil.log(logTag, "connect: accessory is null");
             }
         } else {
-            Logger.info(logTag, "connect: accessoryList is null !!!");
+            LogUtil.log(logTag, "connect: accessoryList is null !!!");
         }
 
     }
@@ -141,7 +141,7 @@ public class AccessoryEngine {
                 inputStream.close();
                 inputStream = null;
             } catch (IOException e) {
-                Logger.info(logTag, "Unable to closedelay InputStream");
+                LogUtil.log(logTag, "Unable to closedelay InputStream");
             }
         }
         if (outputStream != null) {
@@ -149,7 +149,7 @@ public class AccessoryEngine {
                 outputStream.close();
                 outputStream = null;
             } catch (IOException e) {
-                Logger.info(logTag, "Unable to closedelay OutputStream");
+                LogUtil.log(logTag, "Unable to closedelay OutputStream");
             }
         }
         if (parcelFileDescriptor != null) {
@@ -157,7 +157,7 @@ public class AccessoryEngine {
                 parcelFileDescriptor.close();
                 parcelFileDescriptor = null;
             } catch (IOException e) {
-                Logger.info(logTag, "Unable to closedelay ParcelFD");
+                LogUtil.log(logTag, "Unable to closedelay ParcelFD");
             }
         }
         connected = false;
@@ -217,7 +217,7 @@ public class AccessoryEngine {
         }
         // While not connected, data is dropped with a log line and no exception.
         if (!connected || outputStream == null) {
-            Logger.info(logTag, "accessory not connected");
+            LogUtil.log(logTag, "accessory not connected");
             return;
         }
         synchronized (AccessoryEngine.class) {
@@ -228,7 +228,7 @@ public class AccessoryEngine {
 
     public void writeAll(byte[][] bs) throws IOException {
         if (!connected || outputStream == null) {
-            Logger.info(logTag, "accessory not connected");
+            LogUtil.log(logTag, "accessory not connected");
             return;
         }
 
@@ -251,7 +251,7 @@ public class AccessoryEngine {
         @Override
         public void run() {
             if (accessory == null) {
-                 Logger.error(logTag, "could not open accessory");
+                 LogUtil.log(logTag, "could not open accessory");
                 closeAccessory();
                 return;
             }
@@ -267,12 +267,12 @@ public class AccessoryEngine {
                 return;
             }
             if (parcelFileDescriptor == null) {
-                 Logger.info(logTag, "could not open mParcelFileDescriptor");
+                 LogUtil.log(logTag, "could not open mParcelFileDescriptor");
                 closeAccessory();
                 return;
             }
 
-             Logger.info(logTag, "open connection");
+             LogUtil.log(logTag, "open connection");
 
             fileDescriptor = parcelFileDescriptor.getFileDescriptor();
 
@@ -298,14 +298,14 @@ public class AccessoryEngine {
             heardThread =new Thread(){
                 @Override
                 public void run() {
-                     Logger.info(logTag, "Heard Thread. To notify connected.");
+                     LogUtil.log(logTag, "Heard Thread. To notify connected.");
                     callback.onAccessoryConnected(accessory, null);
                     // Ends when stop is requested or a write fails. The reader also closes and
                     // reports on exit, so onAccessoryDisconnected can run twice for one
                     // connection.
                     while (!stopRequested.get()) {
                         try {
-                             Logger.info(logTag, "Heard Thread. To send heard data.");
+                             LogUtil.log(logTag, "Heard Thread. To send heard data.");
                             outputStream.write("\n".getBytes());
                             outputStream.flush();
                         } catch (Exception e) {
@@ -328,7 +328,7 @@ public class AccessoryEngine {
 
             while (!stopRequested.get()) {
                 try {
-                     Logger.info(logTag, "To wait and read data.");
+                     LogUtil.log(logTag, "To wait and read data.");
                     // This blocks until data arrives. A -1 at end of stream makes the array size
                     // negative, and the resulting exception also ends the loop.
                     bytesReceived = inputStream.read(buffer);
@@ -337,16 +337,16 @@ public class AccessoryEngine {
                     if (AppConfig.logLevel == 1) {
                         CommitLog.getInstance().writeLine("usb receiver:" + HexUtil.toHexString(temp));
                     }
-                     Logger.info(logTag, "Receiver data: " + HexUtil.toHexString(temp));
+                     LogUtil.log(logTag, "Receiver data: " + HexUtil.toHexString(temp));
                     // temp is a fresh array, so the next read can reuse buffer while the worker
                     // dispatches.
                     executor.execute(()->dispatchData(temp));
                 } catch (Exception e) {
-                     Logger.error(logTag, "Receiver data Exception: " + e.getMessage());
+                     LogUtil.log(logTag, "Receiver data Exception: " + e.getMessage());
                     break;
                 }
             }
-             Logger.info(logTag, "exiting reader thread");
+             LogUtil.log(logTag, "exiting reader thread");
             closeAccessory();
             callback.onAccessoryDisconnected();
         }

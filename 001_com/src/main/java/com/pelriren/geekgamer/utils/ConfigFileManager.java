@@ -10,8 +10,8 @@ import com.prirario.utils.FinalData;
 import com.prirario.utils.GameConfigProperties;
 import com.prirario.utils.IOUtils;
 import com.prirario.utils.KeyboradButton;
-import com.prirario.utils.LanguageEnvironment;
-import com.prirario.utils.SPUtils;
+import app.keyboard.LocaleUtils;
+import app.keyboard.PrefsHelper;
 import com.prirario.utils.VariableData;
 
 import java.io.File;
@@ -39,8 +39,8 @@ public class ConfigFileManager {
         String path
                 = FinalData.getDataPath(ctx)+"/my_configs"
                 +"/"+VariableData.USE_PACKAGENAME
-                +"/"+ LanguageEnvironment.getCountry()
-                +"/"+ LanguageEnvironment.getLanguage();
+                +"/"+ LocaleUtils.getCountry()
+                +"/"+ LocaleUtils.getLanguage();
 
         File f = new File(path);
         String [] srcnames = f.list();
@@ -53,7 +53,7 @@ public class ConfigFileManager {
         GameConfigProperties mGameConfigProperties = null;
         OfficialConfigsManager ocm = new OfficialConfigsManager();
         LocalConfigsManager lcm = new LocalConfigsManager();
-        Vector<GameConfigProperties> gcps = ocm.getOfficialConfigsInfo(ctx, LanguageEnvironment.getCountry(), LanguageEnvironment.getLanguage(),true);
+        Vector<GameConfigProperties> gcps = ocm.getOfficialConfigsInfo(ctx, LocaleUtils.getCountry(), LocaleUtils.getLanguage(),true);
         gcps.addAll(lcm.getLocalConfigsInfo(ctx,true));
         for(GameConfigProperties gcp:gcps){
             // Matches when the package name plus "." contains the stored name, e.g. "com.a.b."
@@ -67,11 +67,11 @@ public class ConfigFileManager {
             mGameConfigProperties = new GameConfigProperties();
             mGameConfigProperties.packagename = VariableData.USE_PACKAGENAME;
         }
-        SPUtils mSPUtils = SPUtils.getInstance("ini",ctx);
+        PrefsHelper mSPUtils = PrefsHelper.getNamed("ini",ctx);
         String USER_CONFIGS = VariableData.USE_PACKAGENAME+"_userconfig";
         // The id list is stored in List.toString form, e.g. "[1073741824, 1073741825]", so
         // brackets are stripped and the rest split on commas.
-        String userconfigstr = mSPUtils.getString(USER_CONFIGS,"").
+        String userconfigstr = mSPUtils.getStringOr(USER_CONFIGS,"").
                 replace("[]","").trim();
         int configid = 0;
         Vector<String> userConfigs = new Vector<>();
@@ -96,7 +96,7 @@ public class ConfigFileManager {
         // 0 means no free neighbouring id was found.
         if(configid == 0 ) return Configid_was_Morethan;
         userConfigs.add(""+configid);
-        mSPUtils.put(USER_CONFIGS, userConfigs.toString());
+        mSPUtils.putString2(USER_CONFIGS, userConfigs.toString());
         VariableData.useGcp = new GameConfigProperties();
         VariableData.useGcp.configid = configid;
         if(configid<=1073741823){

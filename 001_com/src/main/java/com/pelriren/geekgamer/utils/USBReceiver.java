@@ -12,7 +12,7 @@ import android.util.Log;
 import com.pelriren.geekgamer.application.GeekGamer;
 import com.weltalia.library_base.common.GameState;
 
-import logging.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.AppConfig;
 
@@ -25,7 +25,7 @@ public class USBReceiver extends BroadcastReceiver {
     private final String logTag = "USBReceiver";
 
     private void connectDevice(UsbDevice usbDevice) {
-        Logger.info(logTag, "connectDev: productID = " + usbDevice.getProductId() +
+        LogUtil.log(logTag, "connectDev: productID = " + usbDevice.getProductId() +
                 ", vendorID = " +usbDevice.getVendorId());
         // This runs off the broadcast thread. It polls until the connection manager and its
         // usbEngine exist, and UsbEngine.connect then blocks this thread until detach.
@@ -52,23 +52,23 @@ public class USBReceiver extends BroadcastReceiver {
                 || GameState.instance.isNameListed(device.getProductName())){
             return;
         }
-        Logger.info(logTag, "onReceive: productId-> " + device.getProductId() +
+        LogUtil.log(logTag, "onReceive: productId-> " + device.getProductId() +
                 ", vendorID-> " + device.getVendorId() +
                 ", devName-> " + device.getDeviceName());
         if (TextUtils.equals("com.android.example.USB_PERMISSION", action)) {
             boolean usbPermission = intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false);
-            Logger.info(logTag, "ACTION_USB_PERMISSION. granted = " + usbPermission);
+            LogUtil.log(logTag, "ACTION_USB_PERMISSION. granted = " + usbPermission);
             // Only a granted result starts a connection. A denial is only logged.
             if (usbPermission) {
-                Logger.info(logTag, "ACTION_USB_PERMISSION.");
+                LogUtil.log(logTag, "ACTION_USB_PERMISSION.");
                 connectDevice(device);
             }
         } else if (TextUtils.equals(UsbManager.ACTION_USB_DEVICE_ATTACHED, action)) {
-            Logger.info(logTag, "ACTION_USB_DEVICE_ATTACHED.");
+            LogUtil.log(logTag, "ACTION_USB_DEVICE_ATTACHED.");
             Log.d(logTag, "ACTION_USB_DEVICE_ATTACHED");
             connectDevice(device);
         } else if (TextUtils.equals(UsbManager.ACTION_USB_DEVICE_DETACHED, action)) {
-            Logger.info(logTag, "ACTION_USB_DEVICE_DETACHED: productId-> " + device.getProductId());
+            LogUtil.log(logTag, "ACTION_USB_DEVICE_DETACHED: productId-> " + device.getProductId());
             // The flags are cleared before waking the engine, so its reader loop, which checks
             // hostMode, stops.
             AppConfig.hostMode = false;

@@ -17,7 +17,7 @@ import java.util.Vector;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import logging.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.HexUtil;
 import app.keyboard.AppConfig;
@@ -60,7 +60,7 @@ public class UsbEngine {
 
         for (int ii = device.getInterfaceCount() - 1; ii >= 0 ; ii--) {
             UsbInterface usbInterface = device.getInterface(ii);
-            Logger.info(logTag, "openPort: " + ii + ", class = " + usbInterface.getInterfaceClass()
+            LogUtil.log(logTag, "openPort: " + ii + ", class = " + usbInterface.getInterfaceClass()
                     + ", protocol = " + usbInterface.getInterfaceProtocol()
                     + ", subClass = " + usbInterface.getInterfaceSubclass()
                     + ", getName = " + usbInterface.getName()
@@ -75,44 +75,44 @@ public class UsbEngine {
                 usbEndpointOut = null;
                 for (int ei = 0; ei < usbInterface.getEndpointCount(); ei++) {
                     UsbEndpoint usbEndpoint = usbInterface.getEndpoint(ei);
-                    Logger.info(logTag, "openPort: " + ei + ", " + usbEndpoint.toString());
+                    LogUtil.log(logTag, "openPort: " + ei + ", " + usbEndpoint.toString());
                     if (usbEndpoint.getDirection() == UsbConstants.USB_DIR_IN) {
                         usbEndpointIn = usbEndpoint;
-                        Logger.info(logTag, "openPort: usbEndpointIn exist");
+                        LogUtil.log(logTag, "openPort: usbEndpointIn exist");
                     } else if (usbEndpoint.getDirection() == UsbConstants.USB_DIR_OUT) {
                         usbEndpointOut = usbEndpoint;
-                        Logger.info(logTag, "openPort: usbEndpointOut exist");
+                        LogUtil.log(logTag, "openPort: usbEndpointOut exist");
                     }
                 }
                 if (usbEndpointIn != null && usbEndpointOut != null) {
                     this.usbInterface = usbInterface;
-                    Logger.info(logTag, "openPort: get interface and in/out endpoint success.");
+                    LogUtil.log(logTag, "openPort: get interface and in/out endpoint success.");
                     break;
                 }
             }
         }
         // usbInterface here is the field, which is set only on a full match.
         if (usbInterface == null || (usbEndpointIn == null && usbEndpointOut == null)) {
-            Logger.info(logTag, "openPort: get interface or in/out endpoint failed !!!");
+            LogUtil.log(logTag, "openPort: get interface or in/out endpoint failed !!!");
             return false;
         }
 
         if (UsbUtil.getInstance().hasPermission(usbManager, device)) {
             this.usbConnection = usbManager.openDevice(device);
             if (this.usbConnection == null) {
-                Logger.error(logTag, "openPort: openDevice failed !!!");
+                LogUtil.log(logTag, "openPort: openDevice failed !!!");
                 return false;
             }
             // force=true detaches any kernel driver bound to the interface.
             if (!this.usbConnection.claimInterface(usbInterface, true)) {
                 this.usbConnection.close();
-                Logger.error(logTag, "openPort: claimInterface failed !!!");
+                LogUtil.log(logTag, "openPort: claimInterface failed !!!");
                 return false;
             }
         } else {
             // connect() checks permission before calling here. On this path no connection is
             // opened, yet true is still returned.
-            Logger.error(logTag, "openPort: no permission !!!");
+            LogUtil.log(logTag, "openPort: no permission !!!");
         }
         return true;
     }
@@ -123,8 +123,8 @@ public class UsbEngine {
         // Both sizes are only logged. Reads use the IN size.
         int responseLength = usbEndpointOut.getMaxPacketSize();
         int bufLen = usbEndpointIn.getMaxPacketSize();
-        Logger.info(logTag, "AsyncReceiveMessage: outMax = " + responseLength);
-        Logger.info(logTag, "AsyncReceiveMessage: inMax = " + bufLen);
+        LogUtil.log(logTag, "AsyncReceiveMessage: outMax = " + responseLength);
+        LogUtil.log(logTag, "AsyncReceiveMessage: inMax = " + bufLen);
         // One IN packet fits the buffer. receive must not be longer than bufLen, because its full
         // length is copied out.
         ByteBuffer byteBuffer = ByteBuffer.allocate(bufLen);
@@ -138,7 +138,7 @@ public class UsbEngine {
             while (!usbRequest.initialize(usbConnection, usbEndpointIn)) {
                 cnt++;
                 if (cnt > 6) {
-                    Logger.info(logTag, "AsyncReceiveMessage: usbRequest.initialize timeout !!!");
+                    LogUtil.log(logTag, "AsyncReceiveMessage: usbRequest.initialize timeout !!!");
                     usbRequest = null;
                     return -1;
                 }
@@ -150,16 +150,16 @@ public class UsbEngine {
         while (!usbRequest.queue(byteBuffer, bufLen)) {
             cnt++;
             if (cnt > 10) {
-                Logger.info(logTag, "AsyncReceiveMessage: usbRequest.queue timeout !!!");
+                LogUtil.log(logTag, "AsyncReceiveMessage: usbRequest.queue timeout !!!");
                 return -1;
             }
             SystemClock.sleep(20);
         }
-        Logger.info(logTag, "AsyncReceiveMessage: now to usbConnection.requestWait.");
+        LogUtil.log(logTag, "AsyncReceiveMessage: now to usbConnection.requestWait.");
         // Blocks until a queued request on this connection completes. The returned request is not
         // compared with usbRequest.
         usbConnection.requestWait();
-        Logger.info(logTag, "AsyncReceiveMessage: After requestWait.");
+        LogUtil.log(logTag, "AsyncReceiveMessage: After requestWait.");
         // The buffer is new on each call, so bytes past the received data are zero.
         byte[] retArray = byteBuffer.array();
         System.arraycopy(retArray, 0, receive, 0, receive.length);
@@ -168,15 +168,15 @@ public class UsbEngine {
     }
 
     public void connect(UsbDevice usbDevice) {
-        Logger.info(logTag, "connect: Enter.");
+        LogUtil.log(logTag, "connect: Enter.");
         if (usbDevice != null) {
             if (!UsbUtil.getInstance().hasPermission(usbManager, usbDevice)) {
                 UsbUtil.getInstance().requestUsbPermission(usbManager, usbDevice, context);
-                Logger.info(logTag, "connect: No permission, now to request. productId =  " + usbDevice.getProductId());
+                LogUtil.log(logTag, "connect: No permission, now to request. productId =  " + usbDevice.getProductId());
             } else if (!AppConfig.hostMode) {
                 // hostMode blocks a second connection while one is active.
                 boolean result = openPort(usbManager, usbDevice);
-                Logger.info(logTag, "connect: openPort-> " + result);
+                LogUtil.log(logTag, "connect: openPort-> " + result);
                 if (result) {
                     AppConfig.hostMode = true;
                     AppConfig.usbConnected = true;
@@ -184,18 +184,18 @@ public class UsbEngine {
                     receiver = new UsbRunnable();
                     readerThread = new Thread(receiver);
                     readerThread.start();
-                    Logger.info(logTag, "connect: RWThread started.");
+                    LogUtil.log(logTag, "connect: RWThread started.");
                     // Waits until the reader runs before reporting the connection.
                     while(!readerThread.isAlive()){
                         SystemClock.sleep(5);
                     }
                     SystemClock.sleep(10);
-                    Logger.info(logTag, "connect: RWThread isAlive, now to callback.onConnectionEstablished.");
+                    LogUtil.log(logTag, "connect: RWThread isAlive, now to callback.onConnectionEstablished.");
                     callback.onAccessoryConnected(null, usbDevice);
 
                     // This thread then waits for the whole connection until USBReceiver's detach
                     // handler notifies this object. Only after that is the reader told to stop.
-                    Logger.info(logTag, "connect: execute write.");
+                    LogUtil.log(logTag, "connect: execute write.");
                     // Block until notified (e.g. on device detach)
                     synchronized (this) {
                         try {
@@ -208,15 +208,15 @@ public class UsbEngine {
                         receiver.running = false;
 
                 } else {
-                    Logger.info(logTag, "connect: openPort failed !!!");
+                    LogUtil.log(logTag, "connect: openPort failed !!!");
                 }
             } else {
-                Logger.error(logTag, "connect: !!! VariableData.isHostMode = " + AppConfig.hostMode);
+                LogUtil.log(logTag, "connect: !!! VariableData.isHostMode = " + AppConfig.hostMode);
             }
         } else {
-            Logger.info(logTag, "connect: device is null !!!");
+            LogUtil.log(logTag, "connect: device is null !!!");
         }
-        Logger.info(logTag, "connect: Exit.");
+        LogUtil.log(logTag, "connect: Exit.");
     }
 
     /**
@@ -251,7 +251,7 @@ public class UsbEngine {
         synchronized (UsbEngine.class) {
             int length = 0;
             for (byte[] bytes : command) {
-                Logger.info(logTag, "sendMultiPackage: " + HexUtil.toHexString(bytes));
+                LogUtil.log(logTag, "sendMultiPackage: " + HexUtil.toHexString(bytes));
                 length = (usbConnection.bulkTransfer(usbEndpointOut, bytes, bytes.length, 500));
                 if (length != bytes.length) {
                     break;
@@ -263,7 +263,7 @@ public class UsbEngine {
     }
 
     public int sendPackage(byte[] message) {
-        Logger.info(logTag, "sendPackage " + HexUtil.toHexString(message));
+        LogUtil.log(logTag, "sendPackage " + HexUtil.toHexString(message));
         synchronized (UsbEngine.class) {
             // 500 ms timeout. The 20 ms sleep is held under the lock, so it spaces out sends from
             // every thread.
@@ -287,12 +287,12 @@ public class UsbEngine {
 
             byte[] receive = new byte[64];
             while (running && AppConfig.hostMode){
-                Logger.info(logTag, "AsyncReceiveMessage 遍历执行中");
+                LogUtil.log(logTag, "AsyncReceiveMessage 遍历执行中");
                 int receStatus = asyncReceive(receive);
-                Logger.info(logTag, "AsyncReceiveMessage status = " + receStatus);
+                LogUtil.log(logTag, "AsyncReceiveMessage status = " + receStatus);
                 // A failed receive is retried at once, with no pause.
                 if (receStatus == -1){
-                    Logger.error(logTag, "AsyncReceiveMessage 接收数据出现异常");
+                    LogUtil.log(logTag, "AsyncReceiveMessage 接收数据出现异常");
                     continue;
                 }
 
@@ -319,13 +319,13 @@ public class UsbEngine {
                         callback.onAccessoryDisconnected();
                     continue;
                 }
-                Logger.info(logTag, "AsyncReceiveMessage接收的数组 转化后为 " + HexUtil.toHexString(res));
+                LogUtil.log(logTag, "AsyncReceiveMessage接收的数组 转化后为 " + HexUtil.toHexString(res));
                 // res is a fresh copy, so receive can be refilled by the next read.
                 executor.execute(()->dispatchData(res));
             }
             // Dropped so the next reader builds a request for its own connection.
             usbRequest = null;
-            Logger.error(logTag, "UsbRunnable: Exit.");
+            LogUtil.log(logTag, "UsbRunnable: Exit.");
         }
 
         private void dispatchData(byte[] res) {

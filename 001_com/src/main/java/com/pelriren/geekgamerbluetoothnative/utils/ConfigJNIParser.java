@@ -23,8 +23,7 @@ import limits.KeyLimits;
 
 import listener.ConfigCallback;
 
-import logging.DebugLog;
-import logging.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -78,11 +77,11 @@ public class ConfigJNIParser {
         configPath = configFilePath;
         callback = callback2;
         mode = mode2;
-        Logger.log("ConfigJNIParser", "parserConfig: mConfigfilepath-> " + configPath);
+        LogUtil.log("ConfigJNIParser", "parserConfig: mConfigfilepath-> " + configPath);
         File configFile = new File(configPath);
         if (!configFile.exists()) {
             callback.onConfigMissing();
-            Logger.log("ConfigJNIParser", "parserConfig: ConfigFileNoExists !!!");
+            LogUtil.log("ConfigJNIParser", "parserConfig: ConfigFileNoExists !!!");
             return;
         }
         try {
@@ -336,7 +335,7 @@ public class ConfigJNIParser {
                 }
                 if (mode == 1 || AppConfig.mtMode == 0) {
                     if (keycode == 254) {
-                        Logger.log("ConfigJNIParser", "writeConfig: To get sensitivity switch key.");
+                        LogUtil.log("ConfigJNIParser", "writeConfig: To get sensitivity switch key.");
                         int findKeycode = findSensitivityKeycode(mKbtn01);
                         if (findKeycode > 0) {
                             keycode = findKeycode;
@@ -350,7 +349,7 @@ public class ConfigJNIParser {
                             NativeaddKbtn(keycode, kb.P, kb.M, kb.X, kb.Y, kb.R, kb.D);
                         }
                     } else if (mKbtn01.M == 51 || mKbtn01.M == 54 || mKbtn01.M == 50) {
-                        Logger.log("ConfigJNIParser", "writeConfig: keyNameIcon-> " + mKbtn01.keyNameIcon + ", keycode = " + keycode
+                        LogUtil.log("ConfigJNIParser", "writeConfig: keyNameIcon-> " + mKbtn01.keyNameIcon + ", keycode = " + keycode
                                 + ", M = " + mKbtn01.M + " (" + mKbtn01.X + ", " + mKbtn01.Y + "), childKbtnSize = "
                                 + mKbtn01.childKbtns.size());
                         for (KeyboardBtn kb2 : mKbtn01.childKbtns) {
@@ -380,7 +379,7 @@ public class ConfigJNIParser {
                             if (kb2.M != 51) {
                                 NativeaddKbtn(keycode2, kb2.P, kb2.M, kb2.X, kb2.Y, kb2.R, kb2.D);
                             }
-                            Logger.log("ConfigJNIParser", "writeConfig: keyNameIcon-> " + kb2.keyNameIcon + ", keycode = " + keycode2
+                            LogUtil.log("ConfigJNIParser", "writeConfig: keyNameIcon-> " + kb2.keyNameIcon + ", keycode = " + keycode2
                                     + ", M = " + kb2.M);
                         }
                     }
@@ -397,7 +396,7 @@ public class ConfigJNIParser {
             // cast keeps the low 32 bits, so 0xFFFFFFFF becomes -1.
             crc32.update(configFile.getName().getBytes("utf-8"));
             int crc = (int) crc32.getValue();
-            Logger.log("ConfigJNIParser", "writeConfig: screen(" + AppConfig.screenWidth + ", " + AppConfig.screenHeight
+            LogUtil.log("ConfigJNIParser", "writeConfig: screen(" + AppConfig.screenWidth + ", " + AppConfig.screenHeight
                     + "), screen_dir = " + AppConfig.screenDir + ", projection(" + AppConfig.projectionWidth + ", "
                     + AppConfig.projectionHeight + ")");
             // altDpi takes precedence over dpi, and 20 is used only when neither is set.
@@ -417,7 +416,7 @@ public class ConfigJNIParser {
             byte[] bleData = getKeyboradBleData(keyLength, AppConfig.deviceFlags & 1, AppConfig.screenWidth, AppConfig.screenHeight,
                     AppConfig.screenDir, crc, mtu, radius, max_radius, KeyLimits.maxKeyDataLength());
             callback.onBleDataReady(bleData, bleDevice, configFile.getAbsolutePath(), crc);
-            Logger.log("ConfigJNIParser", "writeConfig: bleData-> " + HexUtil.toHexString(bleData));
+            LogUtil.log("ConfigJNIParser", "writeConfig: bleData-> " + HexUtil.toHexString(bleData));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -568,7 +567,7 @@ public class ConfigJNIParser {
                             mKbtn01.childKbtns.add(childKbtn2);
                         }
                     } catch (Exception e3) {
-                        DebugLog.log("ConfigJNIParser", "" + e3.getMessage());
+                        LogUtil.log("ConfigJNIParser", "" + e3.getMessage());
                     }
                 }
                 callback2.onKeyParsed(mKbtn01);
@@ -622,7 +621,7 @@ public class ConfigJNIParser {
                 // Unlike parseConfig, this always tries the sensitivity lookup, because mode and
                 // mtMode were forced above.
                 if (keycode == 254) {
-                    Logger.log("ConfigJNIParser", "writeConfig: To get sensitivity switch key.");
+                    LogUtil.log("ConfigJNIParser", "writeConfig: To get sensitivity switch key.");
                     int findKeycode = findSensitivityKeycode(mKbtn01);
                     if (findKeycode > 0) {
                         keycode = findKeycode;
@@ -685,16 +684,16 @@ public class ConfigJNIParser {
                 radius = Math.min(AppConfig.projectionWidth, AppConfig.projectionHeight);
                 max_radius = Math.max(AppConfig.projectionWidth, AppConfig.projectionHeight);
             }
-            DebugLog.log("ckcc", "screenWidth:" + AppConfig.screenWidth);
-            DebugLog.log("ckcc", "screenHeight:" + AppConfig.screenHeight);
-            DebugLog.log("ckcc", "listKey size:" + mtKeys.size());
+            LogUtil.log("ckcc", "screenWidth:" + AppConfig.screenWidth);
+            LogUtil.log("ckcc", "screenHeight:" + AppConfig.screenHeight);
+            LogUtil.log("ckcc", "listKey size:" + mtKeys.size());
             NativeLib nativeLib = NativeLib.INSTANCE;
             // Each toArray call builds a fresh array from the same list, and all three see the
             // same keys.
             int keySum = nativeLib.mtKeysSum(mtKeys.toArray(new MtKey[0]), AppConfig.screenWidth, AppConfig.screenHeight, big_screen_protrait);
             int keyLen = nativeLib.mtKeysLen(mtKeys.toArray(new MtKey[0]), big_screen_protrait);
-            DebugLog.log("ckcc", "keySum:" + keySum);
-            DebugLog.log("ckcc", "keyLen:" + keyLen);
+            LogUtil.log("ckcc", "keySum:" + keySum);
+            LogUtil.log("ckcc", "keyLen:" + keyLen);
             // mtu, radius and max_radius follow the same rules as in writeConfigFile.
             Result c0 = nativeLib.mtDeviceSetting(mtu, AppConfig.deviceFlags & 1, keySum, keyLen, AppConfig.screenWidth, AppConfig.screenHeight, radius, max_radius);
             Result c1 = new Result();
@@ -702,16 +701,16 @@ public class ConfigJNIParser {
             // onResult fires only when both buffers are non-empty. Otherwise the listener gets
             // nothing after onReset and the onKeyParsed calls.
             if (c0.getLen() > 0 && c1.getLen() > 0) {
-                DebugLog.log("ckcc", "mtu:" + mtu);
-                DebugLog.log("ckcc", "zkm:" + AppConfig.zkmVersion);
-                DebugLog.log("ckcc", "c0:" + HexUtil.toHexString(c0.getBuf()));
-                DebugLog.log("ckcc", "c1:" + HexUtil.toHexString(c1.getBuf()));
+                LogUtil.log("ckcc", "mtu:" + mtu);
+                LogUtil.log("ckcc", "zkm:" + AppConfig.zkmVersion);
+                LogUtil.log("ckcc", "c0:" + HexUtil.toHexString(c0.getBuf()));
+                LogUtil.log("ckcc", "c1:" + HexUtil.toHexString(c1.getBuf()));
                 // bleDevice is the value from the last parseConfig call, and it is null if
                 // parseConfig has never run.
                 callback2.onResult(c0.getBuf(), c1.getBuf(), bleDevice, "file.getAbsolutePath()", crc);
             }
         } catch (Exception e4) {
-            DebugLog.log("ConfigJNIParser", "" + e4.getMessage());
+            LogUtil.log("ConfigJNIParser", "" + e4.getMessage());
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import event.ParserListener;
 import event.DeviceEventCallback;
 
-import logging.Logger;
+import com.weltalia.library_base.common.LogUtil;
 
 import transport.PacketSender;
 
@@ -516,7 +516,7 @@ public class JavaParserBLEData {
                 keyNum = (short) (k6 + 0xB0);
             }
 
-            Logger.info("JavaParserBLEData", "parseKeyBoard: Union key, keyCode-> " + keyNum);
+            LogUtil.log("JavaParserBLEData", "parseKeyBoard: Union key, keyCode-> " + keyNum);
             // This range keeps results inside the ctrl and alt tables. Some codes there have no
             // entry, for example 0x85, so iconName can be null.
             if (keyNum > 0x80 && keyNum < 0xE0) {
@@ -530,7 +530,7 @@ public class JavaParserBLEData {
         // only the key is reported.
         if (k6 != 0) {
             String iconName = keyIconMap.get(k6 + "");
-            Logger.info("JavaParserBLEData", "parseKeyBoard: common key, iconName-> " + iconName + ", key = " + k6);
+            LogUtil.log("JavaParserBLEData", "parseKeyBoard: common key, iconName-> " + iconName + ", key = " + k6);
             callback.onKeyPressed(k6, iconName);
             return;
         }
@@ -543,12 +543,12 @@ public class JavaParserBLEData {
                 k5 = (short) (k5 >> 1);
                 BitKeyPosition++;
             }
-            Logger.info("JavaParserBLEData", "parseKeyBoard: common key, bitCount = " + BitKeyPosition);
+            LogUtil.log("JavaParserBLEData", "parseKeyBoard: common key, bitCount = " + BitKeyPosition);
             // The modifier bit index maps onto 0xE0 upward, so 0x02 gives 0xE1 ("ic_lsthift"). Bit
             // 7 gives 0xE7, which has no entry, so the icon is null.
             short keyNum = (short) (0xE0 + BitKeyPosition);
             String iconName = keyIconMap.get(keyNum + "");
-            Logger.info("JavaParserBLEData", "parseKeyBoard: control key, iconName-> " + iconName + ", keyNum = " + keyNum);
+            LogUtil.log("JavaParserBLEData", "parseKeyBoard: control key, iconName-> " + iconName + ", keyNum = " + keyNum);
             callback.onControlKeyPressed(keyNum, iconName);
             return;
 
@@ -584,7 +584,7 @@ public class JavaParserBLEData {
     private void parseDeviceInfo(byte[] value) {
         try {
             if (value.length < 4) {
-                Logger.warn("JavaParserBLEData", "parserDeviceInfo: Param length error !!!");
+                LogUtil.log("JavaParserBLEData", "parserDeviceInfo: Param length error !!!");
                 return;
             }
             AppConfig.deviceType = value[4];
@@ -595,7 +595,7 @@ public class JavaParserBLEData {
             AppConfig.packetParamB = 0x00;
             AppConfig.hasHandleKeys = false;
             AppConfig.isLargeDevice = false;
-            Logger.warn("JavaParserBLEData", "parserDeviceInfo: deviceType = " + AppConfig.deviceType
+            LogUtil.log("JavaParserBLEData", "parserDeviceInfo: deviceType = " + AppConfig.deviceType
                     + ", mode = " + AppConfig.deviceMode);
 
             // In iOS mode only the type and mode are taken. hasHandleKeys therefore stays false,
@@ -639,7 +639,7 @@ public class JavaParserBLEData {
                 AppConfig.currentMode = 'S';
                 callback.onMappingMode();
                 callback.onRefreshMode();
-                Logger.warn("JavaParserBLEData", "parserDeviceInfo: USB_MAPPING_MODE");
+                LogUtil.log("JavaParserBLEData", "parserDeviceInfo: USB_MAPPING_MODE");
             } else
 
             //安卓手机模式
@@ -651,23 +651,23 @@ public class JavaParserBLEData {
             || AppConfig.hasHandleKeys) {
                 callback.onAndroidMode();
                 callback.onRefreshMode();
-                Logger.warn("JavaParserBLEData", "parserDeviceInfo: BT_AN_MT_MODE");
+                LogUtil.log("JavaParserBLEData", "parserDeviceInfo: BT_AN_MT_MODE");
             } else
 
             //iOS模式
             if (AppConfig.deviceMode == IOS_MT_MODE
                     || AppConfig.deviceMode == 0x18) { //BT_iOS_MT_MODE
                 callback.onIosMode();
-                Logger.warn("JavaParserBLEData", "parserDeviceInfo: BT_IOS_MT_MODE");
+                LogUtil.log("JavaParserBLEData", "parserDeviceInfo: BT_IOS_MT_MODE");
             } else
 
             //MCU_MT_MODE
             if (AppConfig.deviceMode == ANDROID_MCU_MT_MODE) {
                 callback.onMcuMode();
                 callback.onRefreshMode();
-                Logger.warn("JavaParserBLEData", "parserDeviceInfo: MCU_MT_MODE");
+                LogUtil.log("JavaParserBLEData", "parserDeviceInfo: MCU_MT_MODE");
             } else {
-                Logger.warn("JavaParserBLEData", "parserDeviceInfo: Device mode no match !!!");
+                LogUtil.log("JavaParserBLEData", "parserDeviceInfo: Device mode no match !!!");
             }
 
             // A deviceType of 0 marks the device not ready. parseModeSwitch also ignores frames
@@ -677,7 +677,7 @@ public class JavaParserBLEData {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.warn("JavaParserBLEData", "parserDeviceInfo: Exception !!! msg-> " + e.getMessage());
+            LogUtil.log("JavaParserBLEData", "parserDeviceInfo: Exception !!! msg-> " + e.getMessage());
         }
     }
 
@@ -708,7 +708,7 @@ public class JavaParserBLEData {
                 callback.onHandleKey(Integer.parseInt(firstHandlekey, 16), "ic_rocker_l");
             }
         }
-        Logger.info("JavaParserBLEData", "parserHandle07: firstHandlekey-> " + firstHandlekey + ", thirdHandlekey-> " + thirdHandlekey);
+        LogUtil.log("JavaParserBLEData", "parserHandle07: firstHandlekey-> " + firstHandlekey + ", thirdHandlekey-> " + thirdHandlekey);
         String stopMag = Integer.toHexString(value[value.length - 1] & 0xFF);
         // A last byte of 0xBE ends the press. The key from value[5] takes precedence over
         // value[3]. The report is sent only when the key has an icon, but the stored keys are
@@ -718,7 +718,7 @@ public class JavaParserBLEData {
             if(!TextUtils.equals(thirdHandlekey, "0")){
                 key = thirdHandlekey;
             }
-            Logger.info("JavaParserBLEData", "parserHandle07: key-> " + key);
+            LogUtil.log("JavaParserBLEData", "parserHandle07: key-> " + key);
             if(handleKeyIconMap.containsKey(key)){
                 callback.onHandleKey(Integer.parseInt(key, 16), handleKeyIconMap.get(key));
             }
@@ -750,7 +750,7 @@ public class JavaParserBLEData {
         }
 
         short head = (short) (value[2] & 0xFF);
-        Logger.info("JavaParserBLEData", "parser: value-> " + HexUtil.toHexString(value));
+        LogUtil.log("JavaParserBLEData", "parser: value-> " + HexUtil.toHexString(value));
 
         switch (head) {
             case 0x01://key code
@@ -782,7 +782,7 @@ public class JavaParserBLEData {
                 // The type is the high nibble of value[3], so 0x30 gives 3. The byte is
                 // sign-extended, so values of 0x80 and above give negative types.
                 int type = value[3] >> 4;
-                Logger.info("JavaParserBLEData", "virtual x:" + x + " y:" + y + ", type = " + type);
+                LogUtil.log("JavaParserBLEData", "virtual x:" + x + " y:" + y + ", type = " + type);
                 // Both coordinates at zero means release. A tap-up with arg 4 is sent at once,
                 // replacing any delayed one.
                 if (x == 0 && y == 0) {
@@ -848,7 +848,7 @@ public class JavaParserBLEData {
                 if (value.length < 5) {
                     break;
                 }
-                Logger.info("JavaParserBLEData", "msg1-> " + value[3] + ", msg2-> " + value[4]);
+                LogUtil.log("JavaParserBLEData", "msg1-> " + value[3] + ", msg2-> " + value[4]);
                 // The whole frame, header included, is forwarded unchanged.
                 forwardPacket(value);
                 break;
@@ -856,7 +856,7 @@ public class JavaParserBLEData {
                 // zkVersion is stored as a signed byte and later compared with 0x21 to enable
                 // combined keys.
                 AppConfig.zkVersion = value[3];
-                Logger.info("JavaParserBLEData", "Parser: zkVersion-> " + Integer.toHexString(AppConfig.zkVersion));
+                LogUtil.log("JavaParserBLEData", "Parser: zkVersion-> " + Integer.toHexString(AppConfig.zkVersion));
                 break;
             case 0x24: {
                 Intent otaIntent = new Intent("CH_OTA_STATE");
@@ -869,14 +869,14 @@ public class JavaParserBLEData {
                 if (value.length < 5) {
                     break;
                 }
-                Logger.warn("JavaParserBLEData", "parser: B6 byte array length is " + value.length);
-                Logger.warn("JavaParserBLEData", "parser: B6 byte array direction is "+value[3] );
-                Logger.warn("JavaParserBLEData", "parser: B6 byte array mode is "+ value[4]);
+                LogUtil.log("JavaParserBLEData", "parser: B6 byte array length is " + value.length);
+                LogUtil.log("JavaParserBLEData", "parser: B6 byte array direction is "+value[3] );
+                LogUtil.log("JavaParserBLEData", "parser: B6 byte array mode is "+ value[4]);
                 // frameR is shared through FrameCodec. A frame longer than frameR is rejected. A
                 // shorter frame overwrites only its own length, so the bytes after it keep the
                 // previous frame's contents.
                 if(value.length > FrameCodec.frameR.length) {
-                    Logger.warn("JavaParserBLEData", "data length error !!!");
+                    LogUtil.log("JavaParserBLEData", "data length error !!!");
                     break;
                 }
                 System.arraycopy(value, 0, FrameCodec.frameR, 0, value.length );
@@ -885,9 +885,9 @@ public class JavaParserBLEData {
 
 
             case 0xb7:
-                Logger.info("JavaParserBLEData", "parser: " + HexUtil.toHexString(value));
+                LogUtil.log("JavaParserBLEData", "parser: " + HexUtil.toHexString(value));
                 AppConfig.modeB7 = value[3];
-                Logger.info("JavaParserBLEData", "VariableData.mode b7:" + AppConfig.modeB7);
+                LogUtil.log("JavaParserBLEData", "VariableData.mode b7:" + AppConfig.modeB7);
                 Intent intent = new Intent("mode");
                 context.sendBroadcast(intent);
                 callback.onModeBroadcast();
@@ -912,13 +912,13 @@ public class JavaParserBLEData {
                 break;
             }
             case 0xE1: {//device info
-                Logger.info("JavaParserBLEData", "parser: " + HexUtil.toHexString(value));
+                LogUtil.log("JavaParserBLEData", "parser: " + HexUtil.toHexString(value));
                 parseDeviceInfo(value);
                 break;
             }
 
             case 0xE2://设备型号
-                Logger.info("JavaParserBLEData", "Parser: " + HexUtil.toHexString(value));
+                LogUtil.log("JavaParserBLEData", "Parser: " + HexUtil.toHexString(value));
 
                 // The name scan reads up to index 14, which needs at least 16 bytes.
                 if (value.length < 16) return;
@@ -950,7 +950,7 @@ public class JavaParserBLEData {
                     // A name starting with "JZ-" that contains "*" forces mcuOtaType to 2,
                     // overriding value[5].
                     if (modelName.contains("*") && modelName.startsWith("JZ-")) {
-                        Logger.info("JavaParserBLEData", "0Xe2 set ota type 2. originalType = " + AppConfig.mcuOtaType);
+                        LogUtil.log("JavaParserBLEData", "0Xe2 set ota type 2. originalType = " + AppConfig.mcuOtaType);
                         AppConfig.mcuOtaType = 2;
                     }
 
@@ -960,7 +960,7 @@ public class JavaParserBLEData {
 
                     context.sendBroadcast(new Intent("zikway.geekgamer.action.activeDeviceReport"));
                     context.sendBroadcast(new Intent("zikway.geekgamer.action.ScreenRotateSet"));
-                    Logger.info("JavaParserBLEData", "0XE2 modelName-> " + AppConfig.modelName + ", mcuOtaType = " + AppConfig.mcuOtaType);
+                    LogUtil.log("JavaParserBLEData", "0XE2 modelName-> " + AppConfig.modelName + ", mcuOtaType = " + AppConfig.mcuOtaType);
                 }
 
                 break;
@@ -999,8 +999,8 @@ public class JavaParserBLEData {
                 break;
 
             case 0xC0:
-                if (value[3] == 0) Logger.info("JavaParserBLEData", "C0 写入成功.");
-                else Logger.info("JavaParserBLEData", "C0 写入失败.");
+                if (value[3] == 0) LogUtil.log("JavaParserBLEData", "C0 写入成功.");
+                else LogUtil.log("JavaParserBLEData", "C0 写入失败.");
 
                 // value[3] == 0 reports success. Any other value reports failure.
                 if (value[3] == 0) {
@@ -1010,8 +1010,8 @@ public class JavaParserBLEData {
                 }
                 break;
             case 0xC1:
-                if (value[3] == 0) Logger.info("JavaParserBLEData", "C1 写入成功.");
-                else Logger.info("JavaParserBLEData", "C1 写入失败.");
+                if (value[3] == 0) LogUtil.log("JavaParserBLEData", "C1 写入成功.");
+                else LogUtil.log("JavaParserBLEData", "C1 写入失败.");
 
                 if (value[3] == 0) {
                     callback.onC1Success();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import result.DownloadResult
+import download.DownloadResult
 import retrofit2.Retrofit
 import service.DownloadService
 

@@ -88,7 +88,7 @@ class FileLogger {
         if (!enable) {
             logFile = null
         } else {
-            val context = GameState.instance.appContext
+            val context = GameState.appContext
             if (context != null) {
                 try {
                     logDir =

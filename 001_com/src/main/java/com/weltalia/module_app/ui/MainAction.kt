@@ -1,6 +1,6 @@
 package com.weltalia.module_app.ui
 
-import appinfo.AppInfo
+import model.AppInfo
 import com.weltalia.library_base.api.aliyun.OTABean
 
 /**

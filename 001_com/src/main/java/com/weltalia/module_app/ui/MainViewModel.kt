@@ -3,7 +3,7 @@ package com.weltalia.module_app.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import apps.AppInfo
+import model.AppInfo
 import app.keyboard.AppConfig
 import app.settings.ControlConfig
 import com.weltalia.library_base.api.aliyun.OTABean

@@ -1,6 +1,6 @@
 package com.weltalia.module_configshare.adapter
 
-import appinfo.AppInfo
+import model.AppInfo
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil

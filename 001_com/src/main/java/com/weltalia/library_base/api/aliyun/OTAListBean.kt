@@ -7,5 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class OTAListBean(
-    val ota_list: List<OTABean>
+    val ota_list: List<OTABean>,
+    val version_list: List<Int>,
+    val unsupported_version_list: List<Int>
 )

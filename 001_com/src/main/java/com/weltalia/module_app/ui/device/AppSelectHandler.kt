@@ -1,6 +1,6 @@
 package com.weltalia.module_app.ui.device
 
-import bean.AppInfo
+import model.AppInfo
 import app.keyboard.AppConfig
 import com.weltalia.library_base.common.GameState
 import com.weltalia.library_base.common.LogUtil

@@ -1,6 +1,6 @@
 package com.weltalia.module_app.ui.device
 
-import bean.AppInfo
+import model.AppInfo
 
 internal class ConfirmDialogHandler(
     private val fragment: DeviceFragment

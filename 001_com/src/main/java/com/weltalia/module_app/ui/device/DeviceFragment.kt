@@ -29,8 +29,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import bean.AppInfo
-import bean.GameMode
+import model.AppInfo
+import model.GameMode
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -40,7 +40,7 @@ import com.weltalia.library_base.api.aliyun.Model
 import com.weltalia.library_base.base.BaseFragment
 import com.weltalia.library_base.common.FileLogger
 import com.weltalia.library_base.common.GameState
-import com.weltalia.library_base.common.log
+import com.weltalia.library_base.common.LogUtil.log
 import com.weltalia.library_base.ext.animateScaleAlpha
 import com.weltalia.library_base.ext.canDrawOverlays
 import com.weltalia.library_base.ext.hasLocationPermission

@@ -1,6 +1,6 @@
 package com.weltalia.module_app.ui.device
 
-import bean.GameMode
+import model.GameMode
 import com.weltalia.library_base.common.LogUtil
 
 internal class GamepadSelectHandler(
@@ -12,7 +12,7 @@ internal class GamepadSelectHandler(
         // All other items are cleared.
         fragment.gamemodels = fragment.gamemodels.map {
             it.copy(
-                selected = it.id == gamepad.id
+                isChecked = it.id == gamepad.id
             )
         }
         fragment.updateGameModel()

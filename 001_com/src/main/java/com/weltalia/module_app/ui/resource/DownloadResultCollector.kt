@@ -1,6 +1,6 @@
 package com.weltalia.module_app.ui.resource
 
-import a3.DownloadResult
+import download.DownloadResult
 import com.weltalia.library_base.common.LogUtil
 import com.weltalia.library_base.ext.reduce
 import java.io.File

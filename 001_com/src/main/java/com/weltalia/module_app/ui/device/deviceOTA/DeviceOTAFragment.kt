@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.weltalia.library_base.common.GameState
-import com.weltalia.library_base.common.log
+import com.weltalia.library_base.common.LogUtil.log
 import com.weltalia.library_base.ext.setTextStroke
 import com.weltalia.library_base.ext.showPopup
 import com.weltalia.library_base.ui.XDialog
