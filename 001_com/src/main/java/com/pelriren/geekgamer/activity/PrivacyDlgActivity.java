@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.pelriren.geekgamer.R;
 
-import android.util.Log;
+import com.weltalia.library_base.common.LogUtil;
 
 /**
  * Two-state privacy dialog: collapsed shows the notice panel, expanded shows the detail text. It
@@ -112,7 +112,7 @@ public class PrivacyDlgActivity extends Activity {
         ClickableSpan myActivityLauncher = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Log.d("PrivacyDlgActivity", "URL-click: " + span.getURL());
+                LogUtil.log("PrivacyDlgActivity", "URL-click: " + span.getURL());
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(span.getURL()));
