@@ -6,6 +6,8 @@ import android.util.Log
 /**
  * Start-up work: loads OpenCV's native library, which the recognition tasks need before they
  * build any Mat. GameState.init runs it at app start, VariableHelper.init again for the AI part.
+ * At app start it first loads the device parser's library, which JavaParserBLEData needs before
+ * it is first touched.
  */
 class StartupInitializer {
 
@@ -21,6 +23,7 @@ class StartupInitializer {
     companion object {
         @JvmStatic
         fun init(context: Context) {
+            System.loadLibrary("geekgamerbluetoothnative")
             StartupInitializer().initialize()
         }
     }
