@@ -149,6 +149,7 @@ public class AppConfig {
 
     // Game and session
     public static String gamePackage = "";
+    public static StringSet<String> gamePackages = new StringSet<>();
     public static String currentGameName = "";
     public static String selectedPkg = "";
     public static boolean startingGame = false;
