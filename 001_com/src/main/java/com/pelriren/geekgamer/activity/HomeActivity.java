@@ -55,7 +55,7 @@ import app.home.HomeDataLoader;
 import app.util.BaseTools;
 import app.util.ReceiverRegistrar;
 
-import popup.AppPopupWindow;
+import com.pelriren.geekgamer.widget.MyPopWindow;
 
 import com.weltalia.library_base.common.LogUtil;
 
@@ -79,7 +79,7 @@ public class HomeActivity extends BaseActivity {
     private GeekGamer geekGamer = null;
     private TextView tv_update;
     private View iv_rotate;
-    private AppPopupWindow mPopWindow;
+    private MyPopWindow mPopWindow;
 
     private ListView mLv_show_my_game;
 
@@ -521,7 +521,7 @@ public class HomeActivity extends BaseActivity {
         });
 
         // 监听pop周边
-        mPopWindow.setItemClickListener(v -> {
+        mPopWindow.addIPopWindowItemClickListener(v -> {
             int viewId = v.getId();
             if (viewId == R.id.but_delete_show) {
                 homeLoadDataRunnable.deleteGame(longclickindex);
@@ -668,7 +668,7 @@ public class HomeActivity extends BaseActivity {
         int[] a = new int[]{R.id.bt_pop_transform, R.id.but_delete_show};
         // The long-press popup is 400 px wide, with wrap-content height, and reports taps on the
         // two listed buttons.
-        mPopWindow = new AppPopupWindow(rlv_longclick_menu, a, 400, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        mPopWindow = new MyPopWindow(rlv_longclick_menu, a, 400, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mLv_show_my_game = findViewById(R.id.lv_show_my_game);
 
 

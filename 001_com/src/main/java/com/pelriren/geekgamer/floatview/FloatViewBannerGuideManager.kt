@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import com.pelriren.geekgamer.R
 import com.pelriren.geekgamer.application.GeekGamer.Instance
 import com.pelriren.geekgamer.application.GeekGamer.setHUAWEIFullScreenWindowLayoutInDisplayCutout
-import com.pelriren.geekgamer.utils.GlideImageLoader
+import app.util.BannerImageLoader
 import com.pelriren.geekgamer.widget.banner.Banner
 import app.keyboard.PrefsHelper
 import com.prirario.utils.VariableData.Ble_connected
@@ -109,7 +109,7 @@ class FloatViewBannerGuideManager(//上下文
                 // buttons. Those buttons are what keep the title and button visibility in step
                 // with the page.
                 setViewPagerIsScroll(false)
-                setImages(imageArray).setImageLoader(GlideImageLoader()).start()
+                setImages(imageArray).setImageLoader(BannerImageLoader()).start()
                 stopAutoPlay()
             }
         } else {

@@ -15,7 +15,7 @@ import com.pelriren.geekgamer.Interface.IFloatViewDefineEvent;
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamer.widget.MyCanvasView;
-import com.pelriren.geekgamer.widget.MyKeyBoradView;
+import com.pelriren.geekgamer.widget.MyKeyBoardView;
 import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
 import com.prirario.utils.KeyboradButton;
 import com.prirario.utils.VariableData;
@@ -109,7 +109,7 @@ public class FloatViewDefineManager {
      */
     private void addView(KeyboradButton kbtn) {
         Context context = root.getContext();
-        MyKeyBoradView childView = new MyKeyBoradView(context);
+        MyKeyBoardView childView = new MyKeyBoardView(context);
         root.addView(childView);
         views.add(childView);
         childView.setImageResource(keyiconMap.get(kbtn.keyname_icon));
@@ -164,7 +164,7 @@ public class FloatViewDefineManager {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private void setChildEvent(final KeyboradButton kbtn, final MyKeyBoradView childView) {
+    private void setChildEvent(final KeyboradButton kbtn, final MyKeyBoardView childView) {
         childView.measure(0, 0);
         childView.setOnTouchListener(new View.OnTouchListener() {
             // 保存最初按下的时候相对childView的坐标
@@ -251,7 +251,7 @@ public class FloatViewDefineManager {
     private void moveWindowView(float ex, float ey, RelativeLayout.LayoutParams lp, View v) {
 
         //判断window view边界
-        MyKeyBoradView myKeyBoradView = (MyKeyBoradView) v;
+        MyKeyBoardView myKeyBoradView = (MyKeyBoardView) v;
         int w = myKeyBoradView.getKBVWidth();
         int h = myKeyBoradView.getKBVHeight();
         int screenw = VariableData.screenWidth;

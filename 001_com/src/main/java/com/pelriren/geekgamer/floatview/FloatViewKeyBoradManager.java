@@ -25,7 +25,7 @@ import com.pelriren.geekgamer.Interface.IFloatViewKeyBoardEvent;
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamer.widget.MyCanvasView;
-import com.pelriren.geekgamer.widget.MyKeyBoradView;
+import com.pelriren.geekgamer.widget.MyKeyBoardView;
 import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
 import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData;
 import com.prirario.utils.KeyboradButton;
@@ -219,7 +219,7 @@ public class FloatViewKeyBoradManager {
             }
             View view = keyviewMap.get(kbtn);
             if (view == null) continue;
-            MyKeyBoradView mykbv = (MyKeyBoradView) view;
+            MyKeyBoardView mykbv = (MyKeyBoardView) view;
             if (kbtn.M == ConfigJNIParser.MGUN1() || kbtn.M == ConfigJNIParser.MGUN2() ||
                     kbtn.M == ConfigJNIParser.MGUNON() || kbtn.M == ConfigJNIParser.MGUNOFF() || kbtn.M == ConfigJNIParser.MGUNSHOT()) {
                 mykbv.setColorFilter(Color.parseColor("#ff4040"));
@@ -403,7 +403,7 @@ public class FloatViewKeyBoradManager {
 
         // The mark is turned into the chosen key in place: the same KeyboradButton and view are
         // kept, and only the icon, mode and parameters change.
-        MyKeyBoradView kbv = (MyKeyBoradView) cachenewviewMap.get(bt);
+        MyKeyBoardView kbv = (MyKeyBoardView) cachenewviewMap.get(bt);
         bt.keyname_icon = kbv_name;
         if (CUtils.strcmp(kbv_name, "ic_fangxiangjian")) {
             bt.M = ConfigJNIParser.MWASD();
@@ -437,7 +437,7 @@ public class FloatViewKeyBoradManager {
         }
 
         boolean ismark = CUtils.strcmp(kbtn.keyname_icon, "ic_mark");
-        MyKeyBoradView kbv = new MyKeyBoradView(geekGamer);
+        MyKeyBoardView kbv = new MyKeyBoardView(geekGamer);
         kbv.setImageResource(keyiconMap.get(kbtn.keyname_icon));
 
         // measure(0, 0) measures with UNSPECIFIED specs, which gives the icon's natural size
@@ -503,7 +503,7 @@ public class FloatViewKeyBoradManager {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private void initkeyboradViewEvent(final KeyboradButton kbtn, final MyKeyBoradView kbv) {
+    private void initkeyboradViewEvent(final KeyboradButton kbtn, final MyKeyBoardView kbv) {
         kbv.measure(0, 0);
         kbv.setOnTouchListener(new View.OnTouchListener() {
 
@@ -591,7 +591,7 @@ public class FloatViewKeyBoradManager {
     }
 
     private void moveWindowView(final float left, final float top, RelativeLayout.LayoutParams lp, View v) {
-        MyKeyBoradView kbd_view = (MyKeyBoradView) v;
+        MyKeyBoardView kbd_view = (MyKeyBoardView) v;
         final int width = kbd_view.getKBVWidth();
         final int height = kbd_view.getKBVHeight();
         final int maxwidth = VariableData.screenWidth;

@@ -49,29 +49,29 @@ class KeyboardAndMouseFragment : Fragment() {
         requireView().findViewById<MyShowView>(R.id.show1).setOnClickListener {
             // The answer's visibility follows isExpanded() as read when this click is handled, so
             // the answer and the toggle view stay in step.
-            requireView().findViewById<TextView>(R.id.tv_answer1).visibility = if (requireView().findViewById<MyShowView>(R.id.show1).isExpanded()) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(R.id.tv_answer1).visibility = if (requireView().findViewById<MyShowView>(R.id.show1).isShowing()) View.VISIBLE else View.GONE
         }
         requireView().findViewById<MyShowView>(R.id.show2).setOnClickListener {
-            requireView().findViewById<TextView>(R.id.tv_answer2).visibility = if (requireView().findViewById<MyShowView>(R.id.show2).isExpanded()) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(R.id.tv_answer2).visibility = if (requireView().findViewById<MyShowView>(R.id.show2).isShowing()) View.VISIBLE else View.GONE
         }
         requireView().findViewById<MyShowView>(R.id.show3).setOnClickListener {
-            requireView().findViewById<TextView>(R.id.tv_answer3).visibility = if (requireView().findViewById<MyShowView>(R.id.show3).isExpanded()) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(R.id.tv_answer3).visibility = if (requireView().findViewById<MyShowView>(R.id.show3).isShowing()) View.VISIBLE else View.GONE
         }
         requireView().findViewById<MyShowView>(R.id.show4).setOnClickListener {
-            requireView().findViewById<TextView>(R.id.tv_answer4).visibility = if (requireView().findViewById<MyShowView>(R.id.show4).isExpanded()) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(R.id.tv_answer4).visibility = if (requireView().findViewById<MyShowView>(R.id.show4).isShowing()) View.VISIBLE else View.GONE
         }
         requireView().findViewById<MyShowView>(R.id.show5).setOnClickListener {
-            requireView().findViewById<TextView>(R.id.tv_answer5).visibility = if (requireView().findViewById<MyShowView>(R.id.show5).isExpanded()) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(R.id.tv_answer5).visibility = if (requireView().findViewById<MyShowView>(R.id.show5).isShowing()) View.VISIBLE else View.GONE
         }
         requireView().findViewById<MyShowView>(R.id.show6).setOnClickListener {
-            requireView().findViewById<TextView>(R.id.tv_answer6).visibility = if (requireView().findViewById<MyShowView>(R.id.show6).isExpanded()) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(R.id.tv_answer6).visibility = if (requireView().findViewById<MyShowView>(R.id.show6).isShowing()) View.VISIBLE else View.GONE
         }
         // The seventh answer is an image rather than text, and initData loads it.
         requireView().findViewById<MyShowView>(R.id.show7).setOnClickListener {
-            requireView().findViewById<ImageView>(R.id.iv_answer7).visibility = if (requireView().findViewById<MyShowView>(R.id.show7).isExpanded()) View.VISIBLE else View.GONE
+            requireView().findViewById<ImageView>(R.id.iv_answer7).visibility = if (requireView().findViewById<MyShowView>(R.id.show7).isShowing()) View.VISIBLE else View.GONE
         }
         requireView().findViewById<MyShowView>(R.id.show8).setOnClickListener {
-            requireView().findViewById<TextView>(R.id.tv_answer8).visibility = if (requireView().findViewById<MyShowView>(R.id.show8).isExpanded()) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(R.id.tv_answer8).visibility = if (requireView().findViewById<MyShowView>(R.id.show8).isShowing()) View.VISIBLE else View.GONE
         }
         // A tap anywhere on the row is passed on to the row's MyShowView, so both ways of tapping
         // run the same toggle.
