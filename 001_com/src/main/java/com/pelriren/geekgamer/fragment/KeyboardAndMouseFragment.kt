@@ -47,7 +47,7 @@ class KeyboardAndMouseFragment : Fragment() {
 
     private fun initEvent() {
         requireView().findViewById<MyShowView>(R.id.show1).setOnClickListener {
-            // The answer's visibility follows isExpanded() as read when this click is handled, so
+            // The answer's visibility follows isShowing() as read when this click is handled, so
             // the answer and the toggle view stay in step.
             requireView().findViewById<TextView>(R.id.tv_answer1).visibility = if (requireView().findViewById<MyShowView>(R.id.show1).isShowing()) View.VISIBLE else View.GONE
         }
