@@ -2,7 +2,6 @@ package com.weltalia.library_base.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
 import db.entity.AppInfoEntity
 import db.entity.BlankEntity
 import db.entity.GameEntity
@@ -37,10 +36,6 @@ import db.entity.UserConfig
     ],
     version = 6
 )
-/**
- * These converters apply to every entity and DAO in this database.
- */
-@TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
     /**
      * Room generates each DAO. Obtain DAOs from the built database instance.
