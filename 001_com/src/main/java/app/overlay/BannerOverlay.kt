@@ -48,7 +48,7 @@ class BannerOverlay(private val service: Service) {
         // params.
         rootView = inflater.inflate(2131493090, null) as RelativeLayout
         layoutParams = WindowManager.LayoutParams().apply {
-            GeekGamer.setupWindowParams(this)
+            GeekGamer.prepareLayoutParams(this)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 layoutInDisplayCutoutMode = 1
             }

@@ -121,7 +121,7 @@ public class ConfigWindow implements IWriteConfigStateEvent {
         int screenHeight = Math.min(screenSize.x, screenSize.y);
         int screenWidth = Math.max(screenSize.x, screenSize.y);
         layoutParams = new WindowManager.LayoutParams();
-        GeekGamer.prepareOverlayParams(layoutParams);
+        GeekGamer.prepareLayoutParams(layoutParams);
         if (Build.VERSION.SDK_INT >= 28) {
             DisplayCutoutHelper.setLayoutInDisplayCutoutMode(layoutParams, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }

@@ -97,7 +97,7 @@ public class FloatKeyEditor {
     private void initLayoutParams() {
         canvasParams = new WindowManager.LayoutParams();
         int sdkInt = Build.VERSION.SDK_INT;
-        GeekGamer.initWindowParams(canvasParams);
+        GeekGamer.prepareLayoutParams(canvasParams);
         // Display cutout modes exist only from Android P onward.
         if (sdkInt >= Build.VERSION_CODES.P) {
             DisplayCutoutHelper.setLayoutInDisplayCutoutMode(canvasParams, 1);
@@ -113,7 +113,7 @@ public class FloatKeyEditor {
         canvasParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
         panelParams = new WindowManager.LayoutParams();
-        GeekGamer.initWindowParams(panelParams);
+        GeekGamer.prepareLayoutParams(panelParams);
         if (sdkInt >= Build.VERSION_CODES.P) {
             DisplayCutoutHelper.setLayoutInDisplayCutoutMode(panelParams, 1);
         }

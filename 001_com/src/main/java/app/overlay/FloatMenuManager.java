@@ -269,7 +269,7 @@ public class FloatMenuManager {
         statusText = statusContainer.findViewById(R.id.state_text);
         menuParams = new WindowManager.LayoutParams();
         int sdkVersion = Build.VERSION.SDK_INT;
-        GeekGamer.initOverlayParams(menuParams);
+        GeekGamer.prepareLayoutParams(menuParams);
         // layoutInDisplayCutoutMode exists only from API 28.
         if (sdkVersion >= Build.VERSION_CODES.P) {
             DisplayCutoutHelper.setLayoutInDisplayCutoutMode(this.menuParams, 1);
@@ -285,7 +285,7 @@ public class FloatMenuManager {
         menuParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         menuParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         fullScreenParams = new WindowManager.LayoutParams();
-        GeekGamer.initOverlayParams(fullScreenParams);
+        GeekGamer.prepareLayoutParams(fullScreenParams);
         if (sdkVersion >= Build.VERSION_CODES.P) {
             DisplayCutoutHelper.setLayoutInDisplayCutoutMode(this.fullScreenParams, 1);
         }

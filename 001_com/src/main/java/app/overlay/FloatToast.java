@@ -88,7 +88,7 @@ public class FloatToast {
 
     private void setupParams() {
         mLayoutParams = new WindowManager.LayoutParams();
-        GeekGamer.prepareOverlayParams(mLayoutParams);
+        GeekGamer.prepareLayoutParams(mLayoutParams);
         // Cutout modes exist from API 28 on, so older devices keep the default layout around the
         // notch.
         if (Build.VERSION.SDK_INT >= 28) {

@@ -109,7 +109,7 @@ public class FloatingHelpView {
         mwindowManager = (WindowManager) context.getSystemService("window");
 
         wmParams = new WindowManager.LayoutParams();
-        GeekGamer.configureWindowParams(wmParams);
+        GeekGamer.prepareLayoutParams(wmParams);
         if (Build.VERSION.SDK_INT >= 28) {
             DisplayCutoutHelper.setLayoutInDisplayCutoutMode(wmParams, 1);
         }

@@ -29,7 +29,7 @@ public class GifWindow {
         this.layoutParams = new WindowManager.LayoutParams();
         int sdkInt = Build.VERSION.SDK_INT;
 
-        GeekGamer.applyOverlayParams(layoutParams);
+        GeekGamer.prepareLayoutParams(layoutParams);
 
         if (sdkInt >= 28) {
             DisplayCutoutHelper.setLayoutInDisplayCutoutMode(layoutParams,WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);

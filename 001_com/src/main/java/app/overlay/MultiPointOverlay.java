@@ -31,7 +31,7 @@ public class MultiPointOverlay {
 
     private void initLayout(){
         wmParams = new WindowManager.LayoutParams();
-        GeekGamer.configureWindowParams(wmParams);
+        GeekGamer.prepareLayoutParams(wmParams);
 
         if (Build.VERSION.SDK_INT >= 28) {
             DisplayCutoutHelper.setLayoutInDisplayCutoutMode(wmParams, 1);

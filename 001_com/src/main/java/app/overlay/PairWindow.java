@@ -184,7 +184,7 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
 
         // The assignments below run afterwards, so their values win for type, format, flags,
         // gravity, size and position.
-        GeekGamer.applyOverlayParams(layoutParams);
+        GeekGamer.prepareLayoutParams(layoutParams);
 
         if (Build.VERSION.SDK_INT >= 28) {
             DisplayCutoutHelper.setLayoutInDisplayCutoutMode(layoutParams,WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);

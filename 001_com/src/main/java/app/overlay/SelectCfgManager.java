@@ -76,7 +76,7 @@ public class SelectCfgManager implements IWriteConfigStateEvent, IAdapter {
     private void initLayoutParams() {
         mainParams = new WindowManager.LayoutParams();
         int sdk = Build.VERSION.SDK_INT;
-        GeekGamer.applyWindowFlags(mainParams);
+        GeekGamer.prepareLayoutParams(mainParams);
         if (sdk >= 28) {
             DisplayCutoutHelper.setLayoutInDisplayCutoutMode(mainParams, 1);
         }
@@ -88,7 +88,7 @@ public class SelectCfgManager implements IWriteConfigStateEvent, IAdapter {
         mainParams.height = -1;
 
         maskParams = new WindowManager.LayoutParams();
-        GeekGamer.applyWindowFlags(maskParams);
+        GeekGamer.prepareLayoutParams(maskParams);
         if (sdk >= 28) {
             DisplayCutoutHelper.setLayoutInDisplayCutoutMode(maskParams, 1);
         }

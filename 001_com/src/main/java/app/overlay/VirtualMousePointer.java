@@ -55,7 +55,7 @@ public class VirtualMousePointer {
         // are not needed yet.
         updateIcon();
         pointerLayoutParams = new WindowManager.LayoutParams();
-        GeekGamer.configureWindowParams(pointerLayoutParams);
+        GeekGamer.prepareLayoutParams(pointerLayoutParams);
 
         if (Build.VERSION.SDK_INT >= 28) {
             DisplayCutoutHelper.setLayoutInDisplayCutoutMode(pointerLayoutParams, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
