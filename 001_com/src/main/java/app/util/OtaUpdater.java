@@ -15,7 +15,7 @@ import com.pelriren.geekgamer.application.GeekGamer;
 import com.weltalia.library_base.api.aliyun.OTAListBean;
 import com.weltalia.library_base.api.aliyun.OTABean;
 
-import oss.OssClient;
+import app.oss.OssClient;
 
 import callback.ConnectCallback;
 import callback.McuUpdateCallback;
@@ -148,7 +148,7 @@ public class OtaUpdater {
                     if (!mcuFileName.equals("")) {
                         if (localHigh != serverHigh) {
                             filePath = basePath + "/" + model + "/" + mcuFileName;
-                            mcuBuffer = ossClient.getObjectBuffer("ota-public", filePath);
+                            mcuBuffer = ossClient.download("ota-public", filePath);
                             if (mcuBuffer != null) {
                                 LogUtil.log("OtaUpdateUtil", "parserData: Download mcu buffer ok. size = " + mcuBuffer.length);
                             }
@@ -166,7 +166,7 @@ public class OtaUpdater {
                     } else if (model.contains("CH")) {
                         filePath = basePath + "/" + model + "/" + bean.getOTA_A();
                         LogUtil.log("OtaUpdateUtil", "parserData: bucket-> ota-public, filePath-> " + filePath);
-                        btBuffer = ossClient.getObjectBuffer("ota-public", filePath);
+                        btBuffer = ossClient.download("ota-public", filePath);
                         if (btBuffer != null) {
                             upgradeManager.sendBtFirmware(btBuffer);
                         } else {
@@ -176,7 +176,7 @@ public class OtaUpdater {
                     } else if (model.startsWith("ZJ")) {
                         if (serverLow != localLow && localLow > 0) {
                             filePath = basePath + "/" + model + "/" + bean.getOTA_A();
-                            btBuffer = ossClient.getObjectBuffer("ota-public", filePath);
+                            btBuffer = ossClient.download("ota-public", filePath);
                             if (btBuffer == null) {
                                 LogUtil.log("OtaUpdateUtil", "parserData: AliyunOSS getObjectBuff failed !!!");
                                 new Handler(Looper.getMainLooper()).post(this::showBtDownloadFailToast);
@@ -269,9 +269,9 @@ public class OtaUpdater {
                     } else if (cmd == 0) {
                         LogUtil.log("OTA_Listener", "receive 0x00");
                         if (data[4] == 0x41) {
-                            btBuffer = ossClient.getObjectBuffer("ota-public", basePath + "/" + AppConfig.deviceModel + "/" + otaBean.getOTA_B());
+                            btBuffer = ossClient.download("ota-public", basePath + "/" + AppConfig.deviceModel + "/" + otaBean.getOTA_B());
                         } else {
-                            btBuffer = ossClient.getObjectBuffer("ota-public", basePath + "/" + AppConfig.deviceModel + "/" + otaBean.getOTA_A());
+                            btBuffer = ossClient.download("ota-public", basePath + "/" + AppConfig.deviceModel + "/" + otaBean.getOTA_A());
                         }
                         if (AppConfig.mcuType == 1) {
                             if (localLow == serverLow) {
@@ -317,9 +317,9 @@ public class OtaUpdater {
 
                 LogUtil.log("OtaUpdateUtil", "checkOldMcu: run start.");
 
-                releaseBuffer = ossClient.getObjectBuffer("ota-public", basePath + "/" + AppConfig.deviceModel + "/release_ota_update_android.json");
+                releaseBuffer = ossClient.download("ota-public", basePath + "/" + AppConfig.deviceModel + "/release_ota_update_android.json");
 
-                trailBuffer = ossClient.getObjectBuffer("ota-public", basePath + "/" + AppConfig.deviceModel + "/trial_version_ota_update_android.json");
+                trailBuffer = ossClient.download("ota-public", basePath + "/" + AppConfig.deviceModel + "/trial_version_ota_update_android.json");
 
                 if (trailBuffer != null && releaseBuffer != null) {
                     releaseList = gson.fromJson(new String(releaseBuffer), OTAListBean.class);

@@ -75,7 +75,7 @@ import kotlinx.coroutines.withContext
 import mapper.toMacroConfig
 import mapper.toUserConfig
 import recordscreen.SharedRecordScreenData
-import repository.ConfigShareRepository
+import repository.ConfigRepository
 
 /**
  * Holds the state for one game's local configs (key configs, macros, gun parameters) and its
@@ -83,7 +83,7 @@ import repository.ConfigShareRepository
  */
 class MyConfigViewModel(
     private val appInfoDao: AppInfoDao,
-    private val configShareRepository: ConfigShareRepository,
+    private val configShareRepository: ConfigRepository,
     private val macroDao: MacroDao,
     private val appContext: Application
 ) : AndroidViewModel(appContext) {

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import oss.OssClient
+import app.oss.OssClient
 import selectconfig.SelectConfigItems
 import kotlin.math.abs
 

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.aliyunoss.utils.AliyuOSS;
+import app.oss.OssClient;
 import com.pelriren.geekgamer.Interface.IAdapter;
 import com.pelriren.geekgamer.Interface.IWriteConfigStateEvent;
 import com.pelriren.geekgamer.R;
@@ -610,8 +610,8 @@ public class FloatViveSelectConfigsManager implements IWriteConfigStateEvent, IA
                             istream.close();
                             io.release();
 
-                            final boolean commitfile = new AliyuOSS(mContext, "https://oss-cn-shenzhen.aliyuncs.com")
-                                    .commitFile("usbdata",
+                            final boolean commitfile = new OssClient(mContext, "https://oss-cn-shenzhen.aliyuncs.com")
+                                    .upload("usbdata",
                                             serverconfigpath.trim(), fullbytes);
                             System.out.println("serverconfigpath:" + serverconfigpath);
                             new Handler(Looper.getMainLooper()).post(new Runnable() {

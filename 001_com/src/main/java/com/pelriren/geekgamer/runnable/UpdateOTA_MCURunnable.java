@@ -6,7 +6,7 @@ import android.content.Intent;
 import cn.com.heaton.blelibrary.Interface.NotifyListener;
 import cn.com.heaton.blelibrary.Interface.OtaListener;
 
-import com.aliyunoss.utils.AliyuOSS;
+import app.oss.OssClient;
 import com.cutils.utils.CUtils;
 import com.pelriren.geekgamer.service.BlueToothManagerService;
 import com.pelriren.geekgamer.utils.CheckOTAandMCU;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class UpdateOTA_MCURunnable implements Runnable{
 
     private Activity mContext;
-    private AliyuOSS aliyuOSS;
+    private OssClient aliyuOSS;
     private CheckOTAandMCU checkOTAandMCU;
     private String otapath;
     private String aName,bName;
@@ -76,9 +76,9 @@ public class UpdateOTA_MCURunnable implements Runnable{
             return;
         }
         System.out.println("otapathotapathotapath:"+otapath);
-        aliyuOSS = new AliyuOSS(mContext,"https://oss-cn-beijing.aliyuncs.com");
+        aliyuOSS = new OssClient(mContext,"https://oss-cn-beijing.aliyuncs.com");
         String jsonpathpath = otapath+"/OTAUpdate.json";//json路径
-        byte[] buff = aliyuOSS.getObjectBuff("wisega-public",jsonpathpath);
+        byte[] buff = aliyuOSS.download("wisega-public",jsonpathpath);
         try {
             // Parsing and dialog choice hold the BlueToothManagerService class lock, so other code
             // locking that class waits meanwhile.
@@ -133,7 +133,7 @@ public class UpdateOTA_MCURunnable implements Runnable{
                     if(VariableData.ModelName.contains("ZN")){
                         checkOTAandMCU.showNordicOTADialog();//Nordic升级
                     }else if(VariableData.ModelName.contains("CH")){//CH芯片升级
-                        byte[] mbuff = aliyuOSS.getObjectBuff("wisega-public",otapath+"/"+aName);
+                        byte[] mbuff = aliyuOSS.download("wisega-public",otapath+"/"+aName);
                         if(mbuff != null){
                             checkOTAandMCU.showCHOtaDialog(mbuff);
                         }
@@ -166,9 +166,9 @@ public class UpdateOTA_MCURunnable implements Runnable{
                     // Byte 4 equal to 0x41 fetches the B image; any other value fetches the A
                     // image.
                     if (data[4] == 0x41) {
-                        mbuff = aliyuOSS.getObjectBuff("wisega-public", otapath+"/"+bName);
+                        mbuff = aliyuOSS.download("wisega-public", otapath+"/"+bName);
                     } else
-                        mbuff = aliyuOSS.getObjectBuff("wisega-public", otapath+"/"+aName);
+                        mbuff = aliyuOSS.download("wisega-public", otapath+"/"+aName);
                     // Cleared after the download, so later replies no longer reach this listener.
                     checkOTAandMCU.setOtaListener(null);
                     if(mbuff != null){

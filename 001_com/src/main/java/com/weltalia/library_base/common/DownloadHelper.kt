@@ -1,8 +1,9 @@
 package com.weltalia.library_base.common
 
-import a6.c1_2
+import app.server.ServerConfig
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -22,7 +23,7 @@ object DownloadHelper {
     ): Flow<DownloadResult> = flow {
         // execute() is a blocking call and runs on the dispatcher given to flowOn.
         val response = Retrofit.Builder()
-            .baseUrl("https://files.example/")
+            .baseUrl(ServerConfig.endpoint("https://files.example") + "/")
             .build()
             .create(DownloadService::class.java)
             .download(url)
@@ -63,5 +64,5 @@ object DownloadHelper {
         emit(DownloadResult.Success(saveFile))
     }.catch { e ->
         emit(DownloadResult.Error(e))
-    }.flowOn(c1_2.b())
+    }.flowOn(Dispatchers.IO)
 }

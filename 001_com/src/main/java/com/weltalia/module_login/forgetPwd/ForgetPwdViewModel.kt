@@ -155,7 +155,7 @@ class ForgetPwdViewModel(
         val ticket = it.ticket.trim()
         val randstr = it.randstr.trim()
         // The account slot also depends on region here: second with "1", third with "2".
-        userRepository.sendSms(
+        userRepository.sendSMS(
             if (isChinaMainland()) SMSRequest(
                 "1", account, "", ticket, randstr
             )

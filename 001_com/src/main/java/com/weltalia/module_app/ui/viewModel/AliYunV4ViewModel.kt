@@ -72,9 +72,9 @@ class AliYunV4ViewModel(
 
     private fun getComboMacroHok(version: Int) =
         viewModelScope.launch(exceptionHandler) {
-            LogUtil.d(TAG, "getComboMacroHok")
+            LogUtil.log(TAG, "getComboMacroHok")
             val resp = api.getComboMacroHok()
-            LogUtil.i(msg = resp.toString())
+            LogUtil.log(msg = resp.toString())
             if (resp.code == 0) {
                 // Rows for this package are dropped before the new set is inserted, so the table
                 // holds only the latest server list and never duplicates.
@@ -86,9 +86,9 @@ class AliYunV4ViewModel(
                 } else {
                     for (item in data) {
                         macroComboDao.insert(
-                            MacroCombo(
-                                null, PKG_HOK, item.name, item.desc, item.encode, anyToJson(item.keys)
-                            )
+                            arrayOf(MacroCombo(
+                                null, PKG_HOK, item.name, item.desc, item.encode, item.keys.anyToJson()
+                            ))
                         )
                     }
                     // The version is saved only after every insert has finished. If an insert
@@ -100,9 +100,9 @@ class AliYunV4ViewModel(
 
     private fun getComboMacroLol(version: Int) =
         viewModelScope.launch(exceptionHandler) {
-            LogUtil.d(TAG, "getComboMacroLol")
+            LogUtil.log(TAG, "getComboMacroLol")
             val resp = api.getComboMacroLol()
-            LogUtil.i(msg = resp.toString())
+            LogUtil.log(msg = resp.toString())
             if (resp.code == 0) {
                 // Same replace-then-record order as the hok list, keyed by PKG_LOL.
                 macroComboDao.deleteByPkg(PKG_LOL)
@@ -112,9 +112,9 @@ class AliYunV4ViewModel(
                 } else {
                     for (item in data) {
                         macroComboDao.insert(
-                            MacroCombo(
-                                null, PKG_LOL, item.name, item.desc, item.encode, anyToJson(item.keys)
-                            )
+                            arrayOf(MacroCombo(
+                                null, PKG_LOL, item.name, item.desc, item.encode, item.keys.anyToJson()
+                            ))
                         )
                     }
                     DeviceSettings.saveComboMacroLol(version)
@@ -132,31 +132,31 @@ class AliYunV4ViewModel(
 
             // Only a strictly newer versionCode is posted. An equal or older entry leaves
             // appUpgrade unchanged.
-            if (info != null && info.versionCode > getVersionCode(appContext)) {
+            if (info != null && info.versionCode > appContext.getVersionCode()) {
                 updateAppUpgrade(info)
             }
         }
     }
 
     fun getAiGunCfg() = viewModelScope.launch(exceptionHandler) {
-        LogUtil.d(TAG, "getAiGunCfg")
+        LogUtil.log(TAG, "getAiGunCfg")
         if (GameState.isPubgHdCurrent()) {
             // Only serialising or saving is caught here. A failed request goes to exceptionHandler
             // instead of this toast.
             api.getAiGunConfig().also {
                 try {
-                    DeviceSettings.saveAiGunConfig(anyToJson(it))
+                    DeviceSettings.saveAiGunConfig(it.anyToJson())
                 } catch (e: Exception) {
-                    LogUtil.d(TAG, "getAiGunCfg ${e.message}")
+                    LogUtil.log(TAG, "getAiGunCfg ${e.message}")
                     GameState.showToast("load data -1")
                 }
             }
         } else {
             api.getAiGunPubgConfig().also {
                 try {
-                    DeviceSettings.saveAiGunPubgConfig(anyToJson(it))
+                    DeviceSettings.saveAiGunPubgConfig(it.anyToJson())
                 } catch (e: Exception) {
-                    LogUtil.d(TAG, "getAiGunPubgCfg ${e.message}")
+                    LogUtil.log(TAG, "getAiGunPubgCfg ${e.message}")
                     GameState.showToast("load data -1")
                 }
             }
@@ -165,24 +165,24 @@ class AliYunV4ViewModel(
     }
 
     fun getSupportDevice() = viewModelScope.launch(exceptionHandler) {
-        LogUtil.d(TAG, "getSupportDevice")
+        LogUtil.log(TAG, "getSupportDevice")
         val resp = api.getSupportDevice()
         if (resp.code == 0) {
             // A non-zero code leaves the previously stored devices in place.
-            GameState.setSupportDevices(resp.data)
+            GameState.supportDevices = resp.data
         }
     }
 
     fun getGameUseControl() = viewModelScope.launch(exceptionHandler) {
-        LogUtil.d(TAG, "getGameUseControl")
+        LogUtil.log(TAG, "getGameUseControl")
         val resp = api.getGameUseControl()
         if (resp.code == 0) {
-            GameState.setGameUseControls(resp.data)
+            GameState.gameUseControls = resp.data
         }
     }
 
     fun getAppNotification() = viewModelScope.launch(exceptionHandler) {
-        LogUtil.d(TAG, "getAppNotification")
+        LogUtil.log(TAG, "getAppNotification")
         val resp = api.getAppNotification()
         if (resp.code == 0) {
             // Brand is posted before model, so a model observer may read the new brand list.

@@ -89,7 +89,7 @@ class OfficialConfigViewModel(
                 LogUtil.log("getBaseConfigList","saveBaseConfigLogic ${result.data?.size}")
 
             }.flowOn(Dispatchers.IO)
-                .allCatch{t, e ->
+                .allCatch{ e ->
                     LogUtil.log(TAG,"数据获取失败:${e.message}")
                 }.collect()
         }

@@ -95,7 +95,7 @@ class SetNickViewModel(private val userRepository: UserRepository) : ViewModel()
                 nickName = userInfoResponse.nickName
             )
             UserSession.updateUserInfo(updatedUserInfo)
-            userRepository.saveUserInfo(updatedUserInfo)
+            userRepository.saveUser(updatedUserInfo)
         }
     }
 

@@ -10,13 +10,13 @@ import com.weltalia.library_base.common.LogUtil
 import com.weltalia.library_base.ext.asLiveData
 import com.weltalia.library_base.ext.handleNetworkError
 
-import api.OtaApi
+import s2.OTAApi
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class OTADialogViewModel(private val api: OtaApi) : ViewModel() {
+class OTADialogViewModel(private val api: OTAApi) : ViewModel() {
     private var fetchOtaJob: Job? = null
     val _otaStates:MutableLiveData<OTADialogState> = MutableLiveData(OTADialogState())
 
@@ -40,7 +40,7 @@ class OTADialogViewModel(private val api: OtaApi) : ViewModel() {
             var otaBean:OTABean? = null
             try {
                 // Keeps the entry with the greatest version; null when ota_list is null or empty.
-                otaBean = api.getOta("beta-ota",model).ota_list?.maxByOrNull {  it.version }
+                otaBean = api.getReleaseOtaList("beta-ota",model).ota_list?.maxByOrNull {  it.version }
             }catch (e:Exception){
                 LogUtil.log("getLastOta", e.message ?: "")
             }
