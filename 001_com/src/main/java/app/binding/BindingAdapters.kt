@@ -12,9 +12,9 @@ import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
 
-import transform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
-import request.AiCallback
+import com.bumptech.glide.request.RequestOptions
 
 object BindingAdapters {
 
@@ -52,7 +52,7 @@ object BindingAdapters {
         Glide.with(imageView.context)
             .load(drawable)
             .apply(
-                AiCallback().transform(
+                RequestOptions().transform(
                     RoundedCorners(16)
                 )
             )
@@ -77,7 +77,7 @@ object BindingAdapters {
         Glide.with(imageView.context)
             .load(img)
             .apply(
-                AiCallback().transform(
+                RequestOptions().transform(
                     RoundedCorners(16)
                 )
             )

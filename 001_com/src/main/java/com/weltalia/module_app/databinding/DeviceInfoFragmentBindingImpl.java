@@ -147,9 +147,9 @@ public class DeviceInfoFragmentBindingImpl extends DeviceInfoFragmentBinding {
         return false;
     }
     private boolean onChangeMainViewModelDeviceModelActive(androidx.lifecycle.LiveData<com.weltalia.module_app.ui.DeviceModelActive> MainViewModelDeviceModelActive, int fieldId) {
-        // Only a LiveData value change, reported under BR.deviceModelActive, marks this dirty.
+        // Only a LiveData value change, reported as BR._all, marks this dirty.
         // Returning true requests a rebind.
-        if (fieldId == BR.deviceModelActive) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +211,7 @@ public class DeviceInfoFragmentBindingImpl extends DeviceInfoFragmentBinding {
                     // read MainViewModel.deviceModelActive.getValue().connect
                     currentModelActiveConnect = deviceModel.isConnect();
                     // read MainViewModel.deviceModelActive.getValue().hasNewVersion
-                    currentModelActiveHasNewVersion = deviceModel.hasNewVersion();
+                    currentModelActiveHasNewVersion = deviceModel.getHasNewVersion();
                     // read MainViewModel.deviceModelActive.getValue().modelName
                     deviceModelModelName = deviceModel.getModelName();
                 }

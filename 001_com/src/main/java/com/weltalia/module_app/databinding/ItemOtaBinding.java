@@ -118,6 +118,6 @@ public abstract class ItemOtaBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemOtaBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemOtaBinding>bind(bindingComponent, view, R.layout.item_ota);
+    return (ItemOtaBinding)bind(bindingComponent, view, R.layout.item_ota);
   }
 }

@@ -104,6 +104,6 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static MainFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<MainFragmentBinding>bind(bindingComponent, view, R.layout.main_fragment);
+    return (MainFragmentBinding)bind(bindingComponent, view, R.layout.main_fragment);
   }
 }

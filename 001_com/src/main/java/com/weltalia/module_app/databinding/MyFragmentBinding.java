@@ -183,6 +183,6 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static MyFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<MyFragmentBinding>bind(bindingComponent, view, R.layout.my_fragment);
+    return (MyFragmentBinding)bind(bindingComponent, view, R.layout.my_fragment);
   }
 }

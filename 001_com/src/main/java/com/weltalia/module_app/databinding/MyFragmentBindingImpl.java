@@ -138,7 +138,7 @@ public class MyFragmentBindingImpl extends MyFragmentBinding  {
     private boolean onChangeMyViewModelViewStates(androidx.lifecycle.LiveData<com.weltalia.module_app.ui.my.MyViewState> MyViewModelViewStates, int fieldId) {
         // Only this field id marks viewStates dirty and asks for a rebind; any other id returns
         // false and is ignored.
-        if (fieldId == BR.deviceModelActive) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

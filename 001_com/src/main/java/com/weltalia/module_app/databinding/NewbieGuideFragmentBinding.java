@@ -104,6 +104,6 @@ public abstract class NewbieGuideFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static NewbieGuideFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // bind checks the view against this layout id before building the binding.
-    return ViewDataBinding.<NewbieGuideFragmentBinding>bind(bindingComponent, view, R.layout.newbie_guide_fragment);
+    return (NewbieGuideFragmentBinding)bind(bindingComponent, view, R.layout.newbie_guide_fragment);
   }
 }

@@ -200,9 +200,9 @@ public class ResourceFragmentBindingImpl extends ResourceFragmentBinding  {
         return false;
     }
     private boolean onChangeModelViewStates(androidx.lifecycle.LiveData<com.weltalia.module_app.ui.resource.GunViewState> ModelViewStates, int fieldId) {
-        // Only a change reported with BR.deviceModelActive marks viewStates dirty. Any other field
-        // id is ignored and no rebind follows.
-        if (fieldId == BR.deviceModelActive) {
+        // Only a change reported with BR._all, as LiveData changes are, marks viewStates dirty. Any
+        // other field id is ignored and no rebind follows.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

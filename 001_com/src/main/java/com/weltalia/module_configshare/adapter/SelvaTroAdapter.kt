@@ -56,7 +56,7 @@ class SelvaTroAdapter(
                 return@setOnClickListener
             }
             if (!item.isCheck) {
-                animateScaleAlpha(bind.tvName, 0.95f, 1.05f)
+                bind.tvName.animateScaleAlpha(0.95f, 1.05f)
             }
             check.invoke(item,!item.isCheck)
         }

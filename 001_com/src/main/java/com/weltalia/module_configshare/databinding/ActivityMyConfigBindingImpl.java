@@ -239,10 +239,10 @@ public class ActivityMyConfigBindingImpl extends ActivityMyConfigBinding {
                     isLocalEdit = configViewModelViewStatesValue.isLocalEdit();
                     // read configViewModel.viewStates.getValue().isRemoteConfig()
                     isRemoteConfig = configViewModelViewStatesValue.isRemoteConfig();
-                    // read configViewModel.viewStates.getValue().hasRemoteChanges()
-                    hasRemoteChanges = configViewModelViewStatesValue.hasRemoteChanges();
-                    // read configViewModel.viewStates.getValue().hasLocalChanges()
-                    hasLocalChanges = configViewModelViewStatesValue.hasLocalChanges();
+                    // read configViewModel.viewStates.getValue().getHasRemoteChanges()
+                    hasRemoteChanges = configViewModelViewStatesValue.getHasRemoteChanges();
+                    // read configViewModel.viewStates.getValue().getHasLocalChanges()
+                    hasLocalChanges = configViewModelViewStatesValue.getHasLocalChanges();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(isRemoteEdit) {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltalia.module_configshare.R$layout;
+import com.weltalia.module_configshare.R;
 
 /**
  * Holds one final reference to each view in layout config_fast_config that has an id. Fields typed
@@ -275,7 +275,7 @@ public abstract class ConfigFastConfigBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated views are added to root, so root must be non-null.
     // When it is false, root only supplies layout params for the top-level view.
-    return ViewDataBinding.<ConfigFastConfigBinding>inflateInternal(inflater, R$layout.config_fast_config, root, attachToRoot, component);
+    return ViewDataBinding.<ConfigFastConfigBinding>inflateInternal(inflater, R.layout.config_fast_config, root, attachToRoot, component);
   }
 
   @NonNull
@@ -289,7 +289,7 @@ public abstract class ConfigFastConfigBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null root with attachToRoot false: the returned binding's root is detached and has no parent
     // layout params.
-    return ViewDataBinding.<ConfigFastConfigBinding>inflateInternal(inflater, R$layout.config_fast_config, null, false, component);
+    return ViewDataBinding.<ConfigFastConfigBinding>inflateInternal(inflater, R.layout.config_fast_config, null, false, component);
   }
 
   /**
@@ -303,6 +303,6 @@ public abstract class ConfigFastConfigBinding extends ViewDataBinding {
   public static ConfigFastConfigBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which binding class is built. The cast succeeds only when the view
     // came from that layout.
-    return (ConfigFastConfigBinding)ViewDataBinding.bind(component, view, R$layout.config_fast_config);
+    return (ConfigFastConfigBinding)ViewDataBinding.bind(component, view, R.layout.config_fast_config);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_configshare.R$layout;
+import com.weltalia.module_configshare.R;
 
 /**
  * Binding for the dialog_id_cover layout. It exposes no child views; only the root view held by
@@ -36,13 +36,13 @@ public abstract class DialogIdCoverBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogIdCoverBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogIdCoverBinding)bind(component, view, R$layout.dialog_id_cover);
+        return (DialogIdCoverBinding)bind(component, view, R.layout.dialog_id_cover);
     }
 
     @Deprecated
     @NonNull
     public static DialogIdCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogIdCoverBinding)inflateInternal(inflater, R$layout.dialog_id_cover, root, attachToRoot, component);
+        return (DialogIdCoverBinding)inflateInternal(inflater, R.layout.dialog_id_cover, root, attachToRoot, component);
     }
 
     @NonNull
@@ -55,6 +55,6 @@ public abstract class DialogIdCoverBinding extends ViewDataBinding {
     public static DialogIdCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root's layout params are not resolved against a container
         // until the caller adds the view.
-        return (DialogIdCoverBinding)inflateInternal(inflater, R$layout.dialog_id_cover, (ViewGroup)null, false, component);
+        return (DialogIdCoverBinding)inflateInternal(inflater, R.layout.dialog_id_cover, (ViewGroup)null, false, component);
     }
 }

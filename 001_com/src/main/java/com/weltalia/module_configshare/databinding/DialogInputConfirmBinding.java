@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_configshare.R$layout;
+import com.weltalia.module_configshare.R;
 
 /**
  * Binding for dialog_input_confirm. It holds a title, a text input, and cancel and confirm buttons
@@ -55,13 +55,13 @@ public abstract class DialogInputConfirmBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogInputConfirmBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogInputConfirmBinding)bind(component, view, R$layout.dialog_input_confirm);
+        return (DialogInputConfirmBinding)bind(component, view, R.layout.dialog_input_confirm);
     }
 
     @Deprecated
     @NonNull
     public static DialogInputConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogInputConfirmBinding)inflateInternal(inflater, R$layout.dialog_input_confirm, root, attachToRoot, component);
+        return (DialogInputConfirmBinding)inflateInternal(inflater, R.layout.dialog_input_confirm, root, attachToRoot, component);
     }
 
     @NonNull
@@ -74,6 +74,6 @@ public abstract class DialogInputConfirmBinding extends ViewDataBinding {
     public static DialogInputConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the root's layout params are not resolved until the caller
         // adds the view to a container.
-        return (DialogInputConfirmBinding)inflateInternal(inflater, R$layout.dialog_input_confirm, (ViewGroup)null, false, component);
+        return (DialogInputConfirmBinding)inflateInternal(inflater, R.layout.dialog_input_confirm, (ViewGroup)null, false, component);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.weltalia.module_configshare.R$id;
+import com.weltalia.module_configshare.R;
 
 public class DialogInputConfirmBindingImpl extends DialogInputConfirmBinding {
     @Nullable
@@ -22,10 +22,10 @@ public class DialogInputConfirmBindingImpl extends DialogInputConfirmBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.et_content, 2);
-        sViewsWithIds.put(R$id.tv_cancel, 3);
-        sViewsWithIds.put(R$id.tv_confirm, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.et_content, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.tv_confirm, 4);
     }
 
     public DialogInputConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

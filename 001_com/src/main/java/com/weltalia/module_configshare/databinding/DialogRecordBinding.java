@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_configshare.R$layout;
+import com.weltalia.module_configshare.R;
 
 /**
  * Binding for dialog_record. It holds start, stop, review, re-record, save and cancel text views
@@ -69,13 +69,13 @@ public abstract class DialogRecordBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogRecordBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogRecordBinding)bind(component, view, R$layout.dialog_record);
+        return (DialogRecordBinding)bind(component, view, R.layout.dialog_record);
     }
 
     @Deprecated
     @NonNull
     public static DialogRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogRecordBinding)inflateInternal(inflater, R$layout.dialog_record, root, attachToRoot, component);
+        return (DialogRecordBinding)inflateInternal(inflater, R.layout.dialog_record, root, attachToRoot, component);
     }
 
     @NonNull
@@ -87,6 +87,6 @@ public abstract class DialogRecordBinding extends ViewDataBinding {
     @NonNull
     public static DialogRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the caller must add the view to a container itself.
-        return (DialogRecordBinding)inflateInternal(inflater, R$layout.dialog_record, (ViewGroup)null, false, component);
+        return (DialogRecordBinding)inflateInternal(inflater, R.layout.dialog_record, (ViewGroup)null, false, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.weltalia.module_configshare.R$id;
+import com.weltalia.module_configshare.R;
 
 /**
  * The root goes to the superclass as layoutRoot, so this class keeps no private root field.
@@ -22,13 +22,13 @@ public class DialogRecordBindingImpl extends DialogRecordBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R$id.tv_record_cancel, 1);
-        sViewsWithIds.put(R$id.tv_re_record, 2);
-        sViewsWithIds.put(R$id.tv_record_save, 3);
-        sViewsWithIds.put(R$id.tv_record_start, 4);
-        sViewsWithIds.put(R$id.tv_record_review, 5);
-        sViewsWithIds.put(R$id.tv_record_stop, 6);
-        sViewsWithIds.put(R$id.view_p, 7);
+        sViewsWithIds.put(R.id.tv_record_cancel, 1);
+        sViewsWithIds.put(R.id.tv_re_record, 2);
+        sViewsWithIds.put(R.id.tv_record_save, 3);
+        sViewsWithIds.put(R.id.tv_record_start, 4);
+        sViewsWithIds.put(R.id.tv_record_review, 5);
+        sViewsWithIds.put(R.id.tv_record_stop, 6);
+        sViewsWithIds.put(R.id.view_p, 7);
     }
 
     public DialogRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_configshare.R$layout;
+import com.weltalia.module_configshare.R;
 import com.weltalia.module_configshare.record.TrackView;
 
 /**
@@ -42,13 +42,13 @@ public abstract class DialogTrackBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogTrackBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogTrackBinding)bind(component, view, R$layout.dialog_track);
+        return (DialogTrackBinding)bind(component, view, R.layout.dialog_track);
     }
 
     @Deprecated
     @NonNull
     public static DialogTrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogTrackBinding)inflateInternal(inflater, R$layout.dialog_track, root, attachToRoot, component);
+        return (DialogTrackBinding)inflateInternal(inflater, R.layout.dialog_track, root, attachToRoot, component);
     }
 
     @NonNull
@@ -60,6 +60,6 @@ public abstract class DialogTrackBinding extends ViewDataBinding {
     @NonNull
     public static DialogTrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the caller must attach the returned root to a container.
-        return (DialogTrackBinding)inflateInternal(inflater, R$layout.dialog_track, (ViewGroup)null, false, component);
+        return (DialogTrackBinding)inflateInternal(inflater, R.layout.dialog_track, (ViewGroup)null, false, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.weltalia.module_configshare.R$id;
+import com.weltalia.module_configshare.R;
 import com.weltalia.module_configshare.record.TrackView;
 
 public class DialogTrackBindingImpl extends DialogTrackBinding {
@@ -24,7 +24,7 @@ public class DialogTrackBindingImpl extends DialogTrackBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R$id.trackview, 1);
+        sViewsWithIds.put(R.id.trackview, 1);
     }
 
     public DialogTrackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

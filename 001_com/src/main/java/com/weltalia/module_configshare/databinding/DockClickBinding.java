@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_configshare.R$layout;
+import com.weltalia.module_configshare.R;
 
 /**
  * Holds typed references to the views of the dock_click layout so callers can reach them without
@@ -400,7 +400,7 @@ public abstract class DockClickBinding extends ViewDataBinding {
   @NonNull
   public static DockClickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<DockClickBinding>inflateInternal(inflater, R$layout.dock_click, parent, attachToParent, component);
+    return ViewDataBinding.<DockClickBinding>inflateInternal(inflater, R.layout.dock_click, parent, attachToParent, component);
   }
 
   /**
@@ -411,7 +411,7 @@ public abstract class DockClickBinding extends ViewDataBinding {
   @NonNull
   public static DockClickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DockClickBinding>inflateInternal(inflater, R$layout.dock_click, null, false, component);
+    return ViewDataBinding.<DockClickBinding>inflateInternal(inflater, R.layout.dock_click, null, false, component);
   }
 
   /**
@@ -428,6 +428,6 @@ public abstract class DockClickBinding extends ViewDataBinding {
    */
   @Deprecated
   public static DockClickBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DockClickBinding)bind(component, view, R$layout.dock_click);
+    return (DockClickBinding)bind(component, view, R.layout.dock_click);
   }
 }

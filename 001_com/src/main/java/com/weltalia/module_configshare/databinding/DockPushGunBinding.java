@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_configshare.R$layout;
+import com.weltalia.module_configshare.R;
 
 /**
  * Typed handle to the views of the dock_push_gun layout. Every field is final and set once in the
@@ -136,14 +136,14 @@ public abstract class DockPushGunBinding extends ViewDataBinding {
   @Deprecated
   public static DockPushGunBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DockPushGunBinding>inflateInternal(inflater, R$layout.dock_push_gun, root, attachToRoot, component);
+    return ViewDataBinding.<DockPushGunBinding>inflateInternal(inflater, R.layout.dock_push_gun, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DockPushGunBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DockPushGunBinding>inflateInternal(inflater, R$layout.dock_push_gun, null, false, component);
+    return ViewDataBinding.<DockPushGunBinding>inflateInternal(inflater, R.layout.dock_push_gun, null, false, component);
   }
 
   /**
@@ -157,6 +157,6 @@ public abstract class DockPushGunBinding extends ViewDataBinding {
   @Deprecated
   public static DockPushGunBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the lookup for dock_push_gun returning this class.
-    return (DockPushGunBinding)bind(component, view, R$layout.dock_push_gun);
+    return (DockPushGunBinding)bind(component, view, R.layout.dock_push_gun);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_configshare.R$id;
+import com.weltalia.module_configshare.R;
 
 /**
  * Concrete binding for dock_push_gun. No variables or expressions are declared, so the class only
@@ -25,24 +25,24 @@ public class DockPushGunBindingImpl extends DockPushGunBinding  {
         // numbering starts at 1. If a number changes here, the matching bindings[] index in the
         // constructor must change too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_desc_title, 1);
-        sViewsWithIds.put(R$id.tv_desc, 2);
-        sViewsWithIds.put(R$id.tv_type_title, 3);
-        sViewsWithIds.put(R$id.cl_direction, 4);
-        sViewsWithIds.put(R$id.tv_primary_weapons, 5);
-        sViewsWithIds.put(R$id.tv_secondary_weapons, 6);
-        sViewsWithIds.put(R$id.tv_fire, 7);
-        sViewsWithIds.put(R$id.tv_sight, 8);
-        sViewsWithIds.put(R$id.tv_stop_push_gun, 9);
-        sViewsWithIds.put(R$id.tv_clicks_button_speed_title, 10);
-        sViewsWithIds.put(R$id.tv_clicks_button_speed, 11);
-        sViewsWithIds.put(R$id.iv_clicks_button_speed_sub, 12);
-        sViewsWithIds.put(R$id.clicks_button_speed_seekbar, 13);
-        sViewsWithIds.put(R$id.iv_clicks_button_speed_add, 14);
-        sViewsWithIds.put(R$id.gp_fire, 15);
-        sViewsWithIds.put(R$id.tv_vision_switch, 16);
-        sViewsWithIds.put(R$id.sw_vision, 17);
-        sViewsWithIds.put(R$id.gp_sight, 18);
+        sViewsWithIds.put(R.id.tv_desc_title, 1);
+        sViewsWithIds.put(R.id.tv_desc, 2);
+        sViewsWithIds.put(R.id.tv_type_title, 3);
+        sViewsWithIds.put(R.id.cl_direction, 4);
+        sViewsWithIds.put(R.id.tv_primary_weapons, 5);
+        sViewsWithIds.put(R.id.tv_secondary_weapons, 6);
+        sViewsWithIds.put(R.id.tv_fire, 7);
+        sViewsWithIds.put(R.id.tv_sight, 8);
+        sViewsWithIds.put(R.id.tv_stop_push_gun, 9);
+        sViewsWithIds.put(R.id.tv_clicks_button_speed_title, 10);
+        sViewsWithIds.put(R.id.tv_clicks_button_speed, 11);
+        sViewsWithIds.put(R.id.iv_clicks_button_speed_sub, 12);
+        sViewsWithIds.put(R.id.clicks_button_speed_seekbar, 13);
+        sViewsWithIds.put(R.id.iv_clicks_button_speed_add, 14);
+        sViewsWithIds.put(R.id.gp_fire, 15);
+        sViewsWithIds.put(R.id.tv_vision_switch, 16);
+        sViewsWithIds.put(R.id.sw_vision, 17);
+        sViewsWithIds.put(R.id.gp_sight, 18);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

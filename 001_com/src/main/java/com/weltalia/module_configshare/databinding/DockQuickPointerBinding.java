@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_configshare.R$layout;
+import com.weltalia.module_configshare.R;
 
 /**
  * Typed handle to the views of dock_quick_pointer. Two parallel controls, vision and pointer, each
@@ -100,7 +100,7 @@ public abstract class DockQuickPointerBinding extends ViewDataBinding {
   @Deprecated
   public static DockQuickPointerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DockQuickPointerBinding>inflateInternal(inflater, R$layout.dock_quick_pointer, root, attachToRoot, component);
+    return ViewDataBinding.<DockQuickPointerBinding>inflateInternal(inflater, R.layout.dock_quick_pointer, root, attachToRoot, component);
   }
 
   /**
@@ -110,7 +110,7 @@ public abstract class DockQuickPointerBinding extends ViewDataBinding {
   @Deprecated
   public static DockQuickPointerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DockQuickPointerBinding>inflateInternal(inflater, R$layout.dock_quick_pointer, null, false, component);
+    return ViewDataBinding.<DockQuickPointerBinding>inflateInternal(inflater, R.layout.dock_quick_pointer, null, false, component);
   }
 
   /**
@@ -123,6 +123,6 @@ public abstract class DockQuickPointerBinding extends ViewDataBinding {
 
   @Deprecated
   public static DockQuickPointerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DockQuickPointerBinding)bind(component, view, R$layout.dock_quick_pointer);
+    return (DockQuickPointerBinding)bind(component, view, R.layout.dock_quick_pointer);
   }
 }

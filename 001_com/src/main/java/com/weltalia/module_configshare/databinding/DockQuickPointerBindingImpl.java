@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_configshare.R$id;
+import com.weltalia.module_configshare.R;
 
 /**
  * Concrete binding for dock_quick_pointer. It has no variables or expressions and only maps views
@@ -24,18 +24,18 @@ public class DockQuickPointerBindingImpl extends DockQuickPointerBinding  {
         // Slots 1 to 12 hold views with ids, and slot 0 is the root. Each number here must match a
         // bindings[] index in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_desc_title, 1);
-        sViewsWithIds.put(R$id.tv_desc, 2);
-        sViewsWithIds.put(R$id.tv_vision_title, 3);
-        sViewsWithIds.put(R$id.tv_vision, 4);
-        sViewsWithIds.put(R$id.iv_vision_sub, 5);
-        sViewsWithIds.put(R$id.vision_seekbar, 6);
-        sViewsWithIds.put(R$id.iv_vision_add, 7);
-        sViewsWithIds.put(R$id.tv_pointer_title, 8);
-        sViewsWithIds.put(R$id.tv_pointer, 9);
-        sViewsWithIds.put(R$id.iv_pointer_sub, 10);
-        sViewsWithIds.put(R$id.pointer_seekbar, 11);
-        sViewsWithIds.put(R$id.iv_pointer_add, 12);
+        sViewsWithIds.put(R.id.tv_desc_title, 1);
+        sViewsWithIds.put(R.id.tv_desc, 2);
+        sViewsWithIds.put(R.id.tv_vision_title, 3);
+        sViewsWithIds.put(R.id.tv_vision, 4);
+        sViewsWithIds.put(R.id.iv_vision_sub, 5);
+        sViewsWithIds.put(R.id.vision_seekbar, 6);
+        sViewsWithIds.put(R.id.iv_vision_add, 7);
+        sViewsWithIds.put(R.id.tv_pointer_title, 8);
+        sViewsWithIds.put(R.id.tv_pointer, 9);
+        sViewsWithIds.put(R.id.iv_pointer_sub, 10);
+        sViewsWithIds.put(R.id.pointer_seekbar, 11);
+        sViewsWithIds.put(R.id.iv_pointer_add, 12);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_configshare.R$layout;
+import com.weltalia.module_configshare.R;
 
 /**
  * Typed handle to the views of dock_quick_push_gun. Field names combine a group (Ak, Rifle,
@@ -250,7 +250,7 @@ public abstract class DockQuickPushGunBinding extends ViewDataBinding {
   @Deprecated
   public static DockQuickPushGunBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DockQuickPushGunBinding>inflateInternal(inflater, R$layout.dock_quick_push_gun, root, attachToRoot, component);
+    return ViewDataBinding.<DockQuickPushGunBinding>inflateInternal(inflater, R.layout.dock_quick_push_gun, root, attachToRoot, component);
   }
 
   /**
@@ -260,7 +260,7 @@ public abstract class DockQuickPushGunBinding extends ViewDataBinding {
   @Deprecated
   public static DockQuickPushGunBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DockQuickPushGunBinding>inflateInternal(inflater, R$layout.dock_quick_push_gun, null, false, component);
+    return ViewDataBinding.<DockQuickPushGunBinding>inflateInternal(inflater, R.layout.dock_quick_push_gun, null, false, component);
   }
 
   /**
@@ -274,6 +274,6 @@ public abstract class DockQuickPushGunBinding extends ViewDataBinding {
   @Deprecated
   public static DockQuickPushGunBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the lookup for dock_quick_push_gun returning a subclass of this type.
-    return (DockQuickPushGunBinding)bind(component, view, R$layout.dock_quick_push_gun);
+    return (DockQuickPushGunBinding)bind(component, view, R.layout.dock_quick_push_gun);
   }
 }

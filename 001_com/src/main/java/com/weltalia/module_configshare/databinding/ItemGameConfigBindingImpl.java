@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.binding.BindingAdapters;
 
-import com.weltalia.module_configshare.BindingIds;
+import com.weltalia.module_configshare.BR;
 import com.weltalia.module_configshare.R;
 
 public class ItemGameConfigBindingImpl extends ItemGameConfigBinding {
@@ -82,7 +82,7 @@ public class ItemGameConfigBindingImpl extends ItemGameConfigBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.appInfo == variableId) {
+    if (BR.appInfo == variableId) {
       setAppInfo((AppInfo) variable);
     }
     else {
@@ -98,7 +98,7 @@ public class ItemGameConfigBindingImpl extends ItemGameConfigBinding {
       // ORed rather than assigned, so a pending full pass (0x2) is not lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.appInfo);
+    notifyPropertyChanged(BR.appInfo);
     super.requestRebind();
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.weltalia.module_configshare.BindingIds;
+import com.weltalia.module_configshare.BR;
 import com.weltalia.module_configshare.model.ConfigItem;
 
 public class ItemImportConfigBindingImpl extends ItemImportConfigBinding {
@@ -62,7 +62,7 @@ public class ItemImportConfigBindingImpl extends ItemImportConfigBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.configItem == variableId) {
+        if (BR.configItem == variableId) {
             this.setConfigItem((ConfigItem)variable);
         } else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class ItemImportConfigBindingImpl extends ItemImportConfigBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(BindingIds.configItem);
+        this.notifyPropertyChanged(BR.configItem);
         super.requestRebind();
     }
 

@@ -198,11 +198,11 @@ public class ForgetPwdFragmentBindingImpl extends ForgetPwdFragmentBinding {
         // then hidden, both buttons are disabled, the tip shows in the error color and the SMS
         // label shows get_sms.
         if (forgetPwdViewStates != null) {
-            isPwdValid = forgetPwdViewStates.isPwdValid();
-            isAccountValid = forgetPwdViewStates.isAccountValid();
+            isPwdValid = forgetPwdViewStates.isPassword();
+            isAccountValid = forgetPwdViewStates.isAccount();
             account = forgetPwdViewStates.getAccount();
             countDown = forgetPwdViewStates.getCountDown();
-            pwd = forgetPwdViewStates.getPwd();
+            pwd = forgetPwdViewStates.getPassword();
         }
         if ((dirtyFlags & 0x7L) != 0) {
             if (isPwdValid) {
@@ -279,7 +279,7 @@ public class ForgetPwdFragmentBindingImpl extends ForgetPwdFragmentBinding {
     // Bit 0x400 is set only when the account is valid. In that case the SMS button is enabled
     // unless a countdown is running.
     if ((dirtyFlags & 0x400L) != 0) {
-        tvSmsEnabled = !(forgetPwdViewStates != null ? forgetPwdViewStates.isCountingDown() : false);
+        tvSmsEnabled = !(forgetPwdViewStates != null ? forgetPwdViewStates.isSend() : false);
     }
     // An invalid account always disables the SMS button, whatever the countdown state.
     if ((dirtyFlags & 0x7L) == 0 || !isAccountValid) {
@@ -289,7 +289,7 @@ public class ForgetPwdFragmentBindingImpl extends ForgetPwdFragmentBinding {
     boolean isSmsValid = false;
     // isSmsValid is read only once the account and password are both valid.
     if ((dirtyFlags & 0x4000L) != 0 && forgetPwdViewStates != null) {
-        isSmsValid = forgetPwdViewStates.isSmsValid();
+        isSmsValid = forgetPwdViewStates.isSMS();
     }
     boolean tvChangePwdEnabled = false;
     if ((dirtyFlags & 0x7L) != 0) {

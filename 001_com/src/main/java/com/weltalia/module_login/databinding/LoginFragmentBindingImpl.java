@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.weltalia.module_login.R;
-import com.weltalia.module_login.BindingIds;
+import com.weltalia.module_login.BR;
 
 /**
  * Binds login_fragment to a LoginViewModel. Only the two clear icons and the login button take
@@ -112,7 +112,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.loginViewModel == variableId) {
+        if (BR.loginViewModel == variableId) {
             setLoginViewModel((com.weltalia.module_login.login.LoginViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
             // the next executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.loginViewModel);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
      */
     private boolean onChangeLoginViewModelViewStates(androidx.lifecycle.LiveData<com.weltalia.module_login.login.LoginViewState> LoginViewModelViewStates, int fieldId) {
         switch (fieldId) {
-            case BindingIds.viewStates: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

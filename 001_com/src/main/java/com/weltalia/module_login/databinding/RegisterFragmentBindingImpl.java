@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.weltalia.module_login.R;
-import com.weltalia.module_login.BindingIds;
+import com.weltalia.module_login.BR;
 
 /**
  * Binds register_fragment to a RegisterViewModel. The model drives both clear icons, the register
@@ -101,7 +101,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.registerViewModel == variableId) {
+        if (BR.registerViewModel == variableId) {
             setRegisterViewModel((com.weltalia.module_login.register.RegisterViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.registerViewModel);
+        notifyPropertyChanged(BR.registerViewModel);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding {
     }
     private boolean onChangeRegisterViewModelViewStates(androidx.lifecycle.LiveData<com.weltalia.module_login.register.RegisterViewState> RegisterViewModelViewStates, int fieldId) {
         switch (fieldId) {
-            case BindingIds.viewStates: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -69,7 +69,7 @@ class ForgetPwdViewModel(
     private fun updatePassword(password: String) =
         _viewStates.reduce { copy(password = password, isPassword = password.length in 8..16) }
 
-    private fun updateSMS(sms: String) = _viewStates.reduce { copy(sms = sms, isCode = sms.length == 4) }
+    private fun updateSMS(sms: String) = _viewStates.reduce { copy(sms = sms, isSMS = sms.length == 4) }
     /**
      * The ticket and randstr go into state before sendSMS, because sendSMSLogic reads them from
      * _viewStates.

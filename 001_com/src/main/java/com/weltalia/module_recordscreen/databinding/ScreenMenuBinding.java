@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_recordscreen.R$layout;
+import com.weltalia.module_recordscreen.R;
 
 /**
  * Holds the views of the screen_menu layout. Each field is set once in the constructor and never
@@ -80,7 +80,7 @@ public abstract class ScreenMenuBinding extends ViewDataBinding {
   @Deprecated
   public static ScreenMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ScreenMenuBinding>inflateInternal(inflater, R$layout.screen_menu, root, attachToRoot, component);
+    return ViewDataBinding.<ScreenMenuBinding>inflateInternal(inflater, R.layout.screen_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ScreenMenuBinding extends ViewDataBinding {
   @Deprecated
   public static ScreenMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent and false, no parent layout params are applied to the inflated root.
-    return ViewDataBinding.<ScreenMenuBinding>inflateInternal(inflater, R$layout.screen_menu, null, false, component);
+    return ViewDataBinding.<ScreenMenuBinding>inflateInternal(inflater, R.layout.screen_menu, null, false, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class ScreenMenuBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScreenMenuBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ScreenMenuBinding)bind(component, view, R$layout.screen_menu);
+    return (ScreenMenuBinding)bind(component, view, R.layout.screen_menu);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_recordscreen.R$id;
+import com.weltalia.module_recordscreen.R;
 
 /**
  * This layout declares no variables or expressions. The binding only resolves view references and
@@ -24,16 +24,16 @@ public class ScreenMenuBindingImpl extends ScreenMenuBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout, so
         // ids start at 1 and run to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_show, 1);
-        sViewsWithIds.put(R$id.tv_clear, 2);
-        sViewsWithIds.put(R$id.tv_mirror, 3);
-        sViewsWithIds.put(R$id.tv_gun, 4);
-        sViewsWithIds.put(R$id.tv_sight, 5);
-        sViewsWithIds.put(R$id.tv_muzzle, 6);
-        sViewsWithIds.put(R$id.tv_grip, 7);
-        sViewsWithIds.put(R$id.tv_butt, 8);
-        sViewsWithIds.put(R$id.sb_thresh, 9);
-        sViewsWithIds.put(R$id.tv_thresh, 10);
+        sViewsWithIds.put(R.id.tv_show, 1);
+        sViewsWithIds.put(R.id.tv_clear, 2);
+        sViewsWithIds.put(R.id.tv_mirror, 3);
+        sViewsWithIds.put(R.id.tv_gun, 4);
+        sViewsWithIds.put(R.id.tv_sight, 5);
+        sViewsWithIds.put(R.id.tv_muzzle, 6);
+        sViewsWithIds.put(R.id.tv_grip, 7);
+        sViewsWithIds.put(R.id.tv_butt, 8);
+        sViewsWithIds.put(R.id.sb_thresh, 9);
+        sViewsWithIds.put(R.id.tv_thresh, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_recordscreen.R$layout;
+import com.weltalia.module_recordscreen.R;
 import com.weltalia.module_recordscreen.ui.ScrollerView;
 
 /**
@@ -42,7 +42,7 @@ public abstract class ScreenMouseBinding extends ViewDataBinding {
   @Deprecated
   public static ScreenMouseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ScreenMouseBinding>inflateInternal(inflater, R$layout.screen_mouse, root, attachToRoot, component);
+    return ViewDataBinding.<ScreenMouseBinding>inflateInternal(inflater, R.layout.screen_mouse, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ScreenMouseBinding extends ViewDataBinding {
   public static ScreenMouseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, no parent layout params apply to the inflated root.
-    return ViewDataBinding.<ScreenMouseBinding>inflateInternal(inflater, R$layout.screen_mouse, null, false, component);
+    return ViewDataBinding.<ScreenMouseBinding>inflateInternal(inflater, R.layout.screen_mouse, null, false, component);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class ScreenMouseBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScreenMouseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ScreenMouseBinding)bind(component, view, R$layout.screen_mouse);
+    return (ScreenMouseBinding)bind(component, view, R.layout.screen_mouse);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_recordscreen.R$id;
+import com.weltalia.module_recordscreen.R;
 
 public class ScreenMouseBindingImpl extends ScreenMouseBinding  {
 
@@ -19,7 +19,7 @@ public class ScreenMouseBindingImpl extends ScreenMouseBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root LinearLayout, so the only id-mapped view takes slot 1.
-        sViewsWithIds.put(R$id.scrollview, 1);
+        sViewsWithIds.put(R.id.scrollview, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_recordscreen.R$layout;
+import com.weltalia.module_recordscreen.R;
 
 /**
  * Holds all 41 id-mapped views of the screen_parameter layout, plus its root exposed as
@@ -237,7 +237,7 @@ public abstract class ScreenParameterBinding extends ViewDataBinding {
   @Deprecated
   public static ScreenParameterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ScreenParameterBinding>inflateInternal(inflater, R$layout.screen_parameter, root, attachToRoot, component);
+    return ViewDataBinding.<ScreenParameterBinding>inflateInternal(inflater, R.layout.screen_parameter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -250,7 +250,7 @@ public abstract class ScreenParameterBinding extends ViewDataBinding {
   public static ScreenParameterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and false, no parent layout params are applied.
-    return ViewDataBinding.<ScreenParameterBinding>inflateInternal(inflater, R$layout.screen_parameter, null, false, component);
+    return ViewDataBinding.<ScreenParameterBinding>inflateInternal(inflater, R.layout.screen_parameter, null, false, component);
   }
 
   /**
@@ -262,6 +262,6 @@ public abstract class ScreenParameterBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScreenParameterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ScreenParameterBinding)bind(component, view, R$layout.screen_parameter);
+    return (ScreenParameterBinding)bind(component, view, R.layout.screen_parameter);
   }
 }

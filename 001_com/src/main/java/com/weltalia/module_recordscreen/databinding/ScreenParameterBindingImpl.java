@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_recordscreen.R$id;
+import com.weltalia.module_recordscreen.R;
 
 /**
  * This layout has no variables or expressions. Only view lookup and the pending-rebind flag are
@@ -24,47 +24,47 @@ public class ScreenParameterBindingImpl extends ScreenParameterBinding  {
         // Slots 1 to 41 follow the order of the ids. Slot 0 is the root ConstraintLayout, which
         // later becomes layoutRoot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_open, 1);
-        sViewsWithIds.put(R$id.cl_parameter, 2);
-        sViewsWithIds.put(R$id.gun_name_title, 3);
-        sViewsWithIds.put(R$id.tv_gun_name, 4);
-        sViewsWithIds.put(R$id.box_select, 5);
-        sViewsWithIds.put(R$id.gun_parameter, 6);
-        sViewsWithIds.put(R$id.gun_sub, 7);
-        sViewsWithIds.put(R$id.gun_seekbar, 8);
-        sViewsWithIds.put(R$id.gun_add, 9);
-        sViewsWithIds.put(R$id.tv_gun_parameter, 10);
-        sViewsWithIds.put(R$id.parameter_selection, 11);
-        sViewsWithIds.put(R$id.ll_device_type, 12);
-        sViewsWithIds.put(R$id.tv_device_type, 13);
-        sViewsWithIds.put(R$id.tv_sensitivity, 14);
-        sViewsWithIds.put(R$id.cb_clicks, 15);
-        sViewsWithIds.put(R$id.clicks_sub, 16);
-        sViewsWithIds.put(R$id.clicks_seekbar, 17);
-        sViewsWithIds.put(R$id.clicks_add, 18);
-        sViewsWithIds.put(R$id.tv_clicks, 19);
-        sViewsWithIds.put(R$id.g_clicks, 20);
-        sViewsWithIds.put(R$id.ai_speed, 21);
-        sViewsWithIds.put(R$id.ai_speed_seekbar, 22);
-        sViewsWithIds.put(R$id.tv_ai_speed, 23);
-        sViewsWithIds.put(R$id.g_speed, 24);
-        sViewsWithIds.put(R$id.cb_vibration, 25);
-        sViewsWithIds.put(R$id.cb_vibartion_range, 26);
-        sViewsWithIds.put(R$id.vibartion_range_sub, 27);
-        sViewsWithIds.put(R$id.vibartion_range_seekbar, 28);
-        sViewsWithIds.put(R$id.vibartion_range_add, 29);
-        sViewsWithIds.put(R$id.tv_vibartion_range, 30);
-        sViewsWithIds.put(R$id.g_vibration_range, 31);
-        sViewsWithIds.put(R$id.cb_firing_interval, 32);
-        sViewsWithIds.put(R$id.firing_interval_sub, 33);
-        sViewsWithIds.put(R$id.firing_interval_seekbar, 34);
-        sViewsWithIds.put(R$id.firing_interval_add, 35);
-        sViewsWithIds.put(R$id.tv_firing_interval, 36);
-        sViewsWithIds.put(R$id.g_fire_interval, 37);
-        sViewsWithIds.put(R$id.cancel, 38);
-        sViewsWithIds.put(R$id.reset, 39);
-        sViewsWithIds.put(R$id.apply, 40);
-        sViewsWithIds.put(R$id.iv_close, 41);
+        sViewsWithIds.put(R.id.iv_open, 1);
+        sViewsWithIds.put(R.id.cl_parameter, 2);
+        sViewsWithIds.put(R.id.gun_name_title, 3);
+        sViewsWithIds.put(R.id.tv_gun_name, 4);
+        sViewsWithIds.put(R.id.box_select, 5);
+        sViewsWithIds.put(R.id.gun_parameter, 6);
+        sViewsWithIds.put(R.id.gun_sub, 7);
+        sViewsWithIds.put(R.id.gun_seekbar, 8);
+        sViewsWithIds.put(R.id.gun_add, 9);
+        sViewsWithIds.put(R.id.tv_gun_parameter, 10);
+        sViewsWithIds.put(R.id.parameter_selection, 11);
+        sViewsWithIds.put(R.id.ll_device_type, 12);
+        sViewsWithIds.put(R.id.tv_device_type, 13);
+        sViewsWithIds.put(R.id.tv_sensitivity, 14);
+        sViewsWithIds.put(R.id.cb_clicks, 15);
+        sViewsWithIds.put(R.id.clicks_sub, 16);
+        sViewsWithIds.put(R.id.clicks_seekbar, 17);
+        sViewsWithIds.put(R.id.clicks_add, 18);
+        sViewsWithIds.put(R.id.tv_clicks, 19);
+        sViewsWithIds.put(R.id.g_clicks, 20);
+        sViewsWithIds.put(R.id.ai_speed, 21);
+        sViewsWithIds.put(R.id.ai_speed_seekbar, 22);
+        sViewsWithIds.put(R.id.tv_ai_speed, 23);
+        sViewsWithIds.put(R.id.g_speed, 24);
+        sViewsWithIds.put(R.id.cb_vibration, 25);
+        sViewsWithIds.put(R.id.cb_vibartion_range, 26);
+        sViewsWithIds.put(R.id.vibartion_range_sub, 27);
+        sViewsWithIds.put(R.id.vibartion_range_seekbar, 28);
+        sViewsWithIds.put(R.id.vibartion_range_add, 29);
+        sViewsWithIds.put(R.id.tv_vibartion_range, 30);
+        sViewsWithIds.put(R.id.g_vibration_range, 31);
+        sViewsWithIds.put(R.id.cb_firing_interval, 32);
+        sViewsWithIds.put(R.id.firing_interval_sub, 33);
+        sViewsWithIds.put(R.id.firing_interval_seekbar, 34);
+        sViewsWithIds.put(R.id.firing_interval_add, 35);
+        sViewsWithIds.put(R.id.tv_firing_interval, 36);
+        sViewsWithIds.put(R.id.g_fire_interval, 37);
+        sViewsWithIds.put(R.id.cancel, 38);
+        sViewsWithIds.put(R.id.reset, 39);
+        sViewsWithIds.put(R.id.apply, 40);
+        sViewsWithIds.put(R.id.iv_close, 41);
     }
 
     public ScreenParameterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,0 +1,64 @@
+package com.weltalia.module_app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.weltalia.module_app.R;
+
+/**
+ * View references for the dialog_android layout.
+ */
+public abstract class DialogAndroidBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected DialogAndroidBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvConfirm, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvConfirm = tvConfirm;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static DialogAndroidBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogAndroidBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogAndroidBinding>inflateInternal(inflater, R.layout.dialog_android, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogAndroidBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogAndroidBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogAndroidBinding>inflateInternal(inflater, R.layout.dialog_android, null, false, component);
+  }
+
+  public static DialogAndroidBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogAndroidBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogAndroidBinding)bind(component, view, R.layout.dialog_android);
+  }
+}

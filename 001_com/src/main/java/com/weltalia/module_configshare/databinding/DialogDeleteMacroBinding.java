@@ -1,0 +1,54 @@
+package com.weltalia.module_configshare.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.weltalia.module_configshare.R;
+
+/**
+ * View references for the dialog_delete_macro layout.
+ */
+public abstract class DialogDeleteMacroBinding extends ViewDataBinding {
+  protected DialogDeleteMacroBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogDeleteMacroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDeleteMacroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogDeleteMacroBinding>inflateInternal(inflater, R.layout.dialog_delete_macro, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogDeleteMacroBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDeleteMacroBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogDeleteMacroBinding>inflateInternal(inflater, R.layout.dialog_delete_macro, null, false, component);
+  }
+
+  public static DialogDeleteMacroBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogDeleteMacroBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogDeleteMacroBinding)bind(component, view, R.layout.dialog_delete_macro);
+  }
+}

@@ -1,0 +1,54 @@
+package com.weltalia.module_configshare.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.weltalia.module_configshare.R;
+
+/**
+ * View references for the dock_roller_click layout.
+ */
+public abstract class DockRollerClickBinding extends ViewDataBinding {
+  protected DockRollerClickBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DockRollerClickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DockRollerClickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DockRollerClickBinding>inflateInternal(inflater, R.layout.dock_roller_click, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DockRollerClickBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DockRollerClickBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DockRollerClickBinding>inflateInternal(inflater, R.layout.dock_roller_click, null, false, component);
+  }
+
+  public static DockRollerClickBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DockRollerClickBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DockRollerClickBinding)bind(component, view, R.layout.dock_roller_click);
+  }
+}
