@@ -3,14 +3,13 @@ package di.provider;
 import com.weltalia.library_base.db.AppDatabase;
 import com.weltalia.library_base.db.MacroRecordDao;
 
-import x3.d;
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the MacroRecordDao taken from the given database through DatabaseConfig.db.
  */
-public final class AddressDaoProvider implements a_2 {
+public final class AddressDaoProvider {
     public static MacroRecordDao provideAddressDao(AppDatabase appdatabase) {
-        return d.d(DatabaseConfig.db.macroRecordDao(appdatabase));
+        return Preconditions.checkNotNullFromProvides(DatabaseConfig.db.macroRecordDao(appdatabase));
     }
 }

@@ -3,14 +3,13 @@ package di.provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-import x3.d;
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the API Retrofit that ApiConfig.api builds on the given client.
  */
-public final class ApiRetrofitFactory implements a_2 {
+public final class ApiRetrofitFactory {
     public static Retrofit provideApiRetrofit(OkHttpClient okhttpclient) {
-        return d.d(ApiConfig.api.apiRetrofit(okhttpclient));
+        return Preconditions.checkNotNullFromProvides(ApiConfig.api.apiRetrofit(okhttpclient));
     }
 }

@@ -1,16 +1,15 @@
 package di.provider;
 
-import api.ApiService;
+import s2.OTAApi;
 import retrofit2.Retrofit;
 
-import x3.d;
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the ApiService that ApiConfig.api creates from the given Retrofit.
+ * Supplies the OTAApi that ApiConfig.api creates from the given Retrofit.
  */
-public final class ApiServiceFactory implements a_2 {
-    public static ApiService provideApiService(Retrofit retrofit) {
-        return d.d(ApiConfig.api.apiService(retrofit));
+public final class ApiServiceFactory {
+    public static OTAApi provideApiService(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(ApiConfig.api.apiService(retrofit));
     }
 }

@@ -4,14 +4,13 @@ import android.app.Application;
 
 import com.weltalia.library_base.db.AppDatabase;
 
-import x3.d;
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AppDatabase that DatabaseConfig.db builds for the given Application.
  */
-public final class DatabaseFactory implements a_2 {
+public final class DatabaseFactory {
     public static AppDatabase provideDatabase(Application application) {
-        return d.d(DatabaseConfig.db.database(application));
+        return Preconditions.checkNotNullFromProvides(DatabaseConfig.db.database(application));
     }
 }

@@ -3,14 +3,13 @@ package di.provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-import x3.d;
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the download Retrofit that ApiConfig.api builds on the given client.
  */
-public final class DownloadRetrofitFactory implements a_2 {
+public final class DownloadRetrofitFactory {
     public static Retrofit provideDownloadRetrofit(OkHttpClient okhttpclient) {
-        return d.d(ApiConfig.api.downloadRetrofit(okhttpclient));
+        return Preconditions.checkNotNullFromProvides(ApiConfig.api.downloadRetrofit(okhttpclient));
     }
 }

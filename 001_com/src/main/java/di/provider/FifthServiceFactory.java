@@ -1,16 +1,15 @@
 package di.provider;
 
-import remote.FifthService;
+import user.UserApi;
 import retrofit2.Retrofit;
 
-import x3.d;
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the FifthService that ApiConfig.api creates from the given Retrofit.
+ * Supplies the UserApi that ApiConfig.api creates from the given Retrofit.
  */
-public final class FifthServiceFactory implements a_2 {
-    public static FifthService provideFifthService(Retrofit retrofit) {
-        return d.d(ApiConfig.api.fifthService(retrofit));
+public final class FifthServiceFactory {
+    public static UserApi provideFifthService(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(ApiConfig.api.fifthService(retrofit));
     }
 }

@@ -1,16 +1,15 @@
 package di.provider;
 
 import retrofit2.Retrofit;
-import service.FourthService;
+import config.ConfigApi;
 
-import x3.d;
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the FourthService that ApiConfig.api creates from the given Retrofit.
+ * Supplies the ConfigApi that ApiConfig.api creates from the given Retrofit.
  */
-public final class FourthServiceFactory implements a_2 {
-    public static FourthService provideFourthService(Retrofit retrofit) {
-        return d.d(ApiConfig.api.fourthService(retrofit));
+public final class FourthServiceFactory {
+    public static ConfigApi provideFourthService(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(ApiConfig.api.fourthService(retrofit));
     }
 }

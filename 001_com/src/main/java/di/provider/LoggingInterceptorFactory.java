@@ -2,14 +2,13 @@ package di.provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import x3.d;
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the HttpLoggingInterceptor from ApiConfig.api; it takes no dependencies.
  */
-public final class LoggingInterceptorFactory implements a_2 {
+public final class LoggingInterceptorFactory {
     public static HttpLoggingInterceptor provideLoggingInterceptor() {
-        return d.d(ApiConfig.api.loggingInterceptor());
+        return Preconditions.checkNotNullFromProvides(ApiConfig.api.loggingInterceptor());
     }
 }

@@ -3,14 +3,13 @@ package di.provider;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import x3.d;
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the OkHttpClient that ApiConfig.api builds around the given logging interceptor.
  */
-public final class OkHttpClientFactory implements a_2 {
+public final class OkHttpClientFactory {
     public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor httploggingInterceptor) {
-        return d.d(ApiConfig.api.okHttpClient(httploggingInterceptor));
+        return Preconditions.checkNotNullFromProvides(ApiConfig.api.okHttpClient(httploggingInterceptor));
     }
 }

@@ -3,14 +3,13 @@ package di.provider;
 import com.weltalia.library_base.db.AppDatabase;
 import com.weltalia.library_base.db.MacroComboDao;
 
-import x3.d;
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the MacroComboDao taken from the given database through DatabaseConfig.db.
  */
-public final class OrderDaoProvider implements a_2 {
+public final class OrderDaoProvider {
     public static MacroComboDao provideOrderDao(AppDatabase appdatabase) {
-        return d.d(DatabaseConfig.db.macroComboDao(appdatabase));
+        return Preconditions.checkNotNullFromProvides(DatabaseConfig.db.macroComboDao(appdatabase));
     }
 }

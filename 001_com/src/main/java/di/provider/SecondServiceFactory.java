@@ -1,16 +1,15 @@
 package di.provider;
 
-import api.SecondService;
+import remote.AppInfoApi;
 import retrofit2.Retrofit;
 
-import x3.d;
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the SecondService that ApiConfig.api creates from the given Retrofit.
+ * Supplies the AppInfoApi that ApiConfig.api creates from the given Retrofit.
  */
-public final class SecondServiceFactory implements a_2 {
-    public static SecondService provideSecondService(Retrofit retrofit) {
-        return d.d(ApiConfig.api.secondService(retrofit));
+public final class SecondServiceFactory {
+    public static AppInfoApi provideSecondService(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(ApiConfig.api.secondService(retrofit));
     }
 }

@@ -1,16 +1,15 @@
 package di.provider;
 
-import api.ThirdService;
+import network.ApiService;
 import retrofit2.Retrofit;
 
-import x3.d;
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the ThirdService that ApiConfig.api creates from the given Retrofit.
+ * Supplies the ApiService that ApiConfig.api creates from the given Retrofit.
  */
-public final class ThirdServiceFactory implements a_2 {
-    public static ThirdService provideThirdService(Retrofit retrofit) {
-        return d.d(ApiConfig.api.thirdService(retrofit));
+public final class ThirdServiceFactory {
+    public static ApiService provideThirdService(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(ApiConfig.api.thirdService(retrofit));
     }
 }

@@ -10,12 +10,13 @@ import com.weltalia.library_base.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import w3.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MyConfigActivity that injects its dependencies once a context becomes available.
  */
-public abstract class Hilt_MyConfigActivity extends BaseActivity implements w3.c_2 {
+public abstract class Hilt_MyConfigActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -66,7 +67,7 @@ public abstract class Hilt_MyConfigActivity extends BaseActivity implements w3.c
     // The flag keeps injection to at most once per activity instance.
     if (!injected) {
       injected = true;
-      ((MyConfigActivityInjector) generatedComponent()).inject((MyConfigActivity) e.a(this));
+      ((MyConfigActivityInjector) generatedComponent()).inject((MyConfigActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,16 +1,16 @@
 package com.weltalia.module_configshare;
 
-import x3.d;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key of MyConfigViewModel.
  */
-public final class MyConfigViewModelKey implements y3.a_2 {
+public final class MyConfigViewModelKey {
   /**
    * Returns the key for MyConfigViewModel.
    */
-  public static String key() {
+  public static String provide() {
     // The key depends only on the class-name string, so keep both in step.
-    return d.d(MyConfigViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(MyConfigViewModelClassName.className());
   }
 }

@@ -68,10 +68,23 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 
 import di.provider.AddressDaoProvider;
 import di.provider.ApiRetrofitFactory;
@@ -102,58 +115,58 @@ import di.provider.UserDaoProvider;
 })
 public final class AppComponent extends BaseActivityComponent {
   // Set once by the constructor. Every case that needs a module-derived value (the database and
-  // several view models) passes it through v3.b_2.a.
-  private final v3.a_2 module;
+  // several view models) passes it through ApplicationContextModule_ProvideApplicationFactory.
+  private final ApplicationContextModule module;
 
   // Given to every SwitchingProvider so its cases can read the fields assigned in initialize.
   private final AppComponent self = this;
 
-  private y3.a_2<AppDatabase> appDatabase;
+  private Provider<AppDatabase> appDatabase;
 
-  private y3.a_2<com.weltalia.library_base.db.MacroComboDao> dbProvider;
+  private Provider<com.weltalia.library_base.db.MacroComboDao> dbProvider;
 
-  private y3.a_2<HttpLoggingInterceptor> loggingInterceptor;
+  private Provider<HttpLoggingInterceptor> loggingInterceptor;
 
-  private y3.a_2<OkHttpClient> okHttpClient;
+  private Provider<OkHttpClient> okHttpClient;
 
   // Three Retrofit fields (ids 3, 9, 12) are all built on the same okHttpClient field.
   // retrofitProvider serves ApiService and AppInfoApi, retrofitProvider2 serves UserApi and
   // ConfigApi, and retrofitProvider3 serves OtaApi.
-  private y3.a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private y3.a_2<remote.ApiService> apiProvider;
+  private Provider<network.ApiService> apiProvider;
 
-  private y3.a_2<remote.AppInfoApi> repositoryProvider;
+  private Provider<remote.AppInfoApi> repositoryProvider;
 
-  private y3.a_2<com.weltalia.library_base.db.AppInfoDao> accountDbProvider;
+  private Provider<com.weltalia.library_base.db.AppInfoDao> accountDbProvider;
 
-  private y3.a_2<Retrofit> retrofitProvider2;
+  private Provider<Retrofit> retrofitProvider2;
 
-  private y3.a_2<user.UserApi> loginApiProvider;
+  private Provider<user.UserApi> loginApiProvider;
 
-  private y3.a_2<com.weltalia.library_base.db.UserDao> userDbProvider;
+  private Provider<com.weltalia.library_base.db.UserDao> userDbProvider;
 
-  private y3.a_2<Retrofit> retrofitProvider3;
+  private Provider<Retrofit> retrofitProvider3;
 
-  private y3.a_2<remote.OtaApi> deviceRepoProvider;
+  private Provider<s2.OTAApi> deviceRepoProvider;
 
-  private y3.a_2<config.ConfigApi> otaRepoProvider;
+  private Provider<config.ConfigApi> otaRepoProvider;
 
-  private y3.a_2<com.weltalia.library_base.db.OfficialConfigDao> deviceDbProvider;
+  private Provider<com.weltalia.library_base.db.OfficialConfigDao> deviceDbProvider;
 
-  private y3.a_2<com.weltalia.library_base.db.UserConfigDao> configDbProvider;
+  private Provider<com.weltalia.library_base.db.UserConfigDao> configDbProvider;
 
-  private y3.a_2<com.weltalia.library_base.db.MacroDao> settingsDbProvider;
+  private Provider<com.weltalia.library_base.db.MacroDao> settingsDbProvider;
 
-  private y3.a_2<com.weltalia.library_base.db.RecordMacroDao> noticeDbProvider;
+  private Provider<com.weltalia.library_base.db.RecordMacroDao> noticeDbProvider;
 
-  private y3.a_2<com.weltalia.library_base.db.MacroRecordDao> resourceDbProvider;
+  private Provider<com.weltalia.library_base.db.MacroRecordDao> resourceDbProvider;
 
-  private y3.a_2<com.weltalia.library_base.db.MacroRecordConfigDao> gameDbProvider;
+  private Provider<com.weltalia.library_base.db.MacroRecordConfigDao> gameDbProvider;
 
   // initialize assigns every provider field before the constructor returns, so no case sees a null
   // field once the component is handed out.
-  private AppComponent(v3.a_2 module) {
+  private AppComponent(ApplicationContextModule module) {
     this.module = module;
     initialize(module);
 
@@ -168,27 +181,27 @@ public final class AppComponent extends BaseActivityComponent {
   // okHttpClient (4), before retrofitProvider (3), before apiProvider (2). Ids are case numbers in
   // SwitchingProvider.get, not positions in this list.
   @SuppressWarnings("unchecked")
-  private void initialize(final v3.a_2 module) {
-    this.appDatabase = x3.b_2.a(new SwitchingProvider<AppDatabase>(self, 1));
-    this.dbProvider = x3.b_2.a(new SwitchingProvider<com.weltalia.library_base.db.MacroComboDao>(self, 0));
-    this.loggingInterceptor = x3.b_2.a(new SwitchingProvider<HttpLoggingInterceptor>(self, 5));
-    this.okHttpClient = x3.b_2.a(new SwitchingProvider<OkHttpClient>(self, 4));
-    this.retrofitProvider = x3.b_2.a(new SwitchingProvider<Retrofit>(self, 3));
-    this.apiProvider = x3.b_2.a(new SwitchingProvider<remote.ApiService>(self, 2));
-    this.repositoryProvider = x3.b_2.a(new SwitchingProvider<remote.AppInfoApi>(self, 6));
-    this.accountDbProvider = x3.b_2.a(new SwitchingProvider<com.weltalia.library_base.db.AppInfoDao>(self, 7));
-    this.retrofitProvider2 = x3.b_2.a(new SwitchingProvider<Retrofit>(self, 9));
-    this.loginApiProvider = x3.b_2.a(new SwitchingProvider<user.UserApi>(self, 8));
-    this.userDbProvider = x3.b_2.a(new SwitchingProvider<com.weltalia.library_base.db.UserDao>(self, 10));
-    this.retrofitProvider3 = x3.b_2.a(new SwitchingProvider<Retrofit>(self, 12));
-    this.deviceRepoProvider = x3.b_2.a(new SwitchingProvider<remote.OtaApi>(self, 11));
-    this.otaRepoProvider = x3.b_2.a(new SwitchingProvider<config.ConfigApi>(self, 13));
-    this.deviceDbProvider = x3.b_2.a(new SwitchingProvider<com.weltalia.library_base.db.OfficialConfigDao>(self, 14));
-    this.configDbProvider = x3.b_2.a(new SwitchingProvider<com.weltalia.library_base.db.UserConfigDao>(self, 15));
-    this.settingsDbProvider = x3.b_2.a(new SwitchingProvider<com.weltalia.library_base.db.MacroDao>(self, 16));
-    this.noticeDbProvider = x3.b_2.a(new SwitchingProvider<com.weltalia.library_base.db.RecordMacroDao>(self, 17));
-    this.resourceDbProvider = x3.b_2.a(new SwitchingProvider<com.weltalia.library_base.db.MacroRecordDao>(self, 18));
-    this.gameDbProvider = x3.b_2.a(new SwitchingProvider<com.weltalia.library_base.db.MacroRecordConfigDao>(self, 19));
+  private void initialize(final ApplicationContextModule module) {
+    this.appDatabase = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(self, 1));
+    this.dbProvider = DoubleCheck.provider(new SwitchingProvider<com.weltalia.library_base.db.MacroComboDao>(self, 0));
+    this.loggingInterceptor = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(self, 5));
+    this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 4));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 3));
+    this.apiProvider = DoubleCheck.provider(new SwitchingProvider<network.ApiService>(self, 2));
+    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<remote.AppInfoApi>(self, 6));
+    this.accountDbProvider = DoubleCheck.provider(new SwitchingProvider<com.weltalia.library_base.db.AppInfoDao>(self, 7));
+    this.retrofitProvider2 = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 9));
+    this.loginApiProvider = DoubleCheck.provider(new SwitchingProvider<user.UserApi>(self, 8));
+    this.userDbProvider = DoubleCheck.provider(new SwitchingProvider<com.weltalia.library_base.db.UserDao>(self, 10));
+    this.retrofitProvider3 = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 12));
+    this.deviceRepoProvider = DoubleCheck.provider(new SwitchingProvider<s2.OTAApi>(self, 11));
+    this.otaRepoProvider = DoubleCheck.provider(new SwitchingProvider<config.ConfigApi>(self, 13));
+    this.deviceDbProvider = DoubleCheck.provider(new SwitchingProvider<com.weltalia.library_base.db.OfficialConfigDao>(self, 14));
+    this.configDbProvider = DoubleCheck.provider(new SwitchingProvider<com.weltalia.library_base.db.UserConfigDao>(self, 15));
+    this.settingsDbProvider = DoubleCheck.provider(new SwitchingProvider<com.weltalia.library_base.db.MacroDao>(self, 16));
+    this.noticeDbProvider = DoubleCheck.provider(new SwitchingProvider<com.weltalia.library_base.db.RecordMacroDao>(self, 17));
+    this.resourceDbProvider = DoubleCheck.provider(new SwitchingProvider<com.weltalia.library_base.db.MacroRecordDao>(self, 18));
+    this.gameDbProvider = DoubleCheck.provider(new SwitchingProvider<com.weltalia.library_base.db.MacroRecordConfigDao>(self, 19));
   }
 
   // Takes no action; no field of the application instance is set here.
@@ -198,45 +211,45 @@ public final class AppComponent extends BaseActivityComponent {
 
   // Each call returns a fresh builder, and each built retained component shares this root.
   @Override
-  public u3.b_2 d() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(self);
   }
 
   // Each call returns a fresh builder; every service component built from it reads this root's
   // fields.
   @Override
-  public u3.d a() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(self);
   }
 
   // Always an empty, immutable set, so this component contributes no Boolean entries.
   @Override
-  public Set<Boolean> c() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.<Boolean>emptySet();
   }
 
   // module must be supplied before build(), and calling module() twice keeps the last value.
-  // build() hands the value and v3.a_2.class to x3.d.a before constructing the component.
+  // build() hands the value and ApplicationContextModule.class to Preconditions.checkBuilderRequirement before constructing the component.
   public static final class Builder {
-    private v3.a_2 module;
+    private ApplicationContextModule module;
 
     private Builder() {
     }
 
-    public Builder module(v3.a_2 module) {
-      this.module = x3.d.b(module);
+    public Builder module(ApplicationContextModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public BaseActivityComponent build() {
-      x3.d.a(module, v3.a_2.class);
+      Preconditions.checkBuilderRequirement(module, ApplicationContextModule.class);
       return new AppComponent(module);
     }
   }
 
   // One class serves all twenty root dependencies, with id picking the case. Dependencies are read
   // through the root's fields when get() runs, not when the provider is created.
-  private static final class SwitchingProvider<T> implements y3.a_2<T> {
+  private static final class SwitchingProvider<T> implements Provider<T> {
     private final AppComponent appComponent;
 
     private final int id;
@@ -258,9 +271,9 @@ public final class AppComponent extends BaseActivityComponent {
         case 1: // com.weltalia.library_base.db.AppDatabase
         // Apart from the logging interceptor (id 5), this is the only case that reads no other
         // field; it depends on the module alone.
-        return (T) DatabaseFactory.provideDatabase(v3.b_2.a(appComponent.module));
+        return (T) DatabaseFactory.provideDatabase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module));
 
-        case 2: // remote.ApiService
+        case 2: // network.ApiService
         return (T) ThirdServiceFactory.provideThirdService(appComponent.retrofitProvider.get());
 
         case 3: // retrofit2.Retrofit
@@ -289,7 +302,7 @@ public final class AppComponent extends BaseActivityComponent {
         case 10: // com.weltalia.library_base.db.UserDao
         return (T) HistoryDaoProvider.provideHistoryDao(appComponent.appDatabase.get());
 
-        case 11: // remote.OtaApi
+        case 11: // s2.OTAApi
         return (T) ApiServiceFactory.provideApiService(appComponent.retrofitProvider3.get());
 
         case 12: // retrofit2.Retrofit
@@ -325,7 +338,7 @@ public final class AppComponent extends BaseActivityComponent {
 
   // The root is its only input, so build() may run repeatedly, each time creating a separate
   // retained component.
-  private static final class ActivityRetainedComponentBuilder implements u3.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponent appComponent;
 
     private ActivityRetainedComponentBuilder(AppComponent appComponent) {
@@ -344,7 +357,7 @@ public final class AppComponent extends BaseActivityComponent {
 
     private final ActivityRetainedComponent self = this;
 
-    private y3.a_2<q3.a_2> retainedProvider;
+    private Provider<ActivityRetainedLifecycle> retainedProvider;
 
     private ActivityRetainedComponent(AppComponent appComponent) {
       this.appComponent = appComponent;
@@ -355,24 +368,24 @@ public final class AppComponent extends BaseActivityComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {
       // Only case 0 exists in this provider, so this id must stay 0.
-      this.retainedProvider = x3.b_2.a(new SwitchingProvider<q3.a_2>(appComponent, self, 0));
+      this.retainedProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, self, 0));
     }
 
     @Override
-    public u3.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponent, self);
     }
 
     /**
-     * Goes through retainedProvider, which initialize wraps with x3.b_2.a in the same way as the
+     * Goes through retainedProvider, which initialize wraps with DoubleCheck.provider in the same way as the
      * root fields.
      */
     @Override
-    public q3.a_2 b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return retainedProvider.get();
     }
 
-    private static final class SwitchingProvider<T> implements y3.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponent appComponent;
 
       private final ActivityRetainedComponent activityRetainedComponent;
@@ -390,8 +403,8 @@ public final class AppComponent extends BaseActivityComponent {
       @SuppressWarnings("unchecked")
       public T get() {
         switch (id) {
-          case 0: // q3.a_2
-          return (T) dagger.hilt.android.internal.managers.b_2.a();
+          case 0: // ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -400,8 +413,8 @@ public final class AppComponent extends BaseActivityComponent {
   }
 
   // activity must be set via a(Activity) before build(). build() passes it with Activity.class to
-  // x3.d.a first.
-  private static final class ActivityComponentBuilder implements u3.a_2 {
+  // Preconditions.checkBuilderRequirement first.
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -415,14 +428,14 @@ public final class AppComponent extends BaseActivityComponent {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      this.activity = x3.d.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityInjectionBase build() {
-      x3.d.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponent(appComponent, activityRetainedComponent, activity);
     }
   }
@@ -447,7 +460,7 @@ public final class AppComponent extends BaseActivityComponent {
      * keys through it.
      */
     @Override
-    public u3.c_2 i() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponent, activityRetainedComponent, self);
     }
 
@@ -456,7 +469,7 @@ public final class AppComponent extends BaseActivityComponent {
      * component.
      */
     @Override
-    public u3.e h() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
     }
 
@@ -484,45 +497,45 @@ public final class AppComponent extends BaseActivityComponent {
     }
 
     /**
-     * Combines the module-derived value, the key set from c() and a new ViewModelComponentBuilder.
-     * FragmentComponent.a delegates here, so a fragment and its activity use the same keys.
+     * Combines the module-derived value, the key set from getViewModelKeys() and a new ViewModelComponentBuilder.
+     * FragmentComponent.getHiltInternalFactoryFactory delegates here, so a fragment and its activity use the same keys.
      */
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2.c_2 a() {
-      return dagger.hilt.android.internal.lifecycle.b_2.a(v3.b_2.a(appComponent.module), c(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module), getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
     }
 
     /**
-     * Sixteen keys, matching the 16 given to x3.e.c and the sixteen entries in
-     * ViewModelComponent.a. When adding a view model, update this set, that map, the provider
+     * Sixteen keys, matching the 16 given to SetBuilder.newSetBuilder and the sixteen entries in
+     * ViewModelComponent.getHiltViewModelMap. When adding a view model, update this set, that map, the provider
      * fields and a SwitchingProvider case together.
      */
     @Override
-    public Set<String> c() {
-      return x3.e.<String>c(16).a(AliYunV4ViewModelKey.provide())
-      .a(AppInfoViewModelKeyProvider.provide())
-      .a(CloseAccountViewModelKeyProvider.provide())
-      .a(DeviceOTAViewModelKeyProvider.provide())
-      .a(DeviceViewModelKeyProvider.provide())
-      .a(ForgetPwdViewModelKeyProvider.provide())
-      .a(LoginViewModelKeyProvider.provide())
-      .a(MainViewModelKeyProvider.provide())
-      .a(MyConfigViewModelKey.provide())
-      .a(MyViewModelKey.provide())
-      .a(OTADialogViewModelKey.provide())
-      .a(OfficialConfigViewModelKey.provide())
-      .a(PermissionViewModelKey.provide())
-      .a(RegisterViewModelKeyProvider.provide())
-      .a(ResourceViewModelKey.provide())
-      .a(SetNickViewModelKeyProvider.provide()).b();
+    public Set<String> getViewModelKeys() {
+      return SetBuilder.<String>newSetBuilder(16).add(AliYunV4ViewModelKey.provide())
+      .add(AppInfoViewModelKeyProvider.provide())
+      .add(CloseAccountViewModelKeyProvider.provide())
+      .add(DeviceOTAViewModelKeyProvider.provide())
+      .add(DeviceViewModelKeyProvider.provide())
+      .add(ForgetPwdViewModelKeyProvider.provide())
+      .add(LoginViewModelKeyProvider.provide())
+      .add(MainViewModelKeyProvider.provide())
+      .add(MyConfigViewModelKey.provide())
+      .add(MyViewModelKey.provide())
+      .add(OTADialogViewModelKey.provide())
+      .add(OfficialConfigViewModelKey.provide())
+      .add(PermissionViewModelKey.provide())
+      .add(RegisterViewModelKeyProvider.provide())
+      .add(ResourceViewModelKey.provide())
+      .add(SetNickViewModelKeyProvider.provide()).build();
     }
 
     
   }
 
   // fragment must be set via a(Fragment) before build(); build() checks it with Fragment.class
-  // through x3.d.a.
-  private static final class FragmentComponentBuilder implements u3.c_2 {
+  // through Preconditions.checkBuilderRequirement.
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -539,14 +552,14 @@ public final class AppComponent extends BaseActivityComponent {
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = x3.d.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public BaseModuleUi build() {
-      x3.d.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponent(appComponent, activityRetainedComponent, activityComponent, fragment);
     }
   }
@@ -575,8 +588,8 @@ public final class AppComponent extends BaseActivityComponent {
      * keys.
      */
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2.c_2 a() {
-      return activityComponent.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
     }
 
     /**
@@ -648,8 +661,8 @@ public final class AppComponent extends BaseActivityComponent {
   }
 
   // handle must be set via a(SavedStateHandle) before build(); it is checked with
-  // SavedStateHandle.class through x3.d.a.
-  private static final class ViewModelComponentBuilder implements u3.e {
+  // SavedStateHandle.class through Preconditions.checkBuilderRequirement.
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -663,19 +676,19 @@ public final class AppComponent extends BaseActivityComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder a(SavedStateHandle handle) {
-      this.handle = x3.d.b(handle);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.handle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public BaseViewModelHolder build() {
-      x3.d.a(handle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
       return new ViewModelComponent(appComponent, activityRetainedComponent, handle);
     }
   }
 
-  // Unlike the root's fields, these providers are not wrapped by x3.b_2.a. Each get() runs a
+  // Unlike the root's fields, these providers are not wrapped by DoubleCheck.provider. Each get() runs a
   // constructor and returns a new view model.
   private static final class ViewModelComponent extends BaseViewModelHolder {
     private final AppComponent appComponent;
@@ -684,37 +697,37 @@ public final class AppComponent extends BaseActivityComponent {
 
     private final ViewModelComponent self = this;
 
-    private y3.a_2<AliYunV4ViewModel> aliYunV4ViewModelProvider;
+    private Provider<AliYunV4ViewModel> aliYunV4ViewModelProvider;
 
-    private y3.a_2<AppInfoViewModel> appInfoViewModelProvider;
+    private Provider<AppInfoViewModel> appInfoViewModelProvider;
 
-    private y3.a_2<CloseAccountViewModel> closeAccountViewModelProvider;
+    private Provider<CloseAccountViewModel> closeAccountViewModelProvider;
 
-    private y3.a_2<DeviceOTAViewModel> deviceOTAViewModelProvider;
+    private Provider<DeviceOTAViewModel> deviceOTAViewModelProvider;
 
-    private y3.a_2<DeviceViewModel> deviceViewModelProvider;
+    private Provider<DeviceViewModel> deviceViewModelProvider;
 
-    private y3.a_2<ForgetPwdViewModel> forgetPwdViewModelProvider;
+    private Provider<ForgetPwdViewModel> forgetPwdViewModelProvider;
 
-    private y3.a_2<LoginViewModel> loginViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
 
-    private y3.a_2<MainViewModel> mainViewModelProvider;
+    private Provider<MainViewModel> mainViewModelProvider;
 
-    private y3.a_2<MyConfigViewModel> myConfigViewModelProvider;
+    private Provider<MyConfigViewModel> myConfigViewModelProvider;
 
-    private y3.a_2<MyViewModel> myViewModelProvider;
+    private Provider<MyViewModel> myViewModelProvider;
 
-    private y3.a_2<OTADialogViewModel> oTADialogViewModelProvider;
+    private Provider<OTADialogViewModel> oTADialogViewModelProvider;
 
-    private y3.a_2<OfficialConfigViewModel> officialConfigViewModelProvider;
+    private Provider<OfficialConfigViewModel> officialConfigViewModelProvider;
 
-    private y3.a_2<PermissionViewModel> permissionViewModelProvider;
+    private Provider<PermissionViewModel> permissionViewModelProvider;
 
-    private y3.a_2<RegisterViewModel> registerViewModelProvider;
+    private Provider<RegisterViewModel> registerViewModelProvider;
 
-    private y3.a_2<ResourceViewModel> resourceViewModelProvider;
+    private Provider<ResourceViewModel> resourceViewModelProvider;
 
-    private y3.a_2<SetNickViewModel> setNickViewModelProvider;
+    private Provider<SetNickViewModel> setNickViewModelProvider;
 
     private ViewModelComponent(AppComponent appComponent,
         ActivityRetainedComponent activityRetainedComponent, SavedStateHandle handleParam) {
@@ -773,16 +786,16 @@ public final class AppComponent extends BaseActivityComponent {
 
     /**
      * Keys are the fully qualified view model class names, one per provider field, and 16 is the
-     * entry count. The raw y3.a_2 casts are needed because Java generics are invariant:
-     * y3.a_2<LoginViewModel> is not a y3.a_2<ViewModel>.
+     * entry count. The raw Provider casts are needed because Java generics are invariant:
+     * Provider<LoginViewModel> is not a Provider<ViewModel>.
      */
     @Override
-    public Map<String, y3.a_2<ViewModel>> a() {
-      return x3.c_2.<String, y3.a_2<ViewModel>>b(16).c("com.weltalia.module_app.ui.viewModel.AliYunV4ViewModel", ((y3.a_2) (aliYunV4ViewModelProvider))).c("com.weltalia.module_app.ui.appinfo.AppInfoViewModel", ((y3.a_2) (appInfoViewModelProvider))).c("com.weltalia.module_login.setting.userInfo.logout.CloseAccountViewModel", ((y3.a_2) (closeAccountViewModelProvider))).c("com.weltalia.module_app.ui.device.deviceOTA.DeviceOTAViewModel", ((y3.a_2) (deviceOTAViewModelProvider))).c("com.weltalia.module_app.ui.device.DeviceViewModel", ((y3.a_2) (deviceViewModelProvider))).c("com.weltalia.module_login.forgetPwd.ForgetPwdViewModel", ((y3.a_2) (forgetPwdViewModelProvider))).c("com.weltalia.module_login.login.LoginViewModel", ((y3.a_2) (loginViewModelProvider))).c("com.weltalia.module_app.ui.MainViewModel", ((y3.a_2) (mainViewModelProvider))).c("com.weltalia.module_configshare.MyConfigViewModel", ((y3.a_2) (myConfigViewModelProvider))).c("com.weltalia.module_app.ui.my.MyViewModel", ((y3.a_2) (myViewModelProvider))).c("com.weltalia.module_app.ui.device.deviceOTA.otaDialog.OTADialogViewModel", ((y3.a_2) (oTADialogViewModelProvider))).c("com.weltalia.module_app.ui.viewModel.OfficialConfigViewModel", ((y3.a_2) (officialConfigViewModelProvider))).c("com.weltalia.module_app.ui.permission.PermissionViewModel", ((y3.a_2) (permissionViewModelProvider))).c("com.weltalia.module_login.register.RegisterViewModel", ((y3.a_2) (registerViewModelProvider))).c("com.weltalia.module_app.ui.resource.ResourceViewModel", ((y3.a_2) (resourceViewModelProvider))).c("com.weltalia.module_login.setting.userInfo.nick.SetNickViewModel", ((y3.a_2) (setNickViewModelProvider))).a();
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(16).put("com.weltalia.module_app.ui.viewModel.AliYunV4ViewModel", ((Provider) (aliYunV4ViewModelProvider))).put("com.weltalia.module_app.ui.appinfo.AppInfoViewModel", ((Provider) (appInfoViewModelProvider))).put("com.weltalia.module_login.setting.userInfo.logout.CloseAccountViewModel", ((Provider) (closeAccountViewModelProvider))).put("com.weltalia.module_app.ui.device.deviceOTA.DeviceOTAViewModel", ((Provider) (deviceOTAViewModelProvider))).put("com.weltalia.module_app.ui.device.DeviceViewModel", ((Provider) (deviceViewModelProvider))).put("com.weltalia.module_login.forgetPwd.ForgetPwdViewModel", ((Provider) (forgetPwdViewModelProvider))).put("com.weltalia.module_login.login.LoginViewModel", ((Provider) (loginViewModelProvider))).put("com.weltalia.module_app.ui.MainViewModel", ((Provider) (mainViewModelProvider))).put("com.weltalia.module_configshare.MyConfigViewModel", ((Provider) (myConfigViewModelProvider))).put("com.weltalia.module_app.ui.my.MyViewModel", ((Provider) (myViewModelProvider))).put("com.weltalia.module_app.ui.device.deviceOTA.otaDialog.OTADialogViewModel", ((Provider) (oTADialogViewModelProvider))).put("com.weltalia.module_app.ui.viewModel.OfficialConfigViewModel", ((Provider) (officialConfigViewModelProvider))).put("com.weltalia.module_app.ui.permission.PermissionViewModel", ((Provider) (permissionViewModelProvider))).put("com.weltalia.module_login.register.RegisterViewModel", ((Provider) (registerViewModelProvider))).put("com.weltalia.module_app.ui.resource.ResourceViewModel", ((Provider) (resourceViewModelProvider))).put("com.weltalia.module_login.setting.userInfo.nick.SetNickViewModel", ((Provider) (setNickViewModelProvider))).build();
     }
 
     
-    private static final class SwitchingProvider<T> implements y3.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponent appComponent;
 
       private final ActivityRetainedComponent activityRetainedComponent;
@@ -807,10 +820,10 @@ public final class AppComponent extends BaseActivityComponent {
         // arguments come straight from root fields.
         switch (id) {
           case 0: // com.weltalia.module_app.ui.viewModel.AliYunV4ViewModel 
-          return (T) new AliYunV4ViewModel(appComponent.dbProvider.get(), appComponent.apiProvider.get(), v3.b_2.a(appComponent.module));
+          return (T) new AliYunV4ViewModel(appComponent.dbProvider.get(), appComponent.apiProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module));
 
           case 1: // com.weltalia.module_app.ui.appinfo.AppInfoViewModel 
-          return (T) new AppInfoViewModel(viewModelComponent.appInfoRepository(), v3.b_2.a(appComponent.module));
+          return (T) new AppInfoViewModel(viewModelComponent.appInfoRepository(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module));
 
           case 2: // com.weltalia.module_login.setting.userInfo.logout.CloseAccountViewModel 
           return (T) new CloseAccountViewModel(viewModelComponent.userRepository());
@@ -819,10 +832,10 @@ public final class AppComponent extends BaseActivityComponent {
           return (T) new DeviceOTAViewModel(appComponent.deviceRepoProvider.get());
 
           case 4: // com.weltalia.module_app.ui.device.DeviceViewModel 
-          return (T) new DeviceViewModel(v3.b_2.a(appComponent.module));
+          return (T) new DeviceViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module));
 
           case 5: // com.weltalia.module_login.forgetPwd.ForgetPwdViewModel 
-          return (T) new ForgetPwdViewModel(viewModelComponent.userRepository(), v3.b_2.a(appComponent.module));
+          return (T) new ForgetPwdViewModel(viewModelComponent.userRepository(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module));
 
           case 6: // com.weltalia.module_login.login.LoginViewModel 
           return (T) new LoginViewModel(viewModelComponent.userRepository());
@@ -831,7 +844,7 @@ public final class AppComponent extends BaseActivityComponent {
           return (T) new MainViewModel(appComponent.apiProvider.get());
 
           case 8: // com.weltalia.module_configshare.MyConfigViewModel 
-          return (T) new MyConfigViewModel(appComponent.accountDbProvider.get(), viewModelComponent.configRepository(), appComponent.settingsDbProvider.get(), v3.b_2.a(appComponent.module));
+          return (T) new MyConfigViewModel(appComponent.accountDbProvider.get(), viewModelComponent.configRepository(), appComponent.settingsDbProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module));
 
           case 9: // com.weltalia.module_app.ui.my.MyViewModel 
           return (T) new MyViewModel(appComponent.userDbProvider.get(), viewModelComponent.userRepository());
@@ -847,10 +860,10 @@ public final class AppComponent extends BaseActivityComponent {
           return (T) new PermissionViewModel();
 
           case 13: // com.weltalia.module_login.register.RegisterViewModel 
-          return (T) new RegisterViewModel(viewModelComponent.userRepository(), v3.b_2.a(appComponent.module));
+          return (T) new RegisterViewModel(viewModelComponent.userRepository(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module));
 
           case 14: // com.weltalia.module_app.ui.resource.ResourceViewModel 
-          return (T) new ResourceViewModel(v3.b_2.a(appComponent.module));
+          return (T) new ResourceViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module));
 
           case 15: // com.weltalia.module_login.setting.userInfo.nick.SetNickViewModel 
           return (T) new SetNickViewModel(viewModelComponent.userRepository());
@@ -863,8 +876,8 @@ public final class AppComponent extends BaseActivityComponent {
   }
 
   // service must be set via a(Service) before build(); it is checked with Service.class through
-  // x3.d.a.
-  private static final class ServiceComponentBuilder implements u3.d {
+  // Preconditions.checkBuilderRequirement.
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final AppComponent appComponent;
 
     private Service service;
@@ -874,14 +887,14 @@ public final class AppComponent extends BaseActivityComponent {
     }
 
     @Override
-    public ServiceComponentBuilder a(Service service) {
-      this.service = x3.d.b(service);
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public BaseServiceHolder build() {
-      x3.d.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponent(appComponent, service);
     }
   }

@@ -6,14 +6,14 @@ import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import w3.c_2;
-import w3.e;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of FloatViewManagerService. It builds the component manager lazily and fills the service's
  * fields in onCreate.
  */
-abstract class GeneratedServiceBase extends Service implements c_2 {
+abstract class GeneratedServiceBase extends Service implements GeneratedComponentManagerHolder {
     private volatile ServiceComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -22,7 +22,7 @@ abstract class GeneratedServiceBase extends Service implements c_2 {
      * Double-checked locking: the volatile field lets later calls skip the lock and still see the
      * manager built under it.
      */
-    public final ServiceComponentManager getComponentManager() {
+    public final ServiceComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -43,14 +43,14 @@ abstract class GeneratedServiceBase extends Service implements c_2 {
             // The flag is set before injecting so a repeat call never injects twice. It is not
             // volatile, so this depends on onCreate running on the main thread.
             this.injected = true;
-            ((ServiceInjector)this.generatedComponent()).injectService((FloatViewManagerService) e.a(this));
+            ((ServiceInjector)this.generatedComponent()).injectService((FloatViewManagerService) UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override

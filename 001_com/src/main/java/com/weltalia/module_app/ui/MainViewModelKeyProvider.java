@@ -1,9 +1,9 @@
 package com.weltalia.module_app.ui;
 
-public final class MainViewModelKeyProvider implements y3.a_2 {
+public final class MainViewModelKeyProvider {
 
-	public static String getViewModelKey() {
+	public static String provide() {
 		// The key is built from MainViewModelName's string, not the class itself.
-		return x3.d.d(MainViewModelName.getClassName());
+		return dagger.internal.Preconditions.checkNotNullFromProvides(MainViewModelName.getClassName());
 	}
 }

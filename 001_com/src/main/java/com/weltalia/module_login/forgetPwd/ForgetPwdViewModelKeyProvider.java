@@ -1,12 +1,10 @@
 package com.weltalia.module_login.forgetPwd;
 
-import x3.StringUtil;
+import dagger.internal.Preconditions;
 
-import y3.ViewModelKey;
-
-public final class ForgetPwdViewModelKeyProvider implements ViewModelKey {
-  public static String viewModelKey() {
-    // The key is the name after StringUtil.unmask, not the raw name string.
-    return StringUtil.unmask(ForgetPwdViewModelName.viewModelName());
+public final class ForgetPwdViewModelKeyProvider {
+  public static String provide() {
+    // The key is the name string itself, checked for null.
+    return Preconditions.checkNotNullFromProvides(ForgetPwdViewModelName.viewModelName());
   }
 }

@@ -1,12 +1,10 @@
 package com.weltalia.module_login.register;
 
-import x3.StringUtil;
+import dagger.internal.Preconditions;
 
-import y3.ViewModelKey;
-
-public final class RegisterViewModelKeyProvider implements ViewModelKey {
-  public static String viewModelKey() {
-    // The key is the name after StringUtil.unmask, not the raw name string.
-    return StringUtil.unmask(RegisterViewModelName.viewModelName());
+public final class RegisterViewModelKeyProvider {
+  public static String provide() {
+    // The key is the name string itself, checked for null.
+    return Preconditions.checkNotNullFromProvides(RegisterViewModelName.viewModelName());
   }
 }

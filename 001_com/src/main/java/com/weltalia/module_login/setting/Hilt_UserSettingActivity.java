@@ -10,14 +10,14 @@ import com.weltalia.library_base.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import w3.AppLog;
-import w3.RectAdjuster;
-import w3.SettingsUtil;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects UserSettingActivity's fields once its context becomes available.
  */
-public abstract class Hilt_UserSettingActivity extends BaseActivity implements AppLog {
+public abstract class Hilt_UserSettingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_UserSettingActivity extends BaseActivity implements A
     });
   }
 
-  public RectAdjuster componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerLazy();
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_UserSettingActivity extends BaseActivity implements A
     // The flag is set before injecting, so repeated calls inject only once.
     if (!injected) {
       injected=true;
-      ((UserSettingInjector) generatedComponent()).inject(((UserSettingActivity) SettingsUtil.unwrap((this))));
+      ((UserSettingInjector) generatedComponent()).inject(((UserSettingActivity) UnsafeCasts.unsafeCast((this))));
     }
   }
 

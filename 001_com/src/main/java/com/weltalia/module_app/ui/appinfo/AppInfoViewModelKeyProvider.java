@@ -1,9 +1,9 @@
 package com.weltalia.module_app.ui.appinfo;
 
-public final class AppInfoViewModelKeyProvider implements y3.a_2 {
+public final class AppInfoViewModelKeyProvider {
 
-	public static String getViewModelKey() {
+	public static String provide() {
 		// The key is built from AppInfoViewModelName's string, not the class itself.
-		return x3.d.d(AppInfoViewModelName.getClassName());
+		return dagger.internal.Preconditions.checkNotNullFromProvides(AppInfoViewModelName.getClassName());
 	}
 }

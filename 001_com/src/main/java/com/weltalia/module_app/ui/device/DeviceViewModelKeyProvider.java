@@ -1,11 +1,9 @@
 package com.weltalia.module_app.ui.device;
 
-import y3.a_2;
+public final class DeviceViewModelKeyProvider {
 
-public final class DeviceViewModelKeyProvider implements a_2 {
-
-	public static String getViewModelKey() {
+	public static String provide() {
 		// The key is built from DeviceViewModelName's string, not the class itself.
-		return x3.d.d(DeviceViewModelName.getClassName());
+		return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceViewModelName.getClassName());
 	}
 }

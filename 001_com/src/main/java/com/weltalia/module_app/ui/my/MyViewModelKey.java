@@ -1,18 +1,16 @@
 package com.weltalia.module_app.ui.my;
 
-import x3.d;
-
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key of MyViewModel.
  */
-public final class MyViewModelKey implements a_2 {
+public final class MyViewModelKey {
   /**
    * Returns the key for MyViewModel.
    */
-  public static String key() {
+  public static String provide() {
     // The key depends only on the class-name string, so keep both in step.
-    return d.d(MyViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(MyViewModelClassName.className());
   }
 }

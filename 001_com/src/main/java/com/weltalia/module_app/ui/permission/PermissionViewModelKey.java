@@ -1,18 +1,16 @@
 package com.weltalia.module_app.ui.permission;
 
-import x3.d;
-
-import y3.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key of PermissionViewModel.
  */
-public final class PermissionViewModelKey implements a_2 {
+public final class PermissionViewModelKey {
   /**
    * Returns the key for PermissionViewModel.
    */
-  public static String key() {
+  public static String provide() {
     // The key depends only on the class-name string, so keep both in step.
-    return d.d(PermissionViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(PermissionViewModelClassName.className());
   }
 }

@@ -1,16 +1,16 @@
 package com.weltalia.module_app.ui.resource;
 
-import x3.d;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key of ResourceViewModel.
  */
-public final class ResourceViewModelKey implements y3.a_2 {
+public final class ResourceViewModelKey {
   /**
    * Returns the key for ResourceViewModel.
    */
-  public static String key() {
+  public static String provide() {
     // The key depends only on the class-name string, so keep both in step.
-    return d.d(ResourceViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(ResourceViewModelClassName.className());
   }
 }

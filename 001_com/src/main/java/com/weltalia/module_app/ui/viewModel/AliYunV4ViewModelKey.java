@@ -3,13 +3,13 @@ package com.weltalia.module_app.ui.viewModel;
 /**
  * Provides the key of {@link AliYunV4ViewModel}.
  */
-public final class AliYunV4ViewModelKey implements y3.a_2 {
+public final class AliYunV4ViewModelKey {
 
     /**
      * Returns the key for {@link AliYunV4ViewModel}
      */
-    public static String key() {
+    public static String provide() {
         // The key depends only on the class-name string, so keep both in step.
-        return x3.d.d(AliYunV4ViewModelClassName.className());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AliYunV4ViewModelClassName.className());
     }
 }

@@ -3,13 +3,13 @@ package com.weltalia.module_app.ui.viewModel;
 /**
  * Provides the key of {@link OfficialConfigViewModel}.
  */
-public final class OfficialConfigViewModelKey implements y3.a_2 {
+public final class OfficialConfigViewModelKey {
 
     /**
      * Returns the key for {@link OfficialConfigViewModel}
      */
-    public static String key() {
+    public static String provide() {
         // The key depends only on the class-name string, so keep both in step.
-        return x3.d.d(OfficialConfigViewModelClassName.className());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OfficialConfigViewModelClassName.className());
     }
 }

@@ -1,13 +1,11 @@
 package com.weltalia.module_app.ui.device.deviceOTA;
 
-import x3.d;
+import dagger.internal.Preconditions;
 
-import y3.a_2;
+public final class DeviceOTAViewModelKeyProvider {
 
-public final class DeviceOTAViewModelKeyProvider implements a_2 {
-
-	public static String getViewModelKey() {
+	public static String provide() {
 		// The key is built from DeviceOTAViewModelName's string, not the class itself.
-		return d.d(DeviceOTAViewModelName.getClassName());
+		return Preconditions.checkNotNullFromProvides(DeviceOTAViewModelName.getClassName());
 	}
 }

@@ -1,12 +1,10 @@
 package com.weltalia.module_login.setting.userInfo.nick;
 
-import x3.StringUtil;
+import dagger.internal.Preconditions;
 
-import y3.ViewModelKey;
-
-public final class SetNickViewModelKeyProvider implements ViewModelKey {
-  public static String viewModelKey() {
-    // The key is the name after StringUtil.unmask, not the raw name string.
-    return StringUtil.unmask(SetNickViewModelName.viewModelName());
+public final class SetNickViewModelKeyProvider {
+  public static String provide() {
+    // The key is the name string itself, checked for null.
+    return Preconditions.checkNotNullFromProvides(SetNickViewModelName.viewModelName());
   }
 }

@@ -1,16 +1,16 @@
 package com.weltalia.module_app.ui.device.deviceOTA.otaDialog;
 
-import x3.d;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key of the OTA dialog's ViewModel.
  */
-public final class OTADialogViewModelKey implements y3.a_2 {
+public final class OTADialogViewModelKey {
   /**
    * Returns the key for OTADialogViewModel.
    */
-  public static String key() {
+  public static String provide() {
     // The key depends only on the class-name string, so keep both in step.
-    return d.d(OTADialogViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(OTADialogViewModelClassName.className());
   }
 }
