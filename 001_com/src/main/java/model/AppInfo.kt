@@ -3,7 +3,8 @@ package model
 import android.graphics.drawable.Drawable
 
 /**
- * One app of the game lists. isAdd marks an app on the added-games list; id is the package name,
+ * One app of the game lists. isAdd marks an app on the added-games list; selected marks the
+ * current game of the config-share game list; id is the package name,
  * which the list adapters key their rows by.
  */
 data class AppInfo(
@@ -14,6 +15,7 @@ data class AppInfo(
     val isAdd: Boolean = false,
     val activityName: String = "",
     val isInstalled: Boolean = true,
+    val selected: Boolean = false,
 ) {
     val id: String
         get() = packageName

@@ -1,7 +1,7 @@
 package com.weltalia.module_configshare
 
 import com.weltalia.module_configshare.model.ConfigItem
-import game.GameItem
+import model.AppInfo
 
 /**
  * Object actions compare by identity and data class actions by their fields.
@@ -24,7 +24,7 @@ sealed class ConfigShareAction {
 
     object Delete: ConfigShareAction()
     object Search: ConfigShareAction()
-    data class SelectGameItem(val gameItem : GameItem) : ConfigShareAction()        //选中某个游戏
+    data class SelectGameItem(val gameItem : AppInfo) : ConfigShareAction()        //选中某个游戏
 
     /**
      * Two SelectLocalItem actions with the same configItem and check are equal, so equality cannot

@@ -16,6 +16,7 @@ sealed class ConfigShareIntent{
 
     data class Share(val code :String) : ConfigShareIntent()              //分享分享码输入窗口
     object ImportRemote : ConfigShareIntent()
+    object ShareAll : ConfigShareIntent()
 
     object Back : ConfigShareIntent()                                     //进入选择游戏编码页
 
@@ -29,7 +30,7 @@ sealed class ConfigShareIntent{
     /**
      * type is a plain Int, and no named values for it are defined here.
      */
-    data class ConfigCodeErr(val type : Int) : ConfigShareIntent()        //方案编号错误
+    data class ConfigCodeError(val type : Int) : ConfigShareIntent()        //方案编号错误
 
     data class ConfigInfo(val gameName :String,val phoneInfo:String,val sharer:String) : ConfigShareIntent()
 

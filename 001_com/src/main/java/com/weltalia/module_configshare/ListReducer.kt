@@ -1,11 +1,11 @@
 package com.weltalia.module_configshare
 
-import game.GameItem
+import model.AppInfo
 
 /**
  * Stores the given list reference as gameList without copying it.
  */
-class ListReducer(private val list: List<GameItem>)
+class ListReducer(private val list: List<AppInfo>)
     : (MyConfigState) -> MyConfigState {
     override fun invoke(old: MyConfigState): MyConfigState =
         old.copy(gameList = list)

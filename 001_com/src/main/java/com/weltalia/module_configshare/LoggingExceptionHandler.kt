@@ -12,6 +12,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key)
     : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        handleNetworkError(exception)
+        exception.handleNetworkError()
     }
 }

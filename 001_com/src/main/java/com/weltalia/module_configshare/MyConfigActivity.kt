@@ -119,7 +119,7 @@ class MyConfigActivity : BaseActivity() {
         }
         // The import button opens the input dialog in code-entry mode.
         binding.tvImport.setOnClickListener { showInputDialog(ConfigShareIntent.Back) }
-        binding.llRemoteConfig.setOnClickListener { viewModel.dispatch(ConfigShareAction.Delete2) }
+        binding.llRemoteConfig.setOnClickListener { viewModel.dispatch(ConfigShareAction.Delete) }
 
         binding.llLocalConfig.setOnClickListener {
             viewModel.dispatch(ConfigShareAction.Dismiss)

@@ -3,14 +3,14 @@ package com.weltalia.module_configshare
 import com.weltalia.library_base.api.configshare.Configs
 import com.weltalia.library_base.api.configshare.GetUploadConfigResponse
 import com.weltalia.module_configshare.model.ConfigItem
-import game.GameItem
+import model.AppInfo
 
 /**
  * 我的配置分享 UI 状态
  */
 data class MyConfigState(
-    val currentGameItem: GameItem? = null,
-    val gameList: List<GameItem> = emptyList(),
+    val currentGameItem: AppInfo? = null,
+    val gameList: List<AppInfo> = emptyList(),
     // 是否是远端数据
     val isRemoteConfig: Boolean = false,
     val isLocalEdit: Boolean = false,

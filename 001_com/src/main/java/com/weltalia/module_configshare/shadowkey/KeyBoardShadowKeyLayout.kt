@@ -23,7 +23,7 @@ class KeyBoardShadowKeyLayout(context: Context, attrs: AttributeSet?) :
     }
 
     fun showKeys(list: List<KeyInfo>, bound: Int, callback: (Int, Int) -> Unit) {
-        setBound(bound)
+        this.bound = bound
         this.callback = callback
         // Cleared first so repeated calls replace the markers instead of stacking them.
         removeAllViews()

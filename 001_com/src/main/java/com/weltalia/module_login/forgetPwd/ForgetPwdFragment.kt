@@ -29,8 +29,7 @@ import com.weltalia.library_base.ext.setTextStroke
 import com.weltalia.module_login.R
 import com.weltalia.module_login.databinding.ForgetPwdFragmentBinding
 import com.weltalia.module_login.setting.JsDialogBridge
-import config.privacyPolicyUrl
-import config.userAgreementUrl
+import config.AppRouter
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import java.util.UUID
@@ -139,10 +138,10 @@ class ForgetPwdFragment : BaseFragment() {
             viewModel.dispatch(ForgetPwdIntent.Agree(isChecked))
         }
         binding.tvAgreement1.setOnClickListener {
-            navController.navigate(R.id.action_forgetPwdFragment_to_webFragment, bundleOf("url" to userAgreementUrl()))
+            navController.navigate(R.id.action_forgetPwdFragment_to_webFragment, bundleOf("url" to AppRouter.firstAgreementUrl()))
         }
         binding.tvAgreement2.setOnClickListener {
-            navController.navigate(R.id.action_forgetPwdFragment_to_webFragment, bundleOf("url" to privacyPolicyUrl()))
+            navController.navigate(R.id.action_forgetPwdFragment_to_webFragment, bundleOf("url" to AppRouter.secondAgreementUrl()))
         }
         binding.tvChangePwd.setOnClickListener {
             viewModel.dispatch(ForgetPwdIntent.Submit)

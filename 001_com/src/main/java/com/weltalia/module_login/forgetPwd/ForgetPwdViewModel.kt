@@ -106,7 +106,7 @@ class ForgetPwdViewModel(
                     .catch {
                         _viewEvents.setEvents(
                             ForgetPwdEffect.Back,
-                            ForgetPwdEffect.ShowToast(ForgetPwdMessage.ForgetPwdError(it.message.toString()))
+                            ForgetPwdEffect.ShowToast(ForgetPwdMessage.ForgetPwdErr(it.message.toString()))
                         )
                     }.collect()
             }
@@ -118,7 +118,7 @@ class ForgetPwdViewModel(
      */
     private suspend fun forgetPwdLogic() = _viewStates.value!!.let {
         val account = it.account.trim()
-        val password = md5(it.password.trim())
+        val password = it.password.trim().md5()
         val sms = it.sms.trim()
         // The account goes in the second slot with type "1" on the mainland, otherwise in the
         // fourth slot with type "2". The password is trimmed, then hashed with md5.
@@ -138,13 +138,13 @@ class ForgetPwdViewModel(
                 smsCountDown()
                 _viewEvents.setEvents(
                     ForgetPwdEffect.Back,
-                    ForgetPwdEffect.ShowToast(ForgetPwdMessage.SmsSuccess(it.msg))
+                    ForgetPwdEffect.ShowToast(ForgetPwdMessage.SMSSuccess(it.msg))
                 )
             }
             .catch {
                 _viewEvents.setEvents(
                     ForgetPwdEffect.Back,
-                    ForgetPwdEffect.ShowToast(ForgetPwdMessage.SmsError(it.message.toString()))
+                    ForgetPwdEffect.ShowToast(ForgetPwdMessage.SMSErr(it.message.toString()))
                 )
             }
             .collect()
@@ -169,11 +169,11 @@ class ForgetPwdViewModel(
         // Cancel any running countdown so two timers never tick into the same state.
         countDownJob?.cancel()
         countDownJob = countDown(
-            timeout = getDefaultTimeout(),
+            total = getDefaultTimeout(),
             scope = viewModelScope,
             onTick = { _viewStates.reduce { copy(countDown = "${it}s") } },
-            onFinish = { _viewStates.reduce { copy(isSend = true) } },
-            onCancel = {
+            onStart = { _viewStates.reduce { copy(isSend = true) } },
+            onFinish = {
                 _viewStates.reduce { copy(isSend = false) }
                 _viewStates.reduce { copy(countDown = null) }
             })

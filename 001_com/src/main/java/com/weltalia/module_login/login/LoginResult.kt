@@ -16,7 +16,7 @@ sealed class LoginResult {
     /** 登录异常
      * @param message 提示信息
      */
-    data class LoginErr(val message: String = "") : LoginResult()
+    data class LoginError(val message: String = "") : LoginResult()
 
     /** 用户不存在
      * @param message 提示信息

@@ -30,7 +30,7 @@ import com.weltalia.library_base.ext.setTextStroke
 import com.weltalia.module_login.R
 import com.weltalia.module_login.databinding.RegisterFragmentBinding
 import com.weltalia.module_login.setting.JsDialogBridge
-import config.AgreementUrls
+import config.AppRouter
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import java.util.UUID
@@ -133,11 +133,11 @@ class RegisterFragment : BaseFragment() {
         }
 
         binding.tvAgreement1.setOnClickListener {
-            getNavController().navigate(R.id.action_registerFragment_to_webFragment, bundleOf("url" to AgreementUrls.firstAgreementUrl()))
+            navController.navigate(R.id.action_registerFragment_to_webFragment, bundleOf("url" to AppRouter.firstAgreementUrl()))
         }
 
         binding.tvAgreement2.setOnClickListener {
-            getNavController().navigate(R.id.action_registerFragment_to_webFragment, bundleOf("url" to AgreementUrls.secondAgreementUrl()))
+            navController.navigate(R.id.action_registerFragment_to_webFragment, bundleOf("url" to AppRouter.secondAgreementUrl()))
         }
 
         binding.tvRegister.setOnClickListener {

@@ -77,12 +77,12 @@ class RegisterViewModel(
                 if ("-21" == it.message) {
                     _viewEvents.setEvents(
                         RegisterEffect.Dismiss,
-                        RegisterEffect.ShowToast(RegisterMessage.UserExists(it.message.toString()))
+                        RegisterEffect.ShowToast(RegisterMessage.UserExist(it.message.toString()))
                     )
                 } else {
                     _viewEvents.setEvents(
                         RegisterEffect.Dismiss,
-                        RegisterEffect.ShowToast(RegisterMessage.RegisterError(it.message.toString()))
+                        RegisterEffect.ShowToast(RegisterMessage.RegisterErr(it.message.toString()))
                     )
                 }
             }.collect()
@@ -103,14 +103,14 @@ class RegisterViewModel(
         val versionCode = appContext.getVersionCode().toString()
         val deviceModel = getDeviceModel()
         val registerRequest = RegisterRequest(
-            account = account,
-            password = password.md5(),
-            area = area,
-            code = smsCode,
-            phone = phone,
+            userName = account,
+            userPass = password.md5(),
+            checkType = area,
+            checkCode = smsCode,
+            mobilePhone = phone,
             email = email,
-            version = versionCode,
-            device = deviceModel
+            appVersion = versionCode,
+            phoneModel = deviceModel
         )
         return userRepository.register(registerRequest)
     }
@@ -133,12 +133,12 @@ class RegisterViewModel(
                 smsCountDown()
                 _viewEvents.setEvents(
                     RegisterEffect.Dismiss,
-                    RegisterEffect.ShowToast(RegisterMessage.SmsSuccess(it.msg))
+                    RegisterEffect.ShowToast(RegisterMessage.SMSSuccess(it.msg))
                 )
             }.catch {
                 _viewEvents.setEvents(
                     RegisterEffect.Dismiss,
-                    RegisterEffect.ShowToast(RegisterMessage.SmsError(it.message.toString()))
+                    RegisterEffect.ShowToast(RegisterMessage.SMSErr(it.message.toString()))
                 )
             }.collect()
         }
@@ -155,8 +155,8 @@ class RegisterViewModel(
             Triple("2", account, "")
         }
         val request = SMSRequest(
-            type = type,
-            phone = phone,
+            checkType = type,
+            mobilePhone = phone,
             email = email,
             ticket = ticket,
             randstr = randstr,
@@ -168,7 +168,7 @@ class RegisterViewModel(
         // A previous timer is cancelled first, so two timers never write countDown at once.
         countDownJob?.cancel()
         countDownJob = countDown(
-            timeout = getDefaultTimeout(),
+            total = getDefaultTimeout(),
             scope = viewModelScope,
             onTick = {
                 _viewStates.reduce {

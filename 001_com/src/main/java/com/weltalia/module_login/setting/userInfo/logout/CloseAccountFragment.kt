@@ -48,7 +48,7 @@ class CloseAccountFragment : BaseFragment() {
             override fun afterTextChanged(editable: Editable?) {
                 // Every edit sends the full current text, so the view model always holds what the
                 // field shows.
-                viewModel.dispatch(ViewAction.PwdChangedAction(editable.toString()))
+                viewModel.dispatch(ViewAction.UpdatePwd(editable.toString()))
             }
         })
         binding.ivPwdClear.setOnClickListener {
@@ -66,7 +66,7 @@ class CloseAccountFragment : BaseFragment() {
         // recreated.
         viewModel.viewEvents.observeEach(viewLifecycleOwner) {
             when (it) {
-                is ViewEvent.ShowToastEvent -> {
+                is ViewEvent.ShowToast -> {
                     toast(it.message)
                 }
                 is ViewEvent.NavigateBackEvent -> {
@@ -83,7 +83,7 @@ class CloseAccountFragment : BaseFragment() {
             is UpdateMessage.UpdateSuccess -> {
                 GameState.getString(R.string.logout_success)
             }
-            is UpdateMessage.UpdateError -> {
+            is UpdateMessage.UpdateErr -> {
                 // Chinese locales show the server message unchanged.
                 if (isChinese()) {
                     updateMessage.message

@@ -39,8 +39,8 @@ class CloseAccountViewModel(private val userRepository: UserRepository) : ViewMo
     }
 
     private fun updateNick(pwd: String) {
-        reduce(_viewStates) {
-            it.copy(pwd = pwd)
+        _viewStates.reduce {
+            copy(pwd = pwd)
         }
     }
 

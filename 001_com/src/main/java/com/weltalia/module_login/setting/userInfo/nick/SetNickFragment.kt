@@ -86,7 +86,7 @@ class SetNickFragment : BaseFragment() {
             is UpdateResult.UpdateSuccess -> {
                 getString(R.string.l_successfully_modified)
             }
-            is UpdateResult.UpdateError -> {
+            is UpdateResult.UpdateErr -> {
                 getString(R.string.l_fail_edit)
             }
         }

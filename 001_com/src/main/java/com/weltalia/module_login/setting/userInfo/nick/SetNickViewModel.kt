@@ -101,7 +101,7 @@ class SetNickViewModel(private val userRepository: UserRepository) : ViewModel()
 
     private fun updateNick(nick: String) {
         _viewStates.reduce {
-            it.withNick(nick)
+            withNick(nick)
         }
     }
 
