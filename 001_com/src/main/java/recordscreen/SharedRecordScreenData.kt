@@ -621,7 +621,7 @@ object SharedRecordScreenData {
 
             for ((t, list) in groupedData) {
                 LogUtil.log("SharedRecordScreenDataApi", "setShareGun groupBy t:$t")
-                val aiRangeListJson = anyToJson(list)
+                val aiRangeListJson = list.anyToJson()
                 storeRangeStr1(t, aiRangeListJson)
                 for (aiRange in list) {
                     LogUtil.log("SharedRecordScreenDataApi", "setShareGun groupBy aiRange:$aiRange")
@@ -646,7 +646,7 @@ object SharedRecordScreenData {
 
             for ((t, list) in groupedData) {
                 LogUtil.log("SharedRecordScreenDataApi", "setShareGun groupBy t:$t")
-                val aiRangeListJson = anyToJson(list)
+                val aiRangeListJson = list.anyToJson()
                 storeRangeStr2(t, aiRangeListJson)
                 for (aiRange in list) {
                     LogUtil.log("SharedRecordScreenDataApi", "setShareGun groupBy aiRange:$aiRange")

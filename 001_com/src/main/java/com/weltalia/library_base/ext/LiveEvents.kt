@@ -89,7 +89,7 @@ class LiveEvents<T> : MutableLiveData<List<T>>() {
             value?.let { buffer.add(it) }
         }
 
-        override fun onChanged(t: List<T>?) {
+        override fun onChanged(t: List<T>) {
             // Dispatches without a new enqueue do nothing.
             if (pending.compareAndSet(true, false)) {
                 // 合并所有待处理的列表

@@ -53,13 +53,13 @@ fun <T> LiveEvents<T>.postEvents(vararg values: T) {
 /**
  * When the value is null, the reducer is not called and the value stays null.
  */
-fun <T> MutableLiveData<T>.reduce(reducer: (T) -> T) {
+fun <T> MutableLiveData<T>.reduce(reducer: T.() -> T) {
     value = value?.let(reducer)
 }
 
 /**
  * The reducer reads the current value, not one still waiting to be posted.
  */
-fun <T> MutableLiveData<T>.postReduce(reducer: (T) -> T) {
+fun <T> MutableLiveData<T>.postReduce(reducer: T.() -> T) {
     postValue(value?.let(reducer))
 }

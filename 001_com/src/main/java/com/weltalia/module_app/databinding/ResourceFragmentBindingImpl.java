@@ -195,11 +195,11 @@ public class ResourceFragmentBindingImpl extends ResourceFragmentBinding  {
         switch (localFieldId) {
             // Slot 0 is the viewStates LiveData registered in executeBindings.
             case 0 :
-                return onChangeModelViewStates((androidx.lifecycle.LiveData<com.weltalia.module_app.ui.resource.GunViewState>) object, fieldId);
+                return onChangeModelViewStates((androidx.lifecycle.LiveData<com.weltalia.module_app.ui.resource.MyViewState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelViewStates(androidx.lifecycle.LiveData<com.weltalia.module_app.ui.resource.GunViewState> ModelViewStates, int fieldId) {
+    private boolean onChangeModelViewStates(androidx.lifecycle.LiveData<com.weltalia.module_app.ui.resource.MyViewState> ModelViewStates, int fieldId) {
         // Only a change reported with BR._all, as LiveData changes are, marks viewStates dirty. Any
         // other field id is ignored and no rebind follows.
         if (fieldId == BR._all) {
@@ -234,8 +234,8 @@ public class ResourceFragmentBindingImpl extends ResourceFragmentBinding  {
         com.weltalia.module_app.ui.resource.ResourceViewModel Model = mModel;
         java.lang.String tvProcressLogAndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesResolution = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelViewStatesGunProcess = null;
-        androidx.lifecycle.LiveData<com.weltalia.module_app.ui.resource.GunViewState> ModelViewStatesLiveData = null;
-        com.weltalia.module_app.ui.resource.GunViewState ModelViewStates = null;
+        androidx.lifecycle.LiveData<com.weltalia.module_app.ui.resource.MyViewState> ModelViewStatesLiveData = null;
+        com.weltalia.module_app.ui.resource.MyViewState ModelViewStates = null;
         java.lang.String tvProcressMirrorAndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesMirrorProcess = null;
         java.lang.String tvProcressSightAndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesSightProcess = null;
 

@@ -405,8 +405,7 @@ class MainViewModel(private val api: ApiService) : ViewModel() {
     }
 
     fun updateRecordScreen(flag: Boolean) {
-        // The record-screen flag is stored as isCompatible on the device state.
-        _deviceModelActive.reduce { copy(isCompatible = flag) }
+        _deviceModelActive.reduce { copy(isRecordScreen = flag) }
         LogUtil.log("updateRecordScreen", _deviceModelActive.value.toString())
     }
 }

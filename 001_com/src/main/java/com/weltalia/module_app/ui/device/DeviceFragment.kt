@@ -85,7 +85,7 @@ import com.weltalia.module_app.ui.device.devicepage.DevicePageFragment
 import com.weltalia.module_app.ui.permission.PermissionViewModel
 import com.weltalia.module_app.ui.permission.PermissionViewState
 import com.weltalia.module_app.ui.resource.ResourceViewModel
-import com.weltalia.module_app.ui.resource.ResourceViewState
+import com.weltalia.module_app.ui.resource.MyViewState
 import com.weltalia.module_app.ui.viewModel.AliYunV4ViewModel
 import com.weltalia.module_app.ui.viewModel.OfficialConfigViewModel
 import com.weltalia.module_configshare.databinding.DialogConfirmBinding
@@ -622,7 +622,7 @@ class DeviceFragment : BaseFragment() {
             }
         }
         // 下载资源
-        resViewModel.viewStates.observeProp(viewLifecycleOwner, ResourceViewState::isDownload) { isDownload ->
+        resViewModel.viewStates.observeProp(viewLifecycleOwner, MyViewState::isDownload) { isDownload ->
             if (isDownload) {
                 log(TAG, "download success")
             }

@@ -1,6 +1,6 @@
 package com.weltalia.module_app.ui.device
 
-import com.weltalia.module_app.ui.resource.GunViewState
+import com.weltalia.module_app.ui.resource.MyViewState
 
 //是否就绪
-internal val readyProperty = GunViewState::isReady
+internal val readyProperty = MyViewState::isReady

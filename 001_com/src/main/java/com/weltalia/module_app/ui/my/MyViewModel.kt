@@ -23,12 +23,12 @@ class MyViewModel(
     /** 内部可变 ViewState */
     private val _viewStates = MutableLiveData(MyViewState())
     /** 对外不可变 ViewState */
-    val viewStates: LiveData<MyViewState> = asLiveData(_viewStates)
+    val viewStates: LiveData<MyViewState> = _viewStates.asLiveData()
 
     /** 内部可变 ViewEvent */
     private val _viewEvents = LiveEvents<Any>()
     /** 对外不可变 ViewEvent */
-    val viewEvents: LiveData<List<Any>> = asLiveData(_viewEvents)
+    val viewEvents: LiveData<List<Any>> = _viewEvents.asLiveData()
 
     /**
      * Actions are accepted here but produce no state change or event.
@@ -40,7 +40,7 @@ class MyViewModel(
 
     /** 检查[检测屏幕]状态 */
     private fun checkRecordScreen() {
-        LogUtil.log(message = "checkRecordScreen")
+        LogUtil.log(msg = "checkRecordScreen")
         // Reads the flag back from SharedRecordScreenData, so isRecordScreen matches the stored
         // value rather than a cached one.
         _viewStates.reduce { copy(isRecordScreen = SharedRecordScreenData.isRecordScreenFlag()) }
@@ -56,7 +56,7 @@ class MyViewModel(
 
     /** 切换[检测屏幕]状态 */
     private fun switchRecordScreen() {
-        LogUtil.log(message = "switchRecordScreen")
+        LogUtil.log(msg = "switchRecordScreen")
         // Same order as the app-mode switch: store the inverted flag, then copy the stored value
         // into the state.
         SharedRecordScreenData.setRecordScreen(!SharedRecordScreenData.isRecordScreenFlag())
@@ -65,7 +65,7 @@ class MyViewModel(
 
     /** 检查登录状态 */
     fun checkLogin() {
-        LogUtil.log(message = "checkLogin isLogged:${UserSession.isLoggedIn()}  name:${UserSession.getUserInfo()?.nickName}")
+        LogUtil.log(msg = "checkLogin isLogged:${UserSession.isLoggedIn()}  name:${UserSession.getUserInfo()?.nickName}")
         _viewStates.reduce {
             // With no user info stored, account falls back to "", the same as the MyViewState default.
             val isLogged = UserSession.isLoggedIn()

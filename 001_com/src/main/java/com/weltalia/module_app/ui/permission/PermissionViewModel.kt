@@ -12,7 +12,7 @@ class PermissionViewModel : ViewModel() {
     private val _viewStates = MutableLiveData(PermissionViewState())
 
     /** 对外不可变 ViewState */
-    val viewStates: LiveData<PermissionViewState> = asLiveData(_viewStates)
+    val viewStates: LiveData<PermissionViewState> = _viewStates.asLiveData()
 
     /**
      * Overwrites all four flags with the latest check, so a permission revoked outside the app

@@ -3,8 +3,8 @@ package com.weltalia.module_app.ui.resource
 /**
  * Leaves accessoriesProcess and isCopy untouched, unlike ClearPrimaryTextState.
  */
-object ClearAccessoriesLoadingState : (GunViewState)->GunViewState {
-    override fun invoke(viewState: GunViewState): GunViewState {
+object ClearAccessoriesLoadingState : (MyViewState)->MyViewState {
+    override fun invoke(viewState: MyViewState): MyViewState {
         return viewState.copy(
             hasAccessories = false
         )

@@ -3,8 +3,8 @@ package com.weltalia.module_app.ui.resource
 /**
  * Resets the accessories flag and progress text, and also clears isCopy.
  */
-object ClearPrimaryTextState : (GunViewState)->GunViewState {
-    override fun invoke(viewState: GunViewState): GunViewState {
+object ClearPrimaryTextState : (MyViewState)->MyViewState {
+    override fun invoke(viewState: MyViewState): MyViewState {
         return viewState.copy(
             hasAccessories = false,
             accessoriesProcess = "",

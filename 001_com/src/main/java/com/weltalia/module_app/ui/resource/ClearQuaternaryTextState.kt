@@ -3,8 +3,8 @@ package com.weltalia.module_app.ui.resource
 /**
  * Resets the sight flag and progress text, and also clears isCopy.
  */
-object ClearQuaternaryTextState : (GunViewState)->GunViewState {
-    override fun invoke(viewState: GunViewState): GunViewState {
+object ClearQuaternaryTextState : (MyViewState)->MyViewState {
+    override fun invoke(viewState: MyViewState): MyViewState {
         return viewState.copy(
             hasSight = false,
             sightProcess = "",

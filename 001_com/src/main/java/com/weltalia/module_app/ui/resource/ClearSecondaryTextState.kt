@@ -3,8 +3,8 @@ package com.weltalia.module_app.ui.resource
 /**
  * Resets the gun flag and progress text, and also clears isCopy.
  */
-object ClearSecondaryTextState:(GunViewState)->GunViewState {
-    override fun invoke(viewState: GunViewState): GunViewState {
+object ClearSecondaryTextState:(MyViewState)->MyViewState {
+    override fun invoke(viewState: MyViewState): MyViewState {
         return viewState.copy(
             hasGun = false,
             gunProcess = "",

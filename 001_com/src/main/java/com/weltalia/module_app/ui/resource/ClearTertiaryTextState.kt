@@ -3,8 +3,8 @@ package com.weltalia.module_app.ui.resource
 /**
  * Resets isRecordScreen and the mirror progress text, and also clears isCopy.
  */
-object ClearTertiaryTextState : (GunViewState)->GunViewState {
-    override fun invoke(viewState: GunViewState): GunViewState {
+object ClearTertiaryTextState : (MyViewState)->MyViewState {
+    override fun invoke(viewState: MyViewState): MyViewState {
         return viewState.copy(
             isRecordScreen = false,
             mirrorProcess = "",

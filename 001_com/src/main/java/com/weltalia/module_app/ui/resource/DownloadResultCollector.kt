@@ -22,7 +22,7 @@ class DownloadResultCollector(
 
             is DownloadResult.Success -> {
                 LogUtil.log(model.TAG, "下载倍镜成功")
-                model.zipSight(file.absolutePath)
+                model.ZipSightCoroutine(file.absolutePath)
             }
 
             is DownloadResult.Error -> model._viewStates.reduce {

@@ -6,10 +6,10 @@ package com.weltalia.module_app.ui.resource
 class LogInfoStateUpdater(
     private val logName: String,
     private val logSize: String
-) : (GunViewState) -> GunViewState {
+) : (MyViewState) -> MyViewState {
 
 
-    override fun invoke(state: GunViewState): GunViewState {
+    override fun invoke(state: MyViewState): MyViewState {
         return state.copy(
             logName = logName,
             logSize = logSize

@@ -2,7 +2,7 @@ package com.weltalia.module_app.ui.resource
 
 import recordscreen.SharedRecordScreenData
 
-class LowQualityStateUpdater private constructor() : (GunViewState) -> GunViewState {
+class LowQualityStateUpdater private constructor() : (MyViewState) -> MyViewState {
     companion object {
         val instance = LowQualityStateUpdater()
     }
@@ -11,7 +11,7 @@ class LowQualityStateUpdater private constructor() : (GunViewState) -> GunViewSt
      * Reads SharedRecordScreenData.isRecordScreenFlag on each call, not when the singleton is
      * created.
      */
-    override fun invoke(state: GunViewState): GunViewState = state.copy(
-        isRecordScreen = SharedRecordScreenData.isRecordScreenFlag
+    override fun invoke(state: MyViewState): MyViewState = state.copy(
+        isRecordScreen = SharedRecordScreenData.isRecordScreenFlag()
     )
 }

@@ -18,7 +18,11 @@ data class MyViewState(
     val isRecordScreen: Boolean = false,
     val isCopy: Boolean = false,
     val logName: String = "",
-    var logSize: String = "0kb"
+    var logSize: String = "0kb",
+    val statusMessage: String = "",
+    val downloadProgress: String = "",
+    val isReady: Boolean = false,
+    val isDownload: Boolean = false
 ) {
     /**
      * Only gun, accessories and mirror count; hasSight is not checked.

@@ -1,7 +1,7 @@
 package com.weltalia.module_app.ui.resource
 
 // 状态更新器
-class ResetStateUpdater private constructor() : (GunViewState) -> GunViewState {
+class ResetStateUpdater private constructor() : (MyViewState) -> MyViewState {
 
     companion object {
         val instance = ResetStateUpdater()
@@ -10,5 +10,5 @@ class ResetStateUpdater private constructor() : (GunViewState) -> GunViewState {
     /**
      * Only isCopy changes; every other field carries over.
      */
-    override fun invoke(state: GunViewState): GunViewState = state.copy(isCopy = false)
+    override fun invoke(state: MyViewState): MyViewState = state.copy(isCopy = false)
 }
