@@ -8,8 +8,8 @@ class ObserveStateMap2<I, O>(
     private val p2: KProperty1<I, *>
 ) : Function<I, O> {
     override fun apply(input: I): O {
-        // The cast is unchecked. O must be Tuple2 or a supertype, or a ClassCastException is
+        // The cast is unchecked. O must be StateTuple2 or a supertype, or a ClassCastException is
         // thrown where the result is used.
-        return Tuple2(p1.get(input), p2.get(input)) as O
+        return StateTuple2(p1.get(input), p2.get(input)) as O
     }
 }

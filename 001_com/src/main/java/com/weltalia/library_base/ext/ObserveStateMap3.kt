@@ -9,8 +9,8 @@ class ObserveStateMap3<I, O>(
     private val p3: KProperty1<I, *>
 ) : Function<I, O> {
     override fun apply(input: I): O {
-        // The cast is unchecked. O must be Tuple3 or a supertype, or a ClassCastException is
+        // The cast is unchecked. O must be StateTuple3 or a supertype, or a ClassCastException is
         // thrown where the result is used.
-        return Tuple3(p1.get(input), p2.get(input), p3.get(input)) as O
+        return StateTuple3(p1.get(input), p2.get(input), p3.get(input)) as O
     }
 }

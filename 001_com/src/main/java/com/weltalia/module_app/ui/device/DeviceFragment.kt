@@ -611,7 +611,7 @@ class DeviceFragment : BaseFragment() {
         }
 
         // 权限申请
-        permissionViewModel.viewStates.observeProp(viewLifecycleOwner, PermissionViewState::hasAll) { hasAll ->
+        permissionViewModel.viewStates.observeProp(viewLifecycleOwner, PermissionViewState::allGranted) { hasAll ->
             updatePermissionBtn(hasAll)
         }
 
