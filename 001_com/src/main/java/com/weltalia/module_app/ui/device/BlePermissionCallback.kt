@@ -5,12 +5,12 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.weltalia.library_base.ext.isBluetoothEnabled
 import com.weltalia.module_app.R
-import permission.PermissionResultCallback
+import permissions.PermissionCallback
 
 class BlePermissionCallback internal constructor(
     private val activity: FragmentActivity,
     private val fragment: DeviceFragment
-) : PermissionResultCallback {
+) : PermissionCallback {
     /**
      * A partial grant counts as not granted. It shows a toast and no scan starts.
      */

@@ -100,7 +100,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import recordscreen.SharedRecordScreenData
 import app.settings.UserSession
-import x1.u0_2
+import permissions.PermissionRequester
 import java.util.Locale
 
 @SuppressLint("MissingPermission")
@@ -718,11 +718,11 @@ class DeviceFragment : BaseFragment() {
      */
     private fun permissionTipDialog() {
         activity?.let {
-            // The explanatory tip is shown only below Android 12, and only when u0_2.c returns
+            // The explanatory tip is shown only below Android 12, and only when isGranted returns
             // false for permissionList. Otherwise it goes straight to the location and permission
             // steps.
             val disable =
-                !u0_2.c(it, permissionList) && Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                !PermissionRequester.isGranted(it, permissionList) && Build.VERSION.SDK_INT < Build.VERSION_CODES.S
             if (disable) {
                 tipDialog?.dismiss()
 
@@ -1070,7 +1070,7 @@ class DeviceFragment : BaseFragment() {
             return
         }
         activity?.let {
-            u0_2.j(it).e(permissionList).f(BlePermissionCallback(it, this))
+            PermissionRequester.with(it).permission(permissionList).request(BlePermissionCallback(it, this))
         }
     }
 

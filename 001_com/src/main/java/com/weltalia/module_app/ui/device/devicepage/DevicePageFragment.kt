@@ -23,8 +23,8 @@ import com.weltalia.module_app.ui.MainEvent
 import com.weltalia.module_app.ui.device.DeviceAction
 import com.weltalia.module_app.ui.device.DeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import permission.AiCallback
-import permission.RectStyler
+import permissions.PermissionCallback
+import permissions.PermissionRequester
 
 @AndroidEntryPoint
 class DevicePageFragment : BaseFragment() {
@@ -79,10 +79,10 @@ class DevicePageFragment : BaseFragment() {
 
         // The fragment may already be detached when this runs; in that case nothing is requested.
         val activity = activity ?: return
-        RectStyler.with(activity).permission(permissionList)
-            .request(object : AiCallback {
+        PermissionRequester.with(activity).permission(permissionList)
+            .request(object : PermissionCallback {
 
-                override fun onPermissionGranted(
+                override fun onGranted(
                     permissions: List<String>,
                     allGranted: Boolean
                 ) {
@@ -103,7 +103,7 @@ class DevicePageFragment : BaseFragment() {
                     }
                 }
 
-                override fun onPermissionDenied(
+                override fun onDenied(
                     permissions: List<String>,
                     isPermanent: Boolean
                 ) {
