@@ -9,3 +9,5 @@ fun XDialog.showDialog(){
         .enableDrag(false).asCustom(this).show()
 
 }
+
+fun showDialog(dialog: XDialog?) = dialog?.showDialog()

@@ -1206,7 +1206,7 @@ class DeviceFragment : BaseFragment() {
                 }
             }
 
-            switchAndroidDialog?.show2()
+            switchAndroidDialog?.showDialog()
         }
 
     }

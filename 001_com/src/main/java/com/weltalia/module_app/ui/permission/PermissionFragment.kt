@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.viewModels
+import com.weltalia.library_base.base.BaseFragment
 import com.weltalia.library_base.common.GameState
 import com.weltalia.library_base.common.LogUtil
 import com.weltalia.library_base.ext.canDrawOverlays

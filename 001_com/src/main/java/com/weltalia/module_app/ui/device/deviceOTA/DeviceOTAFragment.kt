@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.weltalia.library_base.common.GameState
 import com.weltalia.library_base.common.LogUtil.log
 import com.weltalia.library_base.ext.setTextStroke
-import com.weltalia.library_base.ext.showPopup
+import com.weltalia.library_base.ext.showDialog
 import com.weltalia.library_base.ui.XDialog
 import com.weltalia.module_app.R
 import com.weltalia.module_app.databinding.DeviceOtaFragmentBinding
@@ -155,7 +155,7 @@ class DeviceOTAFragment : Hilt_DeviceOTAFragment() {
                 }
             }
         confirmDialog = dialog
-        dialog.showPopup()
+        dialog.showDialog()
 
     }
 

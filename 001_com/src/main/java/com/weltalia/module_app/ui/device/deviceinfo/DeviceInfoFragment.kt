@@ -20,7 +20,7 @@ import com.weltalia.library_base.ext.showDialog
 import com.weltalia.library_base.livedata.BooleanEventHub
 import com.weltalia.library_base.ui.XBottomDialog
 import com.weltalia.library_base.ui.XDialog
-import com.weltalia.library_base.ui.showBottomDialog
+import com.weltalia.library_base.ui.show2
 import com.weltalia.module_app.R
 import com.weltalia.module_app.databinding.DeviceInfoFragmentBinding
 import com.weltalia.module_app.databinding.DialogBleRenameBinding
@@ -253,7 +253,7 @@ class DeviceInfoFragment : BaseMvFragment<DeviceInfoFragmentBinding>() {
                     gameModelDialog?.dismiss()
                 }
             }
-            gameModelDialog!!.showBottomDialog()
+            gameModelDialog!!.show2()
         }
     }
 }
