@@ -1,7 +1,7 @@
 package startup
 
 import android.content.Context
-import android.util.Log
+import com.weltalia.library_base.common.LogUtil
 
 /**
  * Start-up work: loads OpenCV's native library, which the recognition tasks need before they
@@ -16,7 +16,7 @@ class StartupInitializer {
         try {
             System.loadLibrary("opencv_java4")
         } catch (e: UnsatisfiedLinkError) {
-            Log.e("StartupInitializer", "opencv_java4 not loaded", e)
+            LogUtil.log("StartupInitializer", "opencv_java4 not loaded: ${e.message}")
         }
     }
 
