@@ -164,6 +164,12 @@ public class AppConfig {
      * Null until a config is chosen.
      */
     public static GameConfig activeConfig;
+    /**
+     * The keys of kinds 25, 26 and 27 (M) of the config last parsed (ConfigJNIParser).
+     */
+    public static KeyboardBtn key25;
+    public static KeyboardBtn key26;
+    public static KeyboardBtn key27;
     public static int selectedMarcoId = -1;
 
     // AI gun

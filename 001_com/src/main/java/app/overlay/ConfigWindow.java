@@ -152,7 +152,7 @@ public class ConfigWindow implements IWriteConfigStateEvent {
      */
     private void initServices() {
         GeekGamer gamer = (GeekGamer) service.getApplication();
-        bluetoothService = gamer.getBluetoothService();
+        bluetoothService = gamer.getBlueToothManagerService();
         usbService = gamer.getUsbService();
         profileStore = service.getFloatMenuManager();
         keyStore = service.getKeyboardOverlay();

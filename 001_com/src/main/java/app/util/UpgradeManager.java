@@ -227,7 +227,7 @@ public class UpgradeManager {
                 @Override
                 public void run() {
                     // Runs on a worker thread; the broadcast goes out after the read call returns.
-                    GeekGamer.instance.getBlueToothService().retryCharacteristicRead();
+                    GeekGamer.instance.getBlueToothManagerService().retryCharacteristicRead();
                     Intent intent = new Intent("zikway.geekgamer.action.BLE_FirmwareVersion");
                     context.sendBroadcast(intent);
                 }
@@ -346,7 +346,7 @@ public class UpgradeManager {
     private void initServices(Activity activity) {
         // bluetoothService may be null here, leaving bleConnection null. addScanCallback and
         // setConnectCallback fetch both again; other methods use them as set.
-        bluetoothService = GeekGamer.instance.getBlueToothService();
+        bluetoothService = GeekGamer.instance.getBlueToothManagerService();
         if (bluetoothService != null) {
             bleConnection = bluetoothService.getBleManager();
         }
@@ -532,14 +532,14 @@ public class UpgradeManager {
         // Files are kept so the retry actions can reuse them.
         this.btFirmware = firmwareBt;
         this.mcuFirmware = firmwareMcu;
-        otaCore.startBkOta(otaDevice, bluetoothService.getConnectedBleDevice(), bleConnection, btFirmware, mcuFirmware, mcuType);
+        otaCore.startBkOta(otaDevice, bluetoothService.getConnectedDevice(), bleConnection, btFirmware, mcuFirmware, mcuType);
     }
 
     public void startSingleOta(byte[] file) {
         this.btFirmware = file;
         PrefsHelper.getNamed("ini", context)
                 .removeKey("Version:" + AppConfig.appVersion + ";" + AppConfig.deviceModel + "_cancel_ota:version:" + AppConfig.firmwareVersion);
-       otaCore.startOta(otaDevice, bluetoothService.getConnectedBleDevice(), bleConnection, this.btFirmware);
+       otaCore.startOta(otaDevice, bluetoothService.getConnectedDevice(), bleConnection, this.btFirmware);
     }
 
     /**
@@ -652,7 +652,7 @@ public class UpgradeManager {
         // With no MCU file, mcuOtaSuccess stays true and the flow goes straight to BT.
         if (firmwareMcu != null) {
             LogUtil.log("CheckOTAandMCU", "JLOtaAndMucCheck: mcuBin size " + firmwareMcu.length);
-            mcuOtaSuccess = otaCore.upgradeMcu(otaDevice, bluetoothService.getConnectedBleDevice(), bleConnection, mcuFirmware, mcuType);
+            mcuOtaSuccess = otaCore.upgradeMcu(otaDevice, bluetoothService.getConnectedDevice(), bleConnection, mcuFirmware, mcuType);
         } else {
             LogUtil.log("CheckOTAandMCU", "JLOtaAndMucCheck: mcuBin is null !!!");
         }
@@ -730,7 +730,7 @@ public class UpgradeManager {
             // Set before the OTA starts. onOtaSuccess or onOtaStop clear it, which ends the wait
             // loop further down.
             AppConfig.subBtUpgrading = true;
-            AppConfig.masterAddress = bluetoothService.getConnectedBleDevice().getAddress();
+            AppConfig.masterAddress = bluetoothService.getConnectedDevice().getAddress();
             LogUtil.log("CheckOTAandMCU", "JLOtaDoubleBt: To close master Gatt by address-> " + AppConfig.masterAddress);
             bluetoothService.getBleManager().g(AppConfig.masterAddress);
             SystemClock.sleep(600);
@@ -814,7 +814,7 @@ public class UpgradeManager {
 
     public void addScanCallback(McuUpdateCallback bleGattCallback) {
         if (bleConnection == null) {
-            bluetoothService = GeekGamer.instance.getBlueToothService();
+            bluetoothService = GeekGamer.instance.getBlueToothManagerService();
             if (bluetoothService != null) {
                 bleConnection = bluetoothService.getBleManager();
             }
@@ -831,7 +831,7 @@ public class UpgradeManager {
 
     public void setConnectCallback(ConnectCallback myConnectCallback) {
         if (bleConnection == null) {
-            bluetoothService = GeekGamer.instance.getBlueToothService();
+            bluetoothService = GeekGamer.instance.getBlueToothManagerService();
             if (bluetoothService != null) {
                 bleConnection = bluetoothService.getBleManager();
             }

@@ -559,8 +559,8 @@ public class HomeActivity extends BaseActivity {
         mRl_active.setOnClickListener(v -> {
             // Taps are ignored while an activation is in progress, and also once the device is
             // already activated.
-            if (geekGamer.getBlueToothService() != null)
-                if (geekGamer.getBlueToothService().mWisegaActiving) return;
+            if (geekGamer.getBlueToothManagerService() != null)
+                if (geekGamer.getBlueToothManagerService().mWisegaActiving) return;
 
             if (!AppConfig.isActivated) {
                 // 需要 overlay usage_stats and battery permissions
@@ -608,8 +608,8 @@ public class HomeActivity extends BaseActivity {
             }
             // With no Bluetooth service the command is not sent, but the dialog and its 18 s
             // timeout are already running.
-            if (geekGamer.getBlueToothService() != null) {
-                geekGamer.getBlueToothService().switchMode(mode, AppConfig.deviceModel);
+            if (geekGamer.getBlueToothManagerService() != null) {
+                geekGamer.getBlueToothManagerService().switchMode(mode, AppConfig.deviceModel);
             }
         });
 
@@ -789,7 +789,7 @@ public class HomeActivity extends BaseActivity {
         // Shows the reading dialog again if a BLE or USB read is still in progress on return.
         readBluetoothDataDialog();
 
-        BlueToothManagerService scmService = geekGamer.getBlueToothService();
+        BlueToothManagerService scmService = geekGamer.getBlueToothManagerService();
 
         if (scmService != null && scmService.mWisegaActiving) {
             mTv_active_txt.setText(com.pelriren.geekgamer.R.string.active_ok);
@@ -844,7 +844,7 @@ public class HomeActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         LogUtil.log(TAG, "onPause");
-        BlueToothManagerService sv = geekGamer.getBlueToothService();
+        BlueToothManagerService sv = geekGamer.getBlueToothManagerService();
         // Pausing the BLE manager needs both the service and its manager. If either is missing,
         // nothing happens.
         if (sv == null || sv.getBleManager() == null)
@@ -1024,7 +1024,7 @@ public class HomeActivity extends BaseActivity {
     private void DeviceModeUI() {
         LogUtil.log(TAG, "DeviceModeUI: Enter.");
 
-        BlueToothManagerService service = geekGamer.getBlueToothService();
+        BlueToothManagerService service = geekGamer.getBlueToothManagerService();
         // Without the Bluetooth service, none of the mode labels below are updated.
         if (service == null)
             return;

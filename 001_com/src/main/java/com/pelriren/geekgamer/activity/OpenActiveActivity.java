@@ -43,7 +43,7 @@ public class OpenActiveActivity extends AppCompatActivity {
         // the activity is paused. The action string "ADBStateChange" must match the sender's
         // exactly.
         adbStateReceiver = new OpenActiveActivity.ADBStateReceiver();
-        IntentFilter intentFilter = new IntentFilter("ADBStateChange");
+        IntentFilter intentFilter = new IntentFilter("zikway.geekgamer.action.ADB_state_change");
         registerReceiver(adbStateReceiver,intentFilter);
     }
 
@@ -78,7 +78,7 @@ public class OpenActiveActivity extends AppCompatActivity {
         }
         // Rechecked on every resume, because the state can change while another screen is in
         // front.
-        if (geekGamer.getBtmservice().adbNetworkPortOpen){
+        if (geekGamer.getBlueToothManagerService().adbNetworkPortOpen){
             mBt_active.setBackgroundResource(R.drawable.bt_drak_bg);
             mBt_active.setText(R.string.mode_is_active);
             mBt_active.setEnabled(false);
@@ -157,7 +157,7 @@ public class OpenActiveActivity extends AppCompatActivity {
                 Settings.Secure.getInt(getContentResolver(), Settings.Secure.ADB_ENABLED, 0)
                         > 0;
         if (ADB_Enabled) {
-            geekGamer.getBtmservice().TryRunningWisegaProcess(true);
+            geekGamer.getBlueToothManagerService().TryRunningWisegaProcess(true);
         }
     }
     /**
@@ -169,7 +169,7 @@ public class OpenActiveActivity extends AppCompatActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (geekGamer.getBtmservice().adbNetworkPortOpen){
+            if (geekGamer.getBlueToothManagerService().adbNetworkPortOpen){
                 mBt_active.setBackgroundResource(R.drawable.bt_drak_bg);
                 mBt_active.setText(R.string.mode_is_active);
                 mBt_active.setEnabled(false);

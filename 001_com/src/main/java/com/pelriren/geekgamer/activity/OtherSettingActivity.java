@@ -257,7 +257,7 @@ public class OtherSettingActivity extends BaseActivity {
         }
 
         GeekGamer app = (GeekGamer) getApplication();
-        btmservice = app.getBtService();
+        btmservice = app.getBlueToothManagerService();
         USBManagerService = app.getUsbService();
 
         if(android.os.Build.VERSION.SDK_INT > 29) {

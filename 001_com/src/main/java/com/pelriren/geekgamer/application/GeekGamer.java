@@ -1,9 +1,11 @@
 package com.pelriren.geekgamer.application;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.view.WindowManager;
 
+import com.pelriren.geekgamer.service.BlueToothManagerService;
 import com.weltalia.library_base.common.GameState;
 
 /**
@@ -11,6 +13,7 @@ import com.weltalia.library_base.common.GameState;
  */
 public class GeekGamer extends Application {
     public static GeekGamer instance;
+    private BlueToothManagerService blueToothManagerService;
 
     public static GeekGamer getInstance() {
         return instance;
@@ -30,5 +33,15 @@ public class GeekGamer extends Application {
         super.onCreate();
         instance = this;
         GameState.init(this);
+        // The BLE link service registers itself here when it is created.
+        startService(new Intent(this, BlueToothManagerService.class));
+    }
+
+    public BlueToothManagerService getBlueToothManagerService() {
+        return blueToothManagerService;
+    }
+
+    public void setBlueToothManagerService(BlueToothManagerService service) {
+        blueToothManagerService = service;
     }
 }

@@ -147,7 +147,7 @@ public class FloatViewKeyBoradManager {
         // BT_AN_MODE, exit requested, not in game, config selection open, or an edit session
         // already running.
         if (VariableData.DEVICE_MODE == JavaParserBLEData.BT_AN_MODE) {
-            if (!geekGamer.getBtmservice().adbNetworkPortOpen) return;
+            if (!geekGamer.getBlueToothManagerService().adbNetworkPortOpen) return;
         }
 
         if (mExit) {

@@ -456,7 +456,7 @@ public class FloatViveSelectConfigsManager implements IWriteConfigStateEvent, IA
                 mTv_official_config.setTextColor(mContext.getResources().getColor(android.R.color.background_light));
             }
         }
-        btmservice = application.getBtmservice();
+        btmservice = application.getBlueToothManagerService();
         aoaManagerService = application.getAoaManagerService();
         fvmservice = application.getFvmservice();
 

@@ -202,7 +202,7 @@ public class UpdateOTA_MCURunnable implements Runnable{
                         // Setting the local version to the server version makes a later check
                         // treat the device as current.
                         VariableData.BleFirmwareVersion = ""+server_version;
-                        Intent intent = new Intent("BleFirmwareVersion");
+                        Intent intent = new Intent("zikway.geekgamer.action.BLE_FirmwareVersion");
                         mContext.sendBroadcast(intent);
                         break;
                     case 2://失败

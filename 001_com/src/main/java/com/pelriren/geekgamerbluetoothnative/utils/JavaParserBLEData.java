@@ -38,12 +38,21 @@ public class JavaParserBLEData {
     public static final byte ANDROID_MAPPING_MODE = androidmappingmode();
     public static final byte ANDROID_MCU_MT_MODE = androidmcumtmode();
     public static final byte ANDROID_CGP_MODE = androidcgpmode();
+    // The older names of the same modes, as the screens and overlays use them
+    public static final byte BT_USB_MODE = ANDROID_MT_MODE;
+    public static final byte BT_AN_MODE = ANDROID_MT_MODE;
+    public static final byte BT_AI_MODE = ANDROID_MAPPING_MODE;
+    public static final byte BT_USBAI_MODE = ANDROID_MCU_MT_MODE;
+    public static final byte MCU_MT_MODE = ANDROID_MCU_MT_MODE;
 
     //键盘按键图标映射
     public static HashMap<String, String> keyIconMap = new HashMap<>();
     public static HashMap<String, String> handleKeyIconMap = new HashMap<>();//手柄通用key
     public static HashMap<String, String> iconToKeyCodeMap = new HashMap<>();
     public static HashMap<String, String> handleIconToKeyMap = new HashMap<>();//手柄key键值对
+    // The same maps under the names the key panels use: icon name to key code, key code to icon name
+    public static HashMap<String, String> keyCodeByName = iconToKeyCodeMap;
+    public static HashMap<String, String> keyNameByCode = keyIconMap;
 
     static {
         //A-Z        

@@ -110,7 +110,7 @@ object OtaHelper {
     fun release2() {
         isReconnecting = false
         manager.release()
-        GeekGamer.getInstance()?.getService()?.setStatusListener(null)
+        GeekGamer.getInstance()?.getBlueToothManagerService()?.setStatusListener(null)
         manager.unregisterBluetoothCallback(btCallback)
     }
 
@@ -123,7 +123,7 @@ object OtaHelper {
         release2()
         manager.configure2()
         manager.registerBluetoothCallback(btCallback)
-        val gamer = GeekGamer.getInstance().getService() ?: return
+        val gamer = GeekGamer.getInstance().getBlueToothManagerService() ?: return
         gamer.setStatusListener(OtaBleCallback())
         gamer.setBleDataListener(::dispatchDeviceData)
         // Already connected: report the connection now, because no new connect event will arrive

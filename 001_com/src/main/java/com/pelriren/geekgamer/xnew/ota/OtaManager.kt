@@ -29,15 +29,15 @@ class OtaManager : BluetoothOTAManager {
     }
 
     override fun disconnectBluetoothDevice(device: BluetoothDevice?) {
-        GeekGamer.getInstance().getService()?.disconnectGattByAddress(device?.address)
+        GeekGamer.getInstance().getBlueToothManagerService()?.disconnectGattByAddress(device?.address)
     }
 
     override fun getConnectedBluetoothGatt(): BluetoothGatt? {
-        return GeekGamer.getInstance().getService()?.gatt
+        return GeekGamer.getInstance().getBlueToothManagerService()?.gatt
     }
 
     override fun getConnectedDevice(): BluetoothDevice? {
-        return GeekGamer.getInstance().getService()?.connectedDevice
+        return GeekGamer.getInstance().getBlueToothManagerService()?.connectedDevice
     }
 
     override fun release() {
@@ -56,7 +56,7 @@ class OtaManager : BluetoothOTAManager {
     override fun sendDataToDevice(device: BluetoothDevice?, data: ByteArray?): Boolean {
         device?: return false
         data?: return false
-        val gamer = GeekGamer.getInstance().getService()?: return false
+        val gamer = GeekGamer.getInstance().getBlueToothManagerService()?: return false
         val mDefaultMtu = gamer.getGattIndex(device.address); // 通过 mtu
         // The chunk size from getGattIndex must be 1..511; anything else fails the whole send.
         if (mDefaultMtu <= 0 || mDefaultMtu >= 512) return false
