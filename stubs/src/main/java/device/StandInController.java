@@ -1,0 +1,293 @@
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+/**
+ * Stand-in for the game controller, which can't be had here: a BLE device under Robolectric's
+ * Bluetooth shadows. It shows up in a BLE scan with its name and its model in the manufacturer data,
+ * accepts the GATT connection (service 3700 with notify 3701 and write 3702), and answers the frames
+ * the app writes as the app's parser (JavaParserBLEData) reads them:
+ * <ul>
+ * <li>0xE1 device info query: mode and device type; 0xE1 with a mode byte switches the mode first</li>
+ * <li>0xE2 model query: firmware version (two BCD-like bytes), OTA type, model name</li>
+ * <li>0xB7 mode query: the mode</li>
+ * <li>0xD1 rename: takes the new name</li>
+ * <li>0xC0 config header (payload length, CRC), then 0xC1 data frames: acknowledged with 0xC0 00
+ * and, once the whole payload is in and every frame's checksum holds, 0xC1 00 (else 0xC1 01)</li>
+ * </ul>
+ * It sends key, mouse-button and mouse-move frames (0x01) on request, and drops the link.
+ * Frames are A5, length, type, data..., sum of the bytes before (low 8 bits). Mode bytes are those
+ * of the native parser stand-in ('A' Android, 'M' mapping, 'U' MCU, 'I' iOS).
+ */
+public class StandInController {
+    public static final UUID SERVICE = UUID.fromString("00003700-0000-0000-694C-2E7261736543");
+    public static final UUID NOTIFY = UUID.fromString("00003701-0000-0000-694C-2E7261736543");
+    public static final UUID WRITE = UUID.fromString("00003702-0000-0000-694C-2E7261736543");
+    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    /** Company id in the manufacturer data (the stand-in's own). */
+    private static final int COMPANY = 0x0A5A;
+
+    public final String address;
+    public String name;
+    public final String model;
+    public byte mode;
+    public final int deviceType = 2;
+    public final int firmwareVersion = 0x0123;
+
+    private final Context context;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private BluetoothDevice device;
+    private BluetoothGatt gatt;
+    private BluetoothGattCallback app;
+    private BluetoothGattCharacteristic notify;
+
+    private int configExpected = -1;
+    private boolean configFramesOk;
+    private final ByteArrayOutputStream config = new ByteArrayOutputStream();
+    private byte[] writtenConfig;
+
+    public StandInController(Context context, String address, String name, String model, byte mode) {
+        this.context = context;
+        this.address = address;
+        this.name = name;
+        this.model = model;
+        this.mode = mode;
+    }
+
+    /**
+     * Turns Bluetooth on and puts the device into the results of every BLE scan started after
+     * this.
+     */
+    public void advertise() throws Exception {
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
+        shadowOf(adapter).setEnabled(true);
+        device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        shadowOf(device).setGattConnectionInterceptor(g -> main.post(() -> accept(g)));
+        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+        byte[] modelBytes = model.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream adv = new ByteArrayOutputStream();
+        adv.write(new byte[]{2, 0x01, 0x06});
+        adv.write(nameBytes.length + 1);
+        adv.write(0x09);
+        adv.write(nameBytes);
+        adv.write(modelBytes.length + 3);
+        adv.write(0xFF);
+        adv.write(COMPANY & 0xFF);
+        adv.write(COMPANY >> 8);
+        adv.write(modelBytes);
+        ScanRecord record = (ScanRecord) ScanRecord.class.getMethod("parseFromBytes", byte[].class).invoke(null, (Object) adv.toByteArray());
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
+                new ScanResult(device, record, -50, SystemClock.elapsedRealtimeNanos()));
+    }
+
+    /** The config payload last written and acknowledged, or null. */
+    public byte[] writtenConfig() {
+        return writtenConfig;
+    }
+
+    public boolean isConnected() {
+        return gatt != null;
+    }
+
+    private void accept(BluetoothGatt g) {
+        ShadowBluetoothGatt shadow = shadowOf(g);
+        app = shadow.getGattCallback();
+        BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        notify = new BluetoothGattCharacteristic(NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(CCCD,
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        service.addCharacteristic(notify);
+        service.addCharacteristic(write);
+        shadow.addDiscoverableService(service);
+        shadow.allowCharacteristicNotification(notify);
+        shadow.setGattCallback(new Link());
+        gatt = g;
+        shadow.notifyConnection(address);
+    }
+
+    /** The app's callback, seen through the device: writes reach the device after the app hears of them. */
+    private class Link extends BluetoothGattCallback {
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            if (newState == android.bluetooth.BluetoothProfile.STATE_DISCONNECTED) {
+                gatt = null;
+            }
+            app.onConnectionStateChange(g, status, newState);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+            app.onMtuChanged(g, mtu, status);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            app.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            app.onDescriptorWrite(g, descriptor, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            app.onCharacteristicRead(g, c, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            byte[] frame = c.getValue().clone();
+            app.onCharacteristicWrite(g, c, status);
+            main.post(() -> receive(frame));
+        }
+    }
+
+    private static boolean sumOk(byte[] f) {
+        int s = 0;
+        for (int i = 0; i < f.length - 1; i++) s += f[i] & 0xFF;
+        return f.length >= 4 && (f[0] & 0xFF) == 0xA5 && (f[1] & 0xFF) == f.length && (byte) s == f[f.length - 1];
+    }
+
+    private void receive(byte[] f) {
+        if (f.length < 4 || (f[0] & 0xFF) != 0xA5) {
+            return;
+        }
+        switch (f[2] & 0xFF) {
+            case 0xE1:
+                // a query is 4 bytes; with a mode byte (5 bytes and more) it switches the mode
+                if (f.length > 4 && f[3] != 0) {
+                    mode = f[3];
+                }
+                send(0xE1, mode, deviceType, 0x07, 0x00);
+                break;
+            case 0xE2: {
+                int[] body = new int[12];
+                body[0] = firmwareVersion >> 8;
+                body[1] = firmwareVersion & 0xFF;
+                body[2] = 1;
+                byte[] m = model.getBytes(StandardCharsets.UTF_8);
+                for (int i = 0; i < m.length && i < 9; i++) body[3 + i] = m[i];
+                send(0xE2, body);
+                break;
+            }
+            case 0xB7:
+                send(0xB7, mode);
+                break;
+            case 0xD1:
+                name = new String(f, 3, f.length - 4, StandardCharsets.UTF_8);
+                break;
+            case 0xC0:
+                configExpected = (f[3] & 0xFF) | (f[4] & 0xFF) << 8;
+                configFramesOk = sumOk(f);
+                config.reset();
+                send(0xC0, configFramesOk ? 0 : 1);
+                break;
+            case 0xC1:
+                if (configExpected < 0) {
+                    send(0xC1, 1);
+                    break;
+                }
+                configFramesOk &= sumOk(f);
+                config.write(f, 3, f.length - 4);
+                if (config.size() >= configExpected) {
+                    boolean ok = configFramesOk && config.size() == configExpected;
+                    if (ok) writtenConfig = config.toByteArray();
+                    configExpected = -1;
+                    send(0xC1, ok ? 0 : 1);
+                }
+                break;
+        }
+    }
+
+    /** A keyboard key goes down (HID usage code), then all keys are up again. */
+    public void pressKey(int keyCode) {
+        byte[] f = new byte[18];
+        f[10] = (byte) keyCode;
+        sendKeyboard(f);
+    }
+
+    /** A mouse button (0 left, 1 right, 2 middle) is clicked. */
+    public void clickMouse(int button) {
+        byte[] f = new byte[18];
+        f[3] = (byte) (1 << button);
+        sendKeyboard(f);
+    }
+
+    /** The mouse moves by dx, dy. */
+    public void moveMouse(int dx, int dy) {
+        byte[] f = new byte[18];
+        f[4] = (byte) (dx >> 8);
+        f[5] = (byte) dx;
+        f[6] = (byte) (dy >> 8);
+        f[7] = (byte) dy;
+        sendKeyboard(f);
+    }
+
+    private void sendKeyboard(byte[] f) {
+        f[0] = (byte) 0xA5;
+        f[1] = 18;
+        f[2] = 0x01;
+        notifyApp(withSum(f));
+    }
+
+    /** The device drops the link (switched off, out of range). */
+    public void disconnect() {
+        BluetoothGatt g = gatt;
+        if (g != null) {
+            shadowOf(g).notifyDisconnection(address);
+        }
+    }
+
+    private void send(int type, int... body) {
+        byte[] f = new byte[body.length + 4];
+        f[0] = (byte) 0xA5;
+        f[1] = (byte) f.length;
+        f[2] = (byte) type;
+        for (int i = 0; i < body.length; i++) f[3 + i] = (byte) body[i];
+        notifyApp(withSum(f));
+    }
+
+    private static byte[] withSum(byte[] f) {
+        int s = 0;
+        for (int i = 0; i < f.length - 1; i++) s += f[i] & 0xFF;
+        f[f.length - 1] = (byte) s;
+        return f;
+    }
+
+    private void notifyApp(byte[] frame) {
+        BluetoothGatt g = gatt;
+        if (g == null) {
+            return;
+        }
+        notify.setValue(frame);
+        app.onCharacteristicChanged(g, notify);
+    }
+}
