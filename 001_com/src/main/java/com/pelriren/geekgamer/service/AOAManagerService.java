@@ -822,7 +822,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
             }
 
             if (!VariableData.isGameing) {
-                Intent intent = new Intent("BluetoothDataReading");
+                Intent intent = new Intent("zikway.geekgamer.action.BLE_Data_Reading");
                 sendBroadcast(intent);
             }
 
