@@ -164,6 +164,8 @@ public class AppConfig {
      * Null until a config is chosen.
      */
     public static GameConfig activeConfig;
+    /** The keys with M 25, 26 and 27 of the last config parsed (ConfigJNIParser). */
+    public static KeyboardBtn key25, key26, key27;
     public static int selectedMarcoId = -1;
 
     // AI gun

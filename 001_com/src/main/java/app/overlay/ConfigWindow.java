@@ -29,7 +29,7 @@ import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData;
 import com.weltalia.library_base.common.ConfigScaler;
 
 import app.callback.ConfigCallback;
-import app.config.KeyLimits;
+import limits.KeyLimits;
 import app.keyboard.AppConfig;
 import app.keyboard.FrameCodec;
 import app.keyboard.KeyboardBtn;
@@ -153,7 +153,7 @@ public class ConfigWindow implements IWriteConfigStateEvent {
     private void initServices() {
         GeekGamer gamer = (GeekGamer) service.getApplication();
         bluetoothService = gamer.getBluetoothService();
-        usbService = gamer.getUsbService();
+        usbService = gamer.getUSBManagerService();
         profileStore = service.getFloatMenuManager();
         keyStore = service.getKeyboardOverlay();
         if (service.getPackageName().equals("com.pelriren.geekgamer.commitconfig")) {
@@ -328,7 +328,7 @@ public class ConfigWindow implements IWriteConfigStateEvent {
             }
         }
         // Strictly greater: a total equal to maxSize is still accepted.
-        return (limit > KeyLimits.maxSize());
+        return (limit > KeyLimits.maxKeyDataLength());
     }
 
     private void clearInputs() {

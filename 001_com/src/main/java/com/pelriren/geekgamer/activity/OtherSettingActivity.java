@@ -258,7 +258,7 @@ public class OtherSettingActivity extends BaseActivity {
 
         GeekGamer app = (GeekGamer) getApplication();
         btmservice = app.getBtService();
-        USBManagerService = app.getUsbService();
+        USBManagerService = app.getUSBManagerService();
 
         if(android.os.Build.VERSION.SDK_INT > 29) {
             int port = mSpUtils.getInt("ActivatePort", AppConfig.activatePort);

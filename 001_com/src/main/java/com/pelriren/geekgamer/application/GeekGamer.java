@@ -1,9 +1,11 @@
 package com.pelriren.geekgamer.application;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.view.WindowManager;
 
+import com.pelriren.geekgamer.service.USBManagerService;
 import com.weltalia.library_base.common.GameState;
 
 /**
@@ -14,6 +16,20 @@ public class GeekGamer extends Application {
 
     public static GeekGamer getInstance() {
         return instance;
+    }
+
+    /**
+     * The USB link service, set by the service when it starts. It is also the connection manager
+     * whose usbEngine USBReceiver hands attached devices to.
+     */
+    public USBManagerService usbManagerService;
+
+    public USBManagerService getUSBManagerService() {
+        return usbManagerService;
+    }
+
+    public USBManagerService getConnectionManager() {
+        return usbManagerService;
     }
 
     /**
@@ -30,5 +46,6 @@ public class GeekGamer extends Application {
         super.onCreate();
         instance = this;
         GameState.init(this);
+        startService(new Intent(this, USBManagerService.class));
     }
 }

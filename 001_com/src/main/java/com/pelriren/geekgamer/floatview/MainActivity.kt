@@ -138,7 +138,7 @@ open class MainActivity : Hilt_MainActivity() {
     }
 
     private val usbManagerService: USBManagerService? by lazy {
-        GeekGamer.getInstance().getUsbManagerService()
+        GeekGamer.getInstance().getUSBManagerService()
     }
 
     private val floatViewManagerService: FloatViewManagerService? by lazy {
@@ -587,7 +587,7 @@ open class MainActivity : Hilt_MainActivity() {
                 if (AppConfig.isBleConnected){
                     GeekGamer.getInstance().getBlueToothManagerService()?.sendBleData(byteArray)
                 }else if (AppConfig.usbConnected){
-                    GeekGamer.getInstance().getUsbManagerService()?.writeData(byteArray)
+                    GeekGamer.getInstance().getUSBManagerService()?.writeData(byteArray)
                 }
             }
         })
@@ -1326,7 +1326,7 @@ open class MainActivity : Hilt_MainActivity() {
             openBluetoothDialog?.findViewById<View>(R.id.redialog_BleDisconnectTv)
                 ?.setOnClickListener {
                     mAlertDialog!!.dismiss()
-                    GeekGamer.mInstance.getUsbManagerService().usbPort?.send(FrameCodec.OPEN_BLUETOOTH)
+                    GeekGamer.mInstance.getUSBManagerService().usbPort?.send(FrameCodec.OPEN_BLUETOOTH)
                     val intent = Intent(Settings.ACTION_BLUETOOTH_SETTINGS)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)

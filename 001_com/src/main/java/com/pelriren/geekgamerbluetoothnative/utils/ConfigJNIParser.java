@@ -201,10 +201,10 @@ public class ConfigJNIParser {
         LocalFile localFile = new LocalFile(configFile);
         // The whole file is read into memory, and the stream is closed before localFile is
         // released.
-        InputStream stream = localFile.openInputStream();
-        byte[] fileData = localFile.readBytes(stream);
+        InputStream stream = localFile.openInput();
+        byte[] fileData = localFile.readAll(stream);
         stream.close();
-        localFile.release();
+        localFile.close();
         try {
             // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
             JSONObject jsonObject = new JSONObject(new String(fileData));
