@@ -1,0 +1,94 @@
+package com.pelriren.geekgamer.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelriren.geekgamer.application.GeekGamer;
+import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.keyboard.AppConfig;
+import app.keyboard.GameConfig;
+import app.keyboard.LocaleUtils;
+import usbdevice.UsbController;
+
+/** The app's USB link, as the Application starts it, to the controller stand-in plugged in as a HID device. */
+@RunWith(RobolectricTestRunner.class)
+public class USBManagerServiceTest {
+    private GeekGamer app;
+    private USBManagerService usb;
+    private UsbController controller;
+
+    @Before
+    public void plugIn() {
+        AppConfig.hostMode = false;
+        app = (GeekGamer) RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(USBManagerService.class.getName(), started.getComponent().getClassName());
+        usb = Robolectric.buildService(USBManagerService.class, started).create().get();
+        controller = new UsbController("Key Mapper USB", "KM-01", JavaParserBLEData.ANDROID_MT_MODE, 1);
+        controller.plugIn(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> AppConfig.usbConnected && usb.usbEngine.usbConnection != null);
+        controller.serve(app.getUSBManagerService().usbEngine.usbConnection);
+        waitFor(() -> "KM-01".equals(AppConfig.deviceModel));
+    }
+
+    @Test
+    public void keyMapConfigWrittenOverUsbReachesTheDeviceAndIsAcknowledged() throws Exception {
+        AppConfig.activeConfig = new GameConfig("Layout", "com.example.game", 7, "");
+        File dir = new File(app.getFilesDir(), "my_configs/com.example.game/" + LocaleUtils.getLanguage() + "/" + LocaleUtils.getCountry());
+        dir.mkdirs();
+        try (FileWriter w = new FileWriter(new File(dir, "Layout 7 " + AppConfig.connectMode))) {
+            w.write("{\"data_count\":2,\"keyarray\":["
+                    + "{\"keyname_icon\":\"ic_a\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0},"
+                    + "{\"keyname_icon\":\"ic_b\",\"pageindex\":0,\"P\":1,\"R\":120,\"X\":1500,\"Y\":800,\"D\":3,\"M\":5}]}");
+        }
+        BlockingQueue<Boolean> result = new ArrayBlockingQueue<>(1);
+        app.getUSBManagerService().writeUseConfig((ok, message) -> result.add(ok), 0);
+
+        assertEquals(Boolean.TRUE, result.poll(10, TimeUnit.SECONDS));
+        List<int[]> keys = controller.configKeys();
+        assertEquals(2, keys.size());
+        assertEquals("[4, 0, 0, 300, 400, 0, 0]", java.util.Arrays.toString(keys.get(0)));
+        assertEquals("[5, 5, 1, 1500, 800, 120, 3]", java.util.Arrays.toString(keys.get(1)));
+    }
+
+    @Test
+    public void modeCommandReachesTheDevice() {
+        app.getUSBManagerService().sendModeCommandAsync(JavaParserBLEData.ANDROID_MAPPING_MODE);
+        waitFor(() -> controller.mode == JavaParserBLEData.ANDROID_MAPPING_MODE);
+        // the device's answer, its device info, is read back
+        waitFor(() -> AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE);
+    }
+
+    /** Waits up to 10 s of real time (the Robolectric clock moves with the app's sleeps). */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 500);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
