@@ -1,8 +1,8 @@
 package limits;
 
 /**
- * The room the device has for one key map's key data: each key takes 7 bytes, or 11 with its
- * extra values (ConfigJNIParser counts them so).
+ * The most key data a config may carry: 7 bytes per key, 11 with R or D (see
+ * ConfigJNIParser.exceedsKeyLimit). The device keeps this much.
  */
 public class KeyLimits {
     public static int maxKeyDataLength() {

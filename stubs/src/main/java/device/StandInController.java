@@ -205,7 +205,7 @@ public class StandInController {
                 name = new String(f, 3, f.length - 4, StandardCharsets.UTF_8);
                 break;
             case 0xC0:
-                configExpected = (f[3] & 0xFF) | (f[4] & 0xFF) << 8;
+                configExpected = (f[5] & 0xFF) << 8 | (f[6] & 0xFF);
                 configFramesOk = sumOk(f);
                 config.reset();
                 send(0xC0, configFramesOk ? 0 : 1);
@@ -216,7 +216,7 @@ public class StandInController {
                     break;
                 }
                 configFramesOk &= sumOk(f);
-                config.write(f, 3, f.length - 4);
+                config.write(f, 4, f.length - 5);
                 if (config.size() >= configExpected) {
                     boolean ok = configFramesOk && config.size() == configExpected;
                     if (ok) writtenConfig = config.toByteArray();

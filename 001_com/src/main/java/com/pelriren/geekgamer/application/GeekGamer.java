@@ -6,6 +6,7 @@ import android.graphics.PixelFormat;
 import android.view.WindowManager;
 
 import com.pelriren.geekgamer.service.BlueToothManagerService;
+import com.pelriren.geekgamer.service.USBManagerService;
 import com.weltalia.library_base.common.GameState;
 
 /**
@@ -17,6 +18,20 @@ public class GeekGamer extends Application {
 
     public static GeekGamer getInstance() {
         return instance;
+    }
+
+    /**
+     * The USB link service, set by the service when it starts. It is also the connection manager
+     * whose usbEngine USBReceiver hands attached devices to.
+     */
+    public USBManagerService usbManagerService;
+
+    public USBManagerService getUSBManagerService() {
+        return usbManagerService;
+    }
+
+    public USBManagerService getConnectionManager() {
+        return usbManagerService;
     }
 
     /**
@@ -33,6 +48,7 @@ public class GeekGamer extends Application {
         super.onCreate();
         instance = this;
         GameState.init(this);
+        startService(new Intent(this, USBManagerService.class));
         // The BLE link service registers itself here when it is created.
         startService(new Intent(this, BlueToothManagerService.class));
     }

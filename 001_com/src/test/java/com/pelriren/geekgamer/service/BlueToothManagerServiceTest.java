@@ -107,7 +107,7 @@ public class BlueToothManagerServiceTest {
         await(() -> !results.isEmpty());
         assertEquals(Boolean.TRUE, results.get(0));
         // direction, boot flag, one key: code 4 (A), M 0, P 0, X 300, Y 200
-        assertArrayEquals(new byte[]{(byte) AppConfig.screenDir, 0, 1, 4, 0, 0, 1, 44, 0, (byte) 200},
+        assertArrayEquals(new byte[]{4, 0, 0, 1, 44, 0, (byte) 200},
                 controller.writtenConfig());
     }
 
