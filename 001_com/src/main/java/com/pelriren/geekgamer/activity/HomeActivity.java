@@ -954,7 +954,7 @@ public class HomeActivity extends BaseActivity {
                     break;
             }
 
-            FloatViewManagerService fva = geekGamer.getFloatViewService();
+            FloatViewManagerService fva = geekGamer.getFloatViewManagerService();
             if (fva != null) {
                 fva.setDeviceConnected(true);
             }
@@ -967,7 +967,7 @@ public class HomeActivity extends BaseActivity {
             // not mark the float service as connected.
             if (AppConfig.isBleConnected || AppConfig.usbConnected || AppConfig.deviceModel.contains("CJ007")) {
                 if (!AppConfig.deviceModel.contains("CJ007"))
-                    geekGamer.getFloatViewService().setDeviceConnected(true);
+                    geekGamer.getFloatViewManagerService().setDeviceConnected(true);
 
                 String tmp = getString(R.string.computer_mode_twoline);
                 // Starts as the two-line computer-mode text for an AI link, or empty. A device
@@ -1007,7 +1007,7 @@ public class HomeActivity extends BaseActivity {
                 //取消弹出框
                 mAlertDialog.dismiss();
                 // 设备未连接
-                FloatViewManagerService fva = geekGamer.getFloatViewService();
+                FloatViewManagerService fva = geekGamer.getFloatViewManagerService();
                 if (fva != null) {
                     fva.setDeviceConnected(false);
                 } else {

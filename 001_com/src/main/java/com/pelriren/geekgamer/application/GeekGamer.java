@@ -4,6 +4,7 @@ import android.app.Application;
 import android.graphics.PixelFormat;
 import android.view.WindowManager;
 
+import com.pelriren.geekgamer.service.FloatViewManagerService;
 import com.weltalia.library_base.common.GameState;
 
 /**
@@ -14,6 +15,17 @@ public class GeekGamer extends Application {
 
     public static GeekGamer getInstance() {
         return instance;
+    }
+
+    private FloatViewManagerService floatViewManagerService;
+
+    /** The overlay host service while it runs (it registers itself in onCreate), else null. */
+    public FloatViewManagerService getFloatViewManagerService() {
+        return floatViewManagerService;
+    }
+
+    public void setFloatViewManagerService(FloatViewManagerService service) {
+        floatViewManagerService = service;
     }
 
     /**

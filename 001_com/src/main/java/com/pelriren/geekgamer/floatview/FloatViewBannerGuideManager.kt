@@ -185,18 +185,18 @@ class FloatViewBannerGuideManager(//上下文
                 // Ticking the remind box stores false, and each device type keeps its own flag.
                 PrefsHelper.getNamed("ini", service).putBoolean2("banner_first_boot".plus(DEVICE_TYPE.toInt()), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
                 dismiss()
-                Instance.fvmservice.mFloatMenuManager.ShowRootMenu(0)
+                Instance.floatViewManagerService.mFloatMenuManager.ShowRootMenu(0)
                 // A config is written to each transport that is connected, so both are written
                 // when BLE and USB are connected together.
                 if (Ble_connected) {
                     Instance.btmservice.writeUseConfig(
-                        Instance.fvmservice,
+                        Instance.floatViewManagerService,
                         0
                     )
                 }
                 if (USB_Connect) {
                     Instance.getUSBManagerService().writeUseConfig(
-                        Instance.fvmservice,
+                        Instance.floatViewManagerService,
                         0
                     )
                 }
@@ -205,16 +205,16 @@ class FloatViewBannerGuideManager(//上下文
             .setOnClickListener {
                 PrefsHelper.getNamed("ini", service).putBoolean2("banner_first_boot".plus(DEVICE_TYPE.toInt()), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
                 dismiss()
-                Instance.fvmservice.mFloatMenuManager.ShowRootMenu(0)
+                Instance.floatViewManagerService.mFloatMenuManager.ShowRootMenu(0)
                 if (Ble_connected) {
                     Instance.btmservice.writeUseConfig(
-                        Instance.fvmservice,
+                        Instance.floatViewManagerService,
                         0
                     )
                 }
                 if (USB_Connect) {
                     Instance.getUSBManagerService().writeUseConfig(
-                        Instance.fvmservice,
+                        Instance.floatViewManagerService,
                         0
                     )
                 }

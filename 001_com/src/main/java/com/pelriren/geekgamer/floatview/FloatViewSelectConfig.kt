@@ -110,7 +110,7 @@ class FloatViewSelectConfig(
         val newList = Gson().fromJson<List<KeyboardBtn>>(matched.json, jsonTypeMacroArray)
         keyBean?.childKbtns?.addAll(newList)
         logD("导入我的宏", keyBean?.toString() ?: "")
-        GeekGamer.app.floatViewService().updateKeyBtn(keyBean)
+        GeekGamer.getInstance().getFloatViewManagerService().updateKeyBtn(keyBean)
     }
 
     private fun buildDefaultKeyInfos() {
@@ -307,7 +307,7 @@ class FloatViewSelectConfig(
     }
 
     private fun loadSavedConfigs(type: SelectConfigTypeItem) {
-        GeekGamer.app.floatViewService().loadMacroConfigs { configs ->
+        GeekGamer.getInstance().getFloatViewManagerService().loadMacroConfigs { configs ->
             savedConfigs = configs
             val details = configs?.map { config ->
                 SelectConfigDetailBean(
@@ -333,7 +333,7 @@ class FloatViewSelectConfig(
     }
 
     private fun loadMacroList() {
-        GeekGamer.app.floatViewService().loadMacroRecords { records ->
+        GeekGamer.getInstance().getFloatViewManagerService().loadMacroRecords { records ->
             macroList = records
             val details = records?.map { record ->
                 SelectConfigDetailBean(
@@ -416,7 +416,7 @@ class FloatViewSelectConfig(
         }
         keyBean?.serialNo = matched.combo
         logD("导入我的宏", keyBean?.toString() ?: "")
-        GeekGamer.app.floatViewService().updateKeyBtn(keyBean)
+        GeekGamer.getInstance().getFloatViewManagerService().updateKeyBtn(keyBean)
     }
 
     private fun confirmImport(save: () -> Unit) {
@@ -483,7 +483,7 @@ class FloatViewSelectConfig(
             }
 
             is SelectConfigTypeItem.RecordMacro -> {
-                val service = GeekGamer.app.floatViewService()
+                val service = GeekGamer.getInstance().getFloatViewManagerService()
                 // Records are matched by name, and first() throws NoSuchElementException if none
                 // has that name.
                 service.selectedMacroRecord = macroList?.first { it.name == selectedDetail?.name }
@@ -668,7 +668,7 @@ class FloatViewSelectConfig(
             }
         }
 
-        GeekGamer.app.floatViewService().updateKeyBtn(keyBean)
+        GeekGamer.getInstance().getFloatViewManagerService().updateKeyBtn(keyBean)
     }
 
     private fun useUserConfig(save: () -> Unit) {
@@ -776,7 +776,7 @@ class FloatViewSelectConfig(
     }
 
     private fun uploadConfig(detail: SelectConfigDetailBean?) {
-        GeekGamer.getInstance().floatViewService().configActionDispatcher().dispatch(
+        GeekGamer.getInstance().getFloatViewManagerService().configActionDispatcher().dispatch(
             DeleteConfigAction(detail, this)
         )
     }
@@ -785,7 +785,7 @@ class FloatViewSelectConfig(
         // This window is closed before the add-config overlay is shown.
         dismiss()
         ConfigScaler.adjusted = true
-        GeekGamer.app.floatViewService().showAddMyConfig()
+        GeekGamer.getInstance().getFloatViewManagerService().showAddMyConfig()
     }
 
     fun dismiss() {

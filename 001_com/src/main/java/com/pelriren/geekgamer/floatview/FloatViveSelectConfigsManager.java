@@ -458,7 +458,7 @@ public class FloatViveSelectConfigsManager implements IWriteConfigStateEvent, IA
         }
         btmservice = application.getBtmservice();
         aoaManagerService = application.getAoaManagerService();
-        fvmservice = application.getFvmservice();
+        fvmservice = application.getFloatViewManagerService();
 
         // Each service gets this object as its adapter callback before loading, so the load
         // results arrive through setListViewAdapter.

@@ -87,7 +87,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
      */
     private Handler mHandler = new Handler(Looper.getMainLooper()) {
         public void handleMessage(Message msg) {
-            FloatViewManagerService fvmservice = geekGamer.getFvmservice();
+            FloatViewManagerService fvmservice = geekGamer.getFloatViewManagerService();
             FloatViewKeyBoradManager fvkbm = null;
             FloatViewVirtualPointerManager fvvpm = null;
             if (fvmservice != null) {
@@ -140,7 +140,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                             @Override
                             public void run() {
                                 MyToast.makeText(geekGamer, R.string.Config_write_exception, Toast.LENGTH_SHORT).show();
-                                geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                                geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
                             }
                         });
                         if (iWriteConfigStateEvent != null)
@@ -167,7 +167,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
             @Override
             public void run() {
                 MyToast.makeText(geekGamer, msg, Toast.LENGTH_SHORT).show();
-                geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
             }
         });
         if (iWriteConfigStateEvent != null)
@@ -180,7 +180,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
             @Override
             public void run() {
                 MyToast.makeText(geekGamer, R.string.Config_File_No_Exists, Toast.LENGTH_SHORT).show();
-                geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
             }
         });
         if (iWriteConfigStateEvent != null)
@@ -189,7 +189,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
 
     @Override
     public void ParserConfigKBtn(KeyboradButton kb) {
-        geekGamer.getFvmservice().getFloatViewKeyBoradManager().addkeyboradView(kb, false);
+        geekGamer.getFloatViewManagerService().getFloatViewKeyBoradManager().addkeyboradView(kb, false);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
             @Override
             public void run() {
                 MyToast.makeText(geekGamer, R.string.Config_write_fail, Toast.LENGTH_SHORT).show();
-                geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
             }
         });
         if (iWriteConfigStateEvent != null)
@@ -227,7 +227,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
             }
         });
         mConfigpath = configpath;
@@ -235,7 +235,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
     }
 
     public void writeConfig(final IWriteConfigStateEvent iWriteConfigStateEvent) {
-        geekGamer.getFvmservice().getFloatViewActivingConfigManager().show();
+        geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().show();
         this.iWriteConfigStateEvent = iWriteConfigStateEvent;
         new Thread() {
             public void run() {
@@ -243,7 +243,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                 // Locking on GeekGamer.class keeps this write and writeUseConfig from running at
                 // the same time, since both clear the same keyboard data.
                 synchronized (GeekGamer.class) {
-                    final FloatViewKeyBoradManager fvkbm = geekGamer.getFvmservice().getFloatViewKeyBoradManager();
+                    final FloatViewKeyBoradManager fvkbm = geekGamer.getFloatViewManagerService().getFloatViewKeyBoradManager();
                     fvkbm.openSelectConfig(false);
 
                     fvkbm.clearData();
@@ -254,7 +254,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                             @Override
                             public void run() {
                                 MyToast.makeText(geekGamer, R.string.please_connect_device, Toast.LENGTH_SHORT).show();
-                                geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                                geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
                             }
                         });
                         if (AOAManagerService.this.iWriteConfigStateEvent != null)
@@ -266,7 +266,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                                geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
                             }
                         });
                         return;
@@ -289,14 +289,14 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                geekGamer.getFvmservice().getFloatViewActivingConfigManager().show();
+                geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().show();
             }
         });
         this.iWriteConfigStateEvent = iWriteConfigStateEvent;
         new Thread() {
             public void run() {
                 synchronized (GeekGamer.class) {
-                    final FloatViewKeyBoradManager fvkbm = geekGamer.getFvmservice().getFloatViewKeyBoradManager();
+                    final FloatViewKeyBoradManager fvkbm = geekGamer.getFloatViewManagerService().getFloatViewKeyBoradManager();
                     fvkbm.openSelectConfig(false);
 
                     fvkbm.clearData();
@@ -307,7 +307,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                             @Override
                             public void run() {
                                 MyToast.makeText(geekGamer, R.string.please_connect_device, Toast.LENGTH_SHORT).show();
-                                geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                                geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
                             }
                         });
 
@@ -325,7 +325,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                                    geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
                                 }
                             });
                             return;
@@ -384,7 +384,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                                geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
                             }
                         });
                         return;
@@ -438,14 +438,14 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
             // A failed first packet ends the write at once: the timeout is cancelled and the
             // partial keyboard data is dropped.
             mHandler.removeMessages(Write_Config_TimeOut);
-            FloatViewKeyBoradManager fvkbm = geekGamer.getFvmservice().getFloatViewKeyBoradManager();
+            FloatViewKeyBoradManager fvkbm = geekGamer.getFloatViewManagerService().getFloatViewKeyBoradManager();
             fvkbm.clearData();
             fvkbm.clearcacheData();
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     MyToast.makeText(geekGamer, R.string.Config_write_exception, Toast.LENGTH_SHORT).show();
-                    geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                    geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
                 }
             });
             if (iWriteConfigStateEvent != null)
@@ -502,7 +502,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                     @Override
                     public void run() {
                         MyToast.makeText(geekGamer, R.string.Config_write_fail, Toast.LENGTH_SHORT).show();
-                        geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                        geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
                     }
                 });
                 if (iWriteConfigStateEvent != null)
@@ -528,7 +528,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                     // also closes config selection.
                     writeConfigstart = false;
                     mHandler.removeMessages(Write_Config_TimeOut);
-                    FloatViewKeyBoradManager fvkbm = geekGamer.getFvmservice().getFloatViewKeyBoradManager();
+                    FloatViewKeyBoradManager fvkbm = geekGamer.getFloatViewManagerService().getFloatViewKeyBoradManager();
                     fvkbm.openSelectConfig(false);
                     fvkbm.clearData();
                     fvkbm.clearcacheData();
@@ -536,7 +536,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                         @Override
                         public void run() {
                             MyToast.makeText(geekGamer, R.string.Config_write_exception, Toast.LENGTH_SHORT).show();
-                            geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                            geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
                         }
                     });
                     if (iWriteConfigStateEvent != null)
@@ -571,7 +571,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                     @Override
                     public void run() {
                         MyToast.makeText(geekGamer, R.string.Config_write_fail, Toast.LENGTH_SHORT).show();
-                        geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                        geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
                     }
                 });
                 if (iWriteConfigStateEvent != null)
@@ -607,7 +607,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                 @Override
                 public void run() {
                     MyToast.makeText(geekGamer, R.string.Config_write_over, Toast.LENGTH_SHORT).show();
-                    geekGamer.getFvmservice().getFloatViewActivingConfigManager().dismiss();
+                    geekGamer.getFloatViewManagerService().getFloatViewActivingConfigManager().dismiss();
                 }
             });
             if (iWriteConfigStateEvent != null)
@@ -644,7 +644,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                 VariableData.USB_Connect = true;
                 VariableData.USBDataReading = false;
             }
-            FloatViewMenuManager fvmm = geekGamer.getFvmservice().getFloatMenuManager();
+            FloatViewMenuManager fvmm = geekGamer.getFloatViewManagerService().getFloatMenuManager();
             // A config is pushed automatically only while a game is running. There is no listener,
             // and the write type is 0.
             if (fvmm != null && fvmm.isGameing())

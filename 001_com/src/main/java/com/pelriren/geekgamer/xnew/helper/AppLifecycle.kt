@@ -38,7 +38,7 @@ object AppLifecycle : LifecycleObserver {
                 // count == 0 时表示整个APP退出到后台
                 if (count == 0 && AppConfig.backgroundCallbackEnabled && AppConfig.backgroundCallbackReady) {
                     // Both flags must be set. If the service is null, nothing is called.
-                    GeekGamer.getFloatViewService()?.onAppBackground()
+                    GeekGamer.getInstance().getFloatViewManagerService()?.onAppBackground()
                 }
             }
 
