@@ -37,6 +37,20 @@ public class GeekGamer extends Application {
         params.format = PixelFormat.RGBA_8888;
     }
 
+    /**
+     * Lets a full-screen overlay reach into the notch on Huawei devices, through the vendor's
+     * LayoutParamsEx.addHwFlags(FLAG_NOTCH_SUPPORT); elsewhere the class is absent and nothing changes.
+     */
+    public static void setHUAWEIFullScreenWindowLayoutInDisplayCutout(WindowManager.LayoutParams params) {
+        try {
+            Class<?> paramsEx = Class.forName("com.huawei.android.view.LayoutParamsEx");
+            Object ex = paramsEx.getConstructor(WindowManager.LayoutParams.class).newInstance(params);
+            paramsEx.getMethod("addHwFlags", int.class).invoke(ex, 0x00010000);
+        } catch (Exception e) {
+            // not a Huawei device
+        }
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

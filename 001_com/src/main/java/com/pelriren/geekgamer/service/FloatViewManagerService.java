@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.pelriren.geekgamer.FloatView.FloatViewActivingConfigManager;
 import com.pelriren.geekgamer.Interface.IWriteConfigStateEvent;
 import com.pelriren.geekgamer.application.GeekGamer;
 import com.weltalia.library_base.common.LogUtil;
@@ -46,6 +47,7 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     UserConfigDao layoutHolder;
 
     private VirtualMousePointer virtualMousePointer;
+    private FloatViewActivingConfigManager activingConfigManager;
     public MacroRecord selectedMacroRecord;
 
     private boolean deviceConnected;
@@ -57,6 +59,7 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     public void onCreate() {
         super.onCreate();
         virtualMousePointer = new VirtualMousePointer(this);
+        activingConfigManager = new FloatViewActivingConfigManager(this);
         GeekGamer.getInstance().setFloatViewManagerService(this);
     }
 
@@ -77,6 +80,10 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
 
     public VirtualMousePointer getFloatViewVirtualPointerManager() {
         return virtualMousePointer;
+    }
+
+    public FloatViewActivingConfigManager getFloatViewActivingConfigManager() {
+        return activingConfigManager;
     }
 
     public ConfigActionDispatcher configActionDispatcher() {
@@ -114,6 +121,7 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     /** Takes every overlay window down. */
     public void clearFloat() {
         virtualMousePointer.hidePointer();
+        activingConfigManager.dismiss();
     }
 
     /** Shows the menu and the key overlay of the config in use again. */
