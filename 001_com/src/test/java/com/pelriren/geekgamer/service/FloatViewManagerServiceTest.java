@@ -1,0 +1,137 @@
+package com.pelriren.geekgamer.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Context;
+import android.os.Looper;
+import android.view.WindowManager;
+
+import com.pelriren.geekgamer.application.GeekGamer;
+import com.weltalia.library_base.db.AppDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.keyboard.AppConfig;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import db.entity.MacroConfig;
+import di.provider.AddressDaoProvider;
+import di.provider.CartDaoProvider;
+import di.provider.CommentDaoProvider;
+import di.provider.CouponDaoProvider;
+import di.provider.DatabaseFactory;
+import di.provider.FavoriteDaoProvider;
+import di.provider.OrderDaoProvider;
+import di.provider.ProductDaoProvider;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FloatViewManagerServiceTest.App.class)
+public class FloatViewManagerServiceTest {
+
+    /**
+     * The Application with the service part of the app's graph (AppComponent's ServiceComponent is
+     * not in the build yet): the database and DAOs from di/provider, set through ServiceFieldInjector.
+     */
+    public static class App extends GeekGamer implements GeneratedComponentManager<Object> {
+        AppDatabase db;
+
+        @Override
+        public Object generatedComponent() {
+            if (db == null) db = DatabaseFactory.provideDatabase(this);
+            return new Root();
+        }
+
+        class Root implements GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+            @Override
+            public ServiceComponentBuilder serviceComponentBuilder() {
+                return new ServiceComponentBuilder() {
+                    @Override
+                    public ServiceComponentBuilder service(Service service) {
+                        return this;
+                    }
+
+                    @Override
+                    public ServiceComponent build() {
+                        return new Component();
+                    }
+                };
+            }
+        }
+
+        class Component implements ServiceComponent, ServiceInjector {
+            @Override
+            public void injectService(FloatViewManagerService s) {
+                ServiceFieldInjector.setWindowManager(s, CouponDaoProvider.provideCouponDao(db));
+                ServiceFieldInjector.setLayoutHolder(s, FavoriteDaoProvider.provideFavoriteDao(db));
+                ServiceFieldInjector.setStateListener(s, ProductDaoProvider.provideProductDao(db));
+                ServiceFieldInjector.setDataSink(s, OrderDaoProvider.provideOrderDao(db));
+                ServiceFieldInjector.setConfigProvider(s, CommentDaoProvider.provideCommentDao(db));
+                ServiceFieldInjector.setTouchCallback(s, AddressDaoProvider.provideAddressDao(db));
+                ServiceFieldInjector.setOverlayHost(s, CartDaoProvider.provideCartDao(db));
+            }
+        }
+    }
+
+    private static FloatViewManagerService start() {
+        FloatViewManagerService service = Robolectric.buildService(FloatViewManagerService.class).create().get();
+        assertSame(service, GeekGamer.getInstance().getFloatViewManagerService());
+        return service;
+    }
+
+    @Test
+    public void overlaysAreShownAndClearedThroughTheService() {
+        FloatViewManagerService service = start();
+        WindowManager wm = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
+        service.getFloatViewActivingConfigManager().show();
+        service.getFloatViewVirtualPointerManager().moveWindowView(0, 100, 200);
+        List<WindowManager.LayoutParams> shown = new ArrayList<>();
+        ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().forEach(v -> shown.add((WindowManager.LayoutParams) v.getLayoutParams()));
+        assertEquals(2, shown.size());
+        assertTrue(shown.stream().anyMatch(p -> p.x == 105 && p.y == 200));   // the pointer, 5 px right
+
+        service.setDeviceConnected(false);   // the device left: every overlay is taken down
+        assertEquals(0, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().size());
+    }
+
+    @Test
+    public void savedMacrosOfTheGameComeFromTheDatabase() throws Exception {
+        FloatViewManagerService service = start();
+        AppConfig.gamePackage = "com.example.game";
+        Thread insert = new Thread(() -> {
+            service.stateListener.insertConfigs(
+                    new MacroConfig(null, "com.example.game", "burst", "1", "", "", 1920, 1080, "[]"),
+                    new MacroConfig(null, "com.other.game", "other", "1", "", "", 1920, 1080, "[]"));
+        });
+        insert.start();
+        insert.join();
+
+        List<String> names = new ArrayList<>();
+        boolean[] done = {false};
+        service.loadMacroConfigs(configs -> {
+            configs.forEach(c -> names.add(c.getName()));
+            done[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        for (int i = 0; i < 100 && !done[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("burst"), names);
+    }
+}
