@@ -7,6 +7,7 @@ import android.view.WindowManager;
 
 import com.pelriren.geekgamer.service.BlueToothManagerService;
 import com.pelriren.geekgamer.service.USBManagerService;
+import com.pelriren.geekgamer.service.FloatViewManagerService;
 import com.weltalia.library_base.common.GameState;
 
 /**
@@ -18,6 +19,17 @@ public class GeekGamer extends Application {
 
     public static GeekGamer getInstance() {
         return instance;
+    }
+
+    private FloatViewManagerService floatViewManagerService;
+
+    /** The overlay host service while it runs (it registers itself in onCreate), else null. */
+    public FloatViewManagerService getFloatViewManagerService() {
+        return floatViewManagerService;
+    }
+
+    public void setFloatViewManagerService(FloatViewManagerService service) {
+        floatViewManagerService = service;
     }
 
     /**
@@ -41,6 +53,20 @@ public class GeekGamer extends Application {
     public static void prepareLayoutParams(WindowManager.LayoutParams params) {
         params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         params.format = PixelFormat.RGBA_8888;
+    }
+
+    /**
+     * Lets a full-screen overlay reach into the notch on Huawei devices, through the vendor's
+     * LayoutParamsEx.addHwFlags(FLAG_NOTCH_SUPPORT); elsewhere the class is absent and nothing changes.
+     */
+    public static void setHUAWEIFullScreenWindowLayoutInDisplayCutout(WindowManager.LayoutParams params) {
+        try {
+            Class<?> paramsEx = Class.forName("com.huawei.android.view.LayoutParamsEx");
+            Object ex = paramsEx.getConstructor(WindowManager.LayoutParams.class).newInstance(params);
+            paramsEx.getMethod("addHwFlags", int.class).invoke(ex, 0x00010000);
+        } catch (Exception e) {
+            // not a Huawei device
+        }
     }
 
     @Override
