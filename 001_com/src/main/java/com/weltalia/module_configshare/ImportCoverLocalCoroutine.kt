@@ -3,7 +3,7 @@ package com.weltalia.module_configshare
 import com.weltalia.library_base.api.configshare.Configs
 import com.weltalia.library_base.ext.reduce
 import com.weltalia.library_base.ext.setEvents
-import com.weltalia.module_configshare.MyConfigViewEvent.CloseDialog
+import com.weltalia.module_configshare.ConfigShareEffect.CloseDialog
 import com.weltalia.module_configshare.model.ConfigItem
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -19,10 +19,10 @@ class ImportCoverLocalCoroutine(
         // duplicating. Type 0 deletes a config, type 1 a macro, and other types are left alone.
         conflictList.element.forEach { config ->
             if (config.configType == 0) {
-                model.configShareRepository.deleteConfig(config.configId)
+                model.configShareRepository.deleteLocalConfig(config.configId)
             }
             if (config.configType == 1) {
-                model.macroDao.deleteMacro(pkg.element, config.name)
+                model.macroDao.deleteByPkgAndNameSuspend(pkg.element, config.name)
             }
         }
         model.saveConfigs(pkg.element, importCheckConfigs.element)

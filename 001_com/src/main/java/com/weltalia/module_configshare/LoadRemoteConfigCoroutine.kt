@@ -1,13 +1,14 @@
 package com.weltalia.module_configshare
 
 import com.weltalia.library_base.api.configshare.ConfigResult
+import com.weltalia.library_base.api.configshare.GetUploadConfigResponse
 import com.weltalia.library_base.ext.ApiException
 import com.weltalia.library_base.ext.setEvents
-import com.weltalia.module_configshare.MyConfigToast.LoadRemoteError
-import com.weltalia.module_configshare.MyConfigViewEvent.Dismiss
-import com.weltalia.module_configshare.MyConfigViewEvent.Finish
-import com.weltalia.module_configshare.MyConfigViewEvent.ReloadConfigs
-import com.weltalia.module_configshare.MyConfigViewEvent.ShowToast
+import com.weltalia.module_configshare.ConfigShareState.LoadRemoteError
+import com.weltalia.module_configshare.ConfigShareEffect.Dismiss
+import com.weltalia.module_configshare.ConfigShareEffect.Finish
+import com.weltalia.module_configshare.ConfigShareEffect.ReloadConfigs
+import com.weltalia.module_configshare.ConfigShareEffect.ShowToast
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +21,7 @@ class LoadRemoteConfigCoroutine(
         try {
             // ReloadConfigs is sent only on reloads, not on the first load.
             if (!isFirst) model._viewEvents.setEvents(ReloadConfigs)
-            val remoteConfigResult: ConfigResult = model.loadRemoteConfigLogic(pkg.element)
+            val remoteConfigResult: ConfigResult<List<GetUploadConfigResponse>> = model.loadRemoteConfigLogic(pkg.element)
 
             // Codes -99 and -2 become ApiException, which closes the screen with Finish instead of
             // showing a toast.

@@ -10,7 +10,7 @@ internal class LocalListReducer(
     override fun invoke(state: MyConfigState): MyConfigState {
         // Reads the ref at invoke time, so later writes count; null clears localConfigList.
         return state.copy(
-            localConfigList = importList.element,
+            localConfigList = importList.element.orEmpty(),
         )
     }
 }

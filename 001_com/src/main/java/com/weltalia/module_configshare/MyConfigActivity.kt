@@ -20,7 +20,6 @@ import com.weltalia.library_base.ext.observeEach
 import com.weltalia.library_base.ext.observeProp
 import com.weltalia.library_base.ext.setHintSize
 import com.weltalia.library_base.ext.setTextStroke
-import com.weltalia.library_base.ext.toastText
 import com.weltalia.module_configshare.adapter.GameConfigAdapter
 import com.weltalia.module_configshare.adapter.ImportConfigAdapter
 import com.weltalia.module_configshare.adapter.RemoteConfigAdapter
@@ -434,7 +433,7 @@ class MyConfigActivity : BaseActivity() {
 
         LogUtil.log(TAG, "重新登录")
 
-        toastText(getString(R.string.c_other_login))
+        showToast(getString(R.string.c_other_login))
         finish()
     }
 }

@@ -86,8 +86,8 @@ import kotlinx.coroutines.flow.Flow
  */
 class MyConfigViewModel(
     private val appInfoDao: AppInfoDao,
-    private val configShareRepository: ConfigRepository,
-    private val macroDao: MacroDao,
+    val configShareRepository: ConfigRepository,
+    val macroDao: MacroDao,
     private val appContext: Application
 ) : AndroidViewModel(appContext) {
 
@@ -98,10 +98,10 @@ class MyConfigViewModel(
     val deviceTypeName: LiveData<String>
         get() = _deviceTypeName
 
-    private val _viewStates = MutableLiveData(MyConfigState())
+    val _viewStates = MutableLiveData(MyConfigState())
     val viewStates = _viewStates.asLiveData()
 
-    private val _viewEvents = LiveEvents<ConfigShareEffect>()
+    val _viewEvents = LiveEvents<ConfigShareEffect>()
     val viewEvents = _viewEvents.asLiveData()
 
     private val sp: PrefsHelper by lazy {
@@ -278,7 +278,7 @@ class MyConfigViewModel(
     /**
      * 编辑本地配置
      */
-    private fun editLocal(edit: Boolean) {
+    fun editLocal(edit: Boolean) {
         _viewStates.reduce { copy(isLocalEdit = edit) }
         editLocalData(edit)
     }
@@ -286,7 +286,7 @@ class MyConfigViewModel(
     /**
      * 编辑远程配置
      */
-    private fun editRemote(edit: Boolean) {
+    fun editRemote(edit: Boolean) {
         _viewStates.reduce { copy(isRemoteEdit = edit) }
         editRemoteData(edit)
     }
@@ -319,7 +319,7 @@ class MyConfigViewModel(
     /**
      *  刷新本地配置
      */
-    private fun loadLocalConfig2() {
+    fun loadLocalConfig2() {
         // The package is read at call time. An empty name still runs the queries.
         val packageName = _viewStates.value?.currentGameItem?.packageName ?: ""
         viewModelScope.launch(exceptionHandler) {
@@ -529,7 +529,7 @@ class MyConfigViewModel(
     /**
      * 加载远程配置至ui
      */
-    private fun loadRemoteConfig(isInit: Boolean = false) {
+    fun loadRemoteConfig(isInit: Boolean = false) {
         val pkn = _viewStates.value?.currentGameItem?.packageName ?: ""
         if (pkn.isEmpty()) return
         viewModelScope.launch {
@@ -546,14 +546,14 @@ class MyConfigViewModel(
     /**
      * 加载远程配置
      */
-    private suspend fun loadRemoteConfigLogic(pkn: String): ConfigResult<List<GetUploadConfigResponse>> {
+    suspend fun loadRemoteConfigLogic(pkn: String): ConfigResult<List<GetUploadConfigResponse>> {
         return configShareRepository.getUploadConfigs(pkn)
     }
 
     /**
      * 处理远程配置列表
      */
-    private fun processRemote(sourceRemoteConfigList: List<GetUploadConfigResponse>) {
+    fun processRemote(sourceRemoteConfigList: List<GetUploadConfigResponse>) {
         // Types other than 0, 1 and 20, and gun entries without ai_gun, are not shown.
         // remoteListResponse still keeps every entry.
         val remoteConfigList = mutableListOf<ConfigItem>()
@@ -625,7 +625,7 @@ class MyConfigViewModel(
     /**
      * 删除远程配置
      */
-    private suspend fun delRemoteConfigLogic(delRemote: IntArray): ConfigsResult {
+    suspend fun delRemoteConfigLogic(delRemote: IntArray): ConfigsResult {
         val deleteConfigRequest = DeleteConfigRequest(ids = delRemote)
         return configShareRepository.deleteConfigs(deleteConfigRequest)
     }
@@ -786,7 +786,7 @@ class MyConfigViewModel(
      * 上传配置
      * @param sharePost 上传请求
      */
-    private suspend fun uploadConfigLogic(sharePost: UploadConfigRequest): ConfigResult<UploadConfigResponse> {
+    suspend fun uploadConfigLogic(sharePost: UploadConfigRequest): ConfigResult<UploadConfigResponse> {
         return configShareRepository.uploadConfig(sharePost)
     }
 
@@ -1350,7 +1350,7 @@ class MyConfigViewModel(
      * 保存导入的配置
      * @param importCheckConfigs 选中的导入配置
      */
-    private suspend fun saveConfigs(
+    suspend fun saveConfigs(
         packageName: String,
         importCheckConfigs: List<Configs>
     ) {
@@ -1497,7 +1497,7 @@ class MyConfigViewModel(
      * @param type Int
      * @return String
      */
-    private fun getDeviceTypeName(type: Int): String {
+    fun getDeviceTypeName(type: Int): String {
         return when (type) {
             0 -> appContext.getString(R.string.m_km_device)
             1 -> appContext.getString(R.string.m_single_handle)

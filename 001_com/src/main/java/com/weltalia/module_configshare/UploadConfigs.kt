@@ -7,7 +7,7 @@ import com.weltalia.library_base.api.configshare.UploadConfigResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import device.DeviceInfo
+import app.keyboard.AppConfig
 import kotlin.jvm.internal.Ref
 
 /**
@@ -24,7 +24,7 @@ private suspend fun CoroutineScope.uploadConfigs(
 ) {
     listConfigs.forEach { item ->
         // 配置类型为 20 时使用 gunDevice 作为设备名
-        var dType = model.getDeviceTypeName(DeviceInfo.deviceType)
+        var dType = model.getDeviceTypeName(AppConfig.deviceType)
         if (item.config_type == 20) {
             dType = gunDevice.element
         }

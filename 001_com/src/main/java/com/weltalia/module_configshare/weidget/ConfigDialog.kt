@@ -10,7 +10,7 @@ class ConfigDialog(
     context: Context,
     private val layoutId: Int,
     private val dialogType: ConfigShareIntent,
-    private val getBinding: ViewDataBinding.() -> Unit
+    private val getBinding: (ViewDataBinding) -> Unit
 ) : CenterPopupView(context) {
 
     /**
@@ -25,6 +25,6 @@ class ConfigDialog(
     override fun onCreate() {
         super.onCreate()
         // Null when layoutId is not a data-binding layout, so getBinding is skipped.
-        binding?.getBinding()
+        binding?.let(getBinding)
     }
 }
