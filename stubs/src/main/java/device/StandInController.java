@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * <li>0xE2 model query: firmware version (two BCD-like bytes), OTA type, model name</li>
  * <li>0xB7 mode query: the mode</li>
  * <li>0xD1 rename: takes the new name</li>
+ * <li>0xB5 hand (1 left, 2 right), 0xB9 BLE mode bits, 0xBA sleep (1 on, 0 off, none: query): taken and
+ * echoed back; 0xB3 closes the link (after a BLE mode change); 0xD0 clears the stored key map</li>
  * <li>0xC0 config header (payload length, CRC), then 0xC1 data frames: acknowledged with 0xC0 00
  * and, once the whole payload is in and every frame's checksum holds, 0xC1 00 (else 0xC1 01)</li>
  * </ul>
@@ -54,6 +56,12 @@ public class StandInController {
     public byte mode;
     public final int deviceType = 2;
     public final int firmwareVersion = 0x0123;
+    /** Hand the single handle is held in (0xB5): 1 left, 2 right, 0 not set. */
+    public int handSide;
+    /** BLE mode bits (0xB9): 0x01 mouse mode, 0x10 projection. */
+    public int bleMode;
+    /** Sleep switch (0xBA). */
+    public boolean sleep;
 
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -203,6 +211,25 @@ public class StandInController {
                 break;
             case 0xD1:
                 name = new String(f, 3, f.length - 4, StandardCharsets.UTF_8);
+                break;
+            case 0xB5:
+                handSide = f[3];
+                send(0xB5, handSide);
+                break;
+            case 0xB9:
+                bleMode = f[3] & 0xFF;
+                send(0xB9, bleMode);
+                break;
+            case 0xBA:
+                if (f.length > 4) sleep = f[3] == 1;
+                send(0xBA, sleep ? 1 : 0);
+                break;
+            case 0xB3:
+                // the link closes so that it comes back under the new BLE mode
+                disconnect();
+                break;
+            case 0xD0:
+                writtenConfig = null;
                 break;
             case 0xC0:
                 configExpected = (f[5] & 0xFF) << 8 | (f[6] & 0xFF);

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and announces itself with ACTION_USB_DEVICE_ATTACHED. Once the app has opened it, serve() reads
  * the frames the app writes (A5, length, type, ..., checksum) and answers in 64-byte reports:
  * E1 device info (mode, type; an E1 with arguments sets the mode first), E2 model and firmware
- * version, B7 mode, and the config write: the C0 header (it holds the key data length) and the C1
+ * version, B7 mode, B9 BLE mode bits (taken and echoed), and the config write: the C0 header (it holds the key data length) and the C1
  * data frames, each acknowledged (C0/C1 with 0 for success, 1 for a bad checksum). The keys of the
  * last config written are kept, decoded as the header of stubs/src/main/c/configjniparser.c says.
  */
@@ -37,6 +37,8 @@ public class UsbController {
     public final String model;
     public volatile int mode;
     public volatile int setting;
+    /** BLE mode bits (0xB9): 0x01 mouse mode, 0x10 projection. */
+    public volatile int bleMode;
     private final int type;
     private final List<int[]> configKeys = new ArrayList<>();
     private byte[] data = new byte[0];
@@ -123,6 +125,9 @@ public class UsbController {
             }
             case 0xB7:
                 return frame(0xB7, mode);
+            case 0xB9:
+                bleMode = f[3] & 0xFF;
+                return frame(0xB9, bleMode);
             case 0xC0:
                 dataLen = ((f[5] & 0xFF) << 8) | (f[6] & 0xFF);
                 data = new byte[0];

@@ -49,6 +49,36 @@ public class FrameCodec {
     public static final byte[] frameF0 = new byte[]{(byte) 165, 4, (byte) 240, (byte) 153};
     public static final byte[] frameD2 = new byte[]{(byte) 165, 5, (byte) 210, 0, 0};
 
+    /** BLE mode setting (mouse mode bit 0x01, projection bit 0x10): byte 3 takes the bits, then appendChecksum. */
+    public static final byte[] SET_BLE_MODE = new byte[]{(byte) 165, 5, (byte) 185, 0};
+    /** Sent after a BLE mode change: the device drops the link and comes back under the new mode. */
+    public static final byte[] SET_BLE_MODE_CLOSE = frameB3;
+    /** Single handle held in the left (1) or right (2) hand. */
+    public static final byte[] HAND_LEFT = new byte[]{(byte) 165, 5, (byte) 181, 1, (byte) 96};
+    public static final byte[] HAND_RIGHT = new byte[]{(byte) 165, 5, (byte) 181, 2, (byte) 97};
+    /** Sleep on, off, and the query of its state. */
+    public static final byte[] SLEEP_ON = new byte[]{(byte) 165, 5, (byte) 186, 1, (byte) 101};
+    public static final byte[] SLEEP_OFF = new byte[]{(byte) 165, 5, (byte) 186, 0, (byte) 100};
+    public static final byte[] SLEEP_QUERY = new byte[]{(byte) 165, 4, (byte) 186, (byte) 99};
+    /** Ends the device's upgrade mode (the end frame of an MCU flash). */
+    public static final byte[] OTA_EXIT = frame88;
+    /** Asks a USB-connected device to turn its Bluetooth on. */
+    public static final byte[] OPEN_BLUETOOTH = frameB2Arg1;
+    /** Clears the key map stored on the device. */
+    public static final byte[] clearFrame = frameD0;
+    /** The two commands (type, step) that send a JieLi device's MCU into its upgrade mode; see buildFrame. */
+    public static final byte[] MCU_UPGRADE_STEP1 = new byte[]{0x24, 1};
+    public static final byte[] MCU_UPGRADE_STEP2 = new byte[]{0x24, 2};
+
+    /** A whole frame around a command (type, data...): 0xA5, length, the command, checksum. */
+    public static byte[] buildFrame(byte[] command) {
+        byte[] frame = new byte[command.length + 2];
+        frame[0] = (byte) 165;
+        frame[1] = (byte) (command.length + 3);
+        System.arraycopy(command, 0, frame, 2, command.length);
+        return appendChecksum(frame);
+    }
+
     /**
      * Returns a new array one byte longer that ends with the low 8 bits of the unsigned sum of
      * every input byte; the input is not modified. Example: {165, 4, 128} sums to 297, so 41 is

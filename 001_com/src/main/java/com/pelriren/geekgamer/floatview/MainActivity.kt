@@ -64,6 +64,7 @@ import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData
 import com.umeng.analytics.MobclickAgent
 import com.weltalia.library_base.api.aliyun.OTABean
 import com.weltalia.library_base.common.DownloadHelper
+import download.DownloadResult
 import com.weltalia.library_base.common.GameState
 import com.weltalia.library_base.common.LogUtil
 import com.weltalia.library_base.ext.isChinese
@@ -108,7 +109,6 @@ import recordscreen.SharedRecordScreenData
 import app.keyboard.AppConfig
 import app.settings.OtaDialogPrefs
 import app.settings.DeviceSettings
-import statusbar.StatusBarHelper
 import app.util.BaseTools
 import app.util.OtaListLoader
 import app.util.ReceiverRegistrar
@@ -116,22 +116,22 @@ import app.util.ReceiverRegistrar
 open class MainActivity : Hilt_MainActivity() {
 
     private var temConnectModel = ""
-    private var mcuFilePath = ""
-    private var mcuFileName = ""
-    private var bleFilePath = ""
-    private var bleFileName = ""
+    internal var mcuFilePath = ""
+    internal var mcuFileName = ""
+    internal var bleFilePath = ""
+    internal var bleFileName = ""
 
     private val binding by lazy {
         ActivityMainBinding.inflate(layoutInflater)
     }
 
-    private val mainViewModel by viewModels<MainViewModel>()
+    internal val mainViewModel by viewModels<MainViewModel>()
 
     private val deviceModel by viewModels<DeviceViewModel>()
 
-    private val otaDialogModel by viewModels<OTADialogViewModel>()
+    internal val otaDialogModel by viewModels<OTADialogViewModel>()
 
-    private val deviceOTAModel by viewModels<DeviceOTAViewModel>()
+    internal val deviceOTAModel by viewModels<DeviceOTAViewModel>()
 
     private val blueToothManagerService: BlueToothManagerService? by lazy {
         GeekGamer.getInstance().getBlueToothManagerService()
@@ -157,7 +157,7 @@ open class MainActivity : Hilt_MainActivity() {
             val scanName = result?.device?.name?:return
             val scanAddress =  result.device?.address?:return
             LogUtil.log(TAG, "扫描name:$scanName $scanAddress")
-            val isMcuUpgradeNeed = OtaHelper.isMcuUpgradeNeeded()
+            val isMcuUpgradeNeed = OtaHelper.isMcuUpgradeNeeded
 
             if (isMcuUpgradeNeed){
                 LogUtil.log(TAG, "扫描MCU")
@@ -226,11 +226,11 @@ open class MainActivity : Hilt_MainActivity() {
     private var openBluetoothDialog: View? = null
 
     private var mAlertDialog: AlertDialog? = null
-    private var otaDialog: XDialog? = null
+    internal var otaDialog: XDialog? = null
     private var upgradeDialog: XDialog? = null
     private var mIsADHandled = false
     private var isx = false
-    private var downType = false
+    internal var downType = false
 
     private var mcuJob: Job? = null
 
@@ -255,7 +255,7 @@ open class MainActivity : Hilt_MainActivity() {
             if (port > 0) {
                 AppConfig.activatePort = port
 
-                PrefsHelper.getNamed("ini", GeekGamer.mInstance)
+                PrefsHelper.getNamed("ini", GeekGamer.instance)
                     .putInt2("ActivatePort",port)
             }
         }
@@ -376,7 +376,7 @@ open class MainActivity : Hilt_MainActivity() {
                     LogUtil.log(TAG, "mAdbPortMdns adbport: $port")
                     if (port > 0) {
                         AppConfig.activatePort = port
-                        PrefsHelper.getNamed("ini", GeekGamer.mInstance)
+                        PrefsHelper.getNamed("ini", GeekGamer.instance)
                             .putInt2("ActivatePort", port)
                         mAdbPortMdns?.stop()
                         mAdbPortMdns = null
@@ -424,7 +424,7 @@ open class MainActivity : Hilt_MainActivity() {
         // Restores the last discovered port so activation can proceed before discovery finds it
         // again. A stored 0 leaves activatePort unchanged.
         if (Build.VERSION.SDK_INT > 29) {
-            val f2 = PrefsHelper.getNamed("ini", GeekGamer.mInstance)
+            val f2 = PrefsHelper.getNamed("ini", GeekGamer.instance)
                 .getInt("ActivatePort", 0)
 
             LogUtil.log(TAG, "initData adbport: $f2")
@@ -544,7 +544,7 @@ open class MainActivity : Hilt_MainActivity() {
 
         setContentView(binding.root)
 
-        StatusBarHelper.applyWithMeasurement(window, binding.root, false)
+        statusBarTextColor(binding.root, false)
 
         HomeActIsStart = true
         // initView must run first. It inflates mRebond_bluetooth, which initEvent searches for
@@ -629,7 +629,7 @@ open class MainActivity : Hilt_MainActivity() {
         updateUI()
 
         if (AppConfig.isHandleMode && AppConfig.isDualHandle) {
-            GeekGamer.mInstance.getFloatViewManagerService()?.refreshFloat()
+            GeekGamer.instance.getFloatViewManagerService()?.refreshFloat()
         }
     }
 
@@ -766,57 +766,57 @@ open class MainActivity : Hilt_MainActivity() {
         bluetoothManager?.adapter?.bluetoothLeScanner?.stopScan(scanCallback)
     }
 
-    private var curProcess = 0f
-    private var curStep = 0
+    internal var curProcess = 0f
+    internal var curStep = 0
 
-    private fun startOTA(filepath: String): Unit {
+    internal fun startOTA(filepath: String): Unit {
         LogUtil.log(TAG, "startOTA： filePath:$filepath")
 
         OtaHelper.startUpgrade(filepath) {
             when (it) {
 
-                is OtaEvent.ReconnectEvent ->{                    // 当前固件连接下一个固件的连接地址
+                is OtaEvent.OnReconnect ->{                    // 当前固件连接下一个固件的连接地址
                     // Clearing this flag makes the next scan match OTA-named devices by address
                     // prefix instead of the MCU address.
-                    OtaHelper.setMcuUpgradeNeeded(false)
+                    OtaHelper.isMcuUpgradeNeeded = false
                     // Maps a reconnect between firmware stages to the start of the next equal
                     // progress segment. With 4 steps it jumps to 25 while the MCU stage is
                     // running, or to 75 otherwise, since 100 / 4 * 3 = 75. With 2 steps it jumps
                     // to 100 / 2 = 50. Integer division applies, so 3 steps give 33 and 99.
-                    curStep = when (OtaHelper.getSteps() > 2){
+                    curStep = when (OtaHelper.steps > 2){
                         true -> when(AppConfig.mcuUpgrading){
-                            true -> 100 / OtaHelper.getSteps()
-                            else -> 100 / OtaHelper.getSteps() * 3
+                            true -> 100 / OtaHelper.steps
+                            else -> 100 / OtaHelper.steps * 3
                         }
-                        else -> 100 / OtaHelper.getSteps()
+                        else -> 100 / OtaHelper.steps
                     }
 
                     otaDialogModel._otaStates.postReduce{ copy(progress = curStep, showProgress = true) }
                     otaConnect(it.address)
 
                 }
-                is OtaEvent.ProgressEvent ->{
+                is OtaEvent.OnProgress ->{
                     // The bar is split into getSteps() equal segments, and each event fills one
                     // segment from its base. With more than 2 steps the MCU stage uses segments 0
                     // and 1 (type 0, then type 1), and the other stage uses segments 2 and 3.
                     // Example with 4 steps, not in the MCU stage, type 1, progress 50: 75 + 50 / 4
                     // = 87.5, shown as 87.
-                    if (OtaHelper.getSteps() > 2) {
+                    if (OtaHelper.steps > 2) {
                         curProcess =  if (AppConfig.mcuUpgrading){
                             if(it.type == 0){
                                 curStep = 0
-                                (it.progress / OtaHelper.getSteps())
+                                (it.progress / OtaHelper.steps)
                             }else{
-                                curStep = 100 / OtaHelper.getSteps()
-                                curStep + (it.progress / OtaHelper.getSteps())
+                                curStep = 100 / OtaHelper.steps
+                                curStep + (it.progress / OtaHelper.steps)
                             }
                         }else{
                             if(it.type == 0){
-                                curStep = 100 / OtaHelper.getSteps() * 2
-                                curStep + (it.progress / OtaHelper.getSteps())
+                                curStep = 100 / OtaHelper.steps * 2
+                                curStep + (it.progress / OtaHelper.steps)
                             }else{
-                                curStep = 100 / OtaHelper.getSteps() * 3
-                                curStep + (it.progress / OtaHelper.getSteps())
+                                curStep = 100 / OtaHelper.steps * 3
+                                curStep + (it.progress / OtaHelper.steps)
                             }
                         }
 
@@ -826,23 +826,23 @@ open class MainActivity : Hilt_MainActivity() {
                         // type 1 fills from 100 / steps.
                         curProcess = if(it.type == 0){
                             curStep = 0
-                            (it.progress / OtaHelper.getSteps())
+                            (it.progress / OtaHelper.steps)
                         }else{
-                            curStep = 100 / OtaHelper.getSteps()
-                            curStep + (it.progress / OtaHelper.getSteps())
+                            curStep = 100 / OtaHelper.steps
+                            curStep + (it.progress / OtaHelper.steps)
                         }
                     }
                     otaDialogModel._otaStates.postReduce{ copy(progress = curProcess.toInt(), showProgress = true) }
                 }
-                is OtaEvent.CancelEvent ->{
+                is OtaEvent.OnCancel ->{
                     // A cancel event during the MCU stage ends that stage. With more than 2 steps
                     // the bar moves to two segments, and the BLE file is downloaded 1 s later.
                     // Otherwise this cancel is the final success.
                     if (AppConfig.mcuUpgrading){
                         AppConfig.mcuUpgrading = false
                         LogUtil.log(TAG,"mcu升级成功")
-                        if (OtaHelper.getSteps() > 2) {
-                            curStep = 100 / OtaHelper.getSteps() * 2
+                        if (OtaHelper.steps > 2) {
+                            curStep = 100 / OtaHelper.steps * 2
                             otaDialogModel._otaStates.postReduce{ copy(progress = curStep, showProgress = true) }
 
                             lifecycleScope.launchWhenCreated {
@@ -861,12 +861,12 @@ open class MainActivity : Hilt_MainActivity() {
                         }
                     }
                 }
-                is OtaEvent.StopEvent ->{
+                is OtaEvent.OnStop ->{
                     otaDialogModel._otaStates.postReduce{
                         copy(content = getString(R.string.upgrade_failed), showProgress = false)
                     }
                 }
-                is OtaEvent.ErrorEvent ->{
+                is OtaEvent.OnError ->{
                     if ((it.message ?: "")=="bluetooth device not connect."){
                         otaDialogModel._otaStates.postReduce{
                             copy(content = getString(R.string.upgrade_failed), showProgress = false)
@@ -913,9 +913,9 @@ open class MainActivity : Hilt_MainActivity() {
     }
 
     @Throws(FileNotFoundException::class)
-    private suspend fun startOTA2(filepath: String){
+    internal suspend fun startOTA2(filepath: String){
         LogUtil.log(TAG, "startOTA2： filePath:$filepath  netMcuVersion:$netMcuVersion")
-        LogUtil.log(TAG,"getStepCount:" + OtaHelper.getSteps())
+        LogUtil.log(TAG,"getStepCount:" + OtaHelper.steps)
         ChOtaUpdater.flashMcu(getContent(filepath)!!, netMcuVersion) { progress: Float ->
             LogUtil.log(TAG, "progress:$progress")
             curProcess = progress
@@ -930,7 +930,7 @@ open class MainActivity : Hilt_MainActivity() {
                     }
                 }
                 progress in 0f..99f -> {
-                    if (OtaHelper.getSteps() > 2) {
+                    if (OtaHelper.steps > 2) {
                         curProcess = progress / 2
                     }
                     otaDialogModel._otaStates.postReduce{ copy(progress = curProcess.toInt(), showProgress = true) }
@@ -940,8 +940,8 @@ open class MainActivity : Hilt_MainActivity() {
                 // restarts through toNewOTA with the bean saved in preOTA. Otherwise it reports
                 // success and sends OTA_EXIT to the device.
                 progress == 100f -> {
-                    if (OtaHelper.getSteps() > 2) {
-                        OtaHelper.setMcuUpgradeNeeded(false)
+                    if (OtaHelper.steps > 2) {
+                        OtaHelper.isMcuUpgradeNeeded = false
                         toNewOTA(temOTABean)
                     }else{
                         otaDialogModel._otaStates.postReduce{
@@ -965,7 +965,7 @@ open class MainActivity : Hilt_MainActivity() {
         OtaHelper.checkVersions(otaBean,isx)
         temOTABean = otaBean
 
-        if (OtaHelper.isJlDevice()){
+        if (OtaHelper.isJlDevice){
             toNewOTA(otaBean)
         }else{
             toNewOTA2(otaBean)
@@ -1003,7 +1003,7 @@ open class MainActivity : Hilt_MainActivity() {
 
             floatViewManagerService?.setVisibleState(false)
 
-            GeekGamer.mInstance.getFloatViewManagerService()?.clearFloat()
+            GeekGamer.instance.getFloatViewManagerService()?.clearFloat()
             return
         }
 
@@ -1089,7 +1089,7 @@ open class MainActivity : Hilt_MainActivity() {
     fun readBluetoothDataDialog() {
         // Any data-reading refresh also cancels the 20 s connect timeout started in toConnect.
         timeoutJob?.cancel()
-        deviceModel.dispatch(DeviceAction.Refresh)
+        deviceModel.dispatch(DeviceAction.ConnectedAction)
 
         // During an upgrade the device list is still refreshed, but no loading dialog is shown.
         if (AppConfig.isOtaUpgrading){
@@ -1137,7 +1137,6 @@ open class MainActivity : Hilt_MainActivity() {
         showDeviceUpgrade()
         otaDialogModel._otaStates.postReduce{
             copy(
-                percent = 0,
                 title = getString(R.string.a_connecting),
                 showProgress = true,
                 progress = 0
@@ -1170,8 +1169,8 @@ open class MainActivity : Hilt_MainActivity() {
 
             // If the MCU does not need upgrading, only the BLE firmware is considered. If neither
             // needs it, the coroutine ends with the connecting dialog still shown.
-            if (!OtaHelper.isMcuUpgradeNeeded()) {
-                if (OtaHelper.isBleUpgradeNeeded()) {
+            if (!OtaHelper.isMcuUpgradeNeeded) {
+                if (OtaHelper.isBleUpgradeNeeded) {
                     if (TextUtils.isEmpty(bleFileName)) {
                         otaDialogModel._otaStates.postReduce{
                             copy(content = getString(R.string.upgrade_failed), showProgress = false)
@@ -1191,7 +1190,7 @@ open class MainActivity : Hilt_MainActivity() {
                 return@launchWhenCreated
             }
             LogUtil.log(TAG, "从芯片升级")
-            if (!OtaHelper.isJlDevice()) {
+            if (!OtaHelper.isJlDevice) {
                 return@launchWhenCreated
             }
             // MCU path order: two frames 100 ms apart, then mcuUpgrading is set and the current
@@ -1203,7 +1202,7 @@ open class MainActivity : Hilt_MainActivity() {
             delay(100)
             AppConfig.mcuUpgrading = true
             AppConfig.masterAddress = GeekGamer.getInstance().getBlueToothManagerService()?.getConnectedDevice()?.address
-            GeekGamer.getInstance().getBlueToothManagerService()?.getBle()?.g(AppConfig.masterAddress)
+            GeekGamer.getInstance().getBlueToothManagerService()?.disconnectGattByAddress(AppConfig.masterAddress)
             delay(1000)
             LogUtil.log(TAG, "mcu地址:" + AppConfig.masterAddress)
             startScan()
@@ -1221,7 +1220,6 @@ open class MainActivity : Hilt_MainActivity() {
         showDeviceUpgrade()
         otaDialogModel._otaStates.postReduce{
             copy(
-                percent = 0,
                 title = getString(R.string.a_connecting),
                 showProgress = true,
                 progress = 0
@@ -1250,7 +1248,7 @@ open class MainActivity : Hilt_MainActivity() {
 
             // In this path the MCU goes first. Setting downType makes downloadOTA hand the file to
             // startOTA2 instead of startOTA.
-            if (OtaHelper.isMcuUpgradeNeeded()) {
+            if (OtaHelper.isMcuUpgradeNeeded) {
                 if (TextUtils.isEmpty(mcuFileName)) {
                     otaDialogModel._otaStates.postReduce{
                         copy(content = getString(R.string.upgrade_failed), showProgress = false)
@@ -1264,7 +1262,7 @@ open class MainActivity : Hilt_MainActivity() {
                 return@launchWhenCreated
             }
 
-            if (OtaHelper.isBleUpgradeNeeded()) {
+            if (OtaHelper.isBleUpgradeNeeded) {
                 if (TextUtils.isEmpty(bleFileName)) {
                     otaDialogModel._otaStates.postReduce{
                         copy(content = getString(R.string.upgrade_failed), showProgress = false)
@@ -1326,7 +1324,7 @@ open class MainActivity : Hilt_MainActivity() {
             openBluetoothDialog?.findViewById<View>(R.id.redialog_BleDisconnectTv)
                 ?.setOnClickListener {
                     mAlertDialog!!.dismiss()
-                    GeekGamer.mInstance.getUSBManagerService().usbPort?.send(FrameCodec.OPEN_BLUETOOTH)
+                    GeekGamer.instance.getUSBManagerService().usbPort?.send(FrameCodec.OPEN_BLUETOOTH)
                     val intent = Intent(Settings.ACTION_BLUETOOTH_SETTINGS)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
@@ -1410,7 +1408,7 @@ open class MainActivity : Hilt_MainActivity() {
                 val intent = Intent(this, ActivatorGuildActivity::class.java)
                 startActivity(intent)
             } else {
-                BaseTools.openPermissionSettings(this, this, 3)
+                BaseTools.showHintDialog(this, this, 3)
             }
         }
     }
@@ -1451,7 +1449,7 @@ open class MainActivity : Hilt_MainActivity() {
                 startGame(a_)
             }
         } else {
-            BaseTools.openPermissionSettings(this, this, 3)
+            BaseTools.showHintDialog(this, this, 3)
         }
     }
 
@@ -1488,7 +1486,7 @@ open class MainActivity : Hilt_MainActivity() {
                 }
             }
         } else {
-            BaseTools.openPermissionSettings(this, this, 3)
+            BaseTools.showHintDialog(this, this, 3)
         }
     }
 
@@ -1616,7 +1614,7 @@ open class MainActivity : Hilt_MainActivity() {
     }
 
     private fun switchAndroidModel() {
-        if (!PrefsHelper.getNamed("ini", GeekGamer.mInstance)
+        if (!PrefsHelper.getNamed("ini", GeekGamer.instance)
                 .getBooleanOr("locationPermissionTag", false)
         ) {
             requestPermissions(
@@ -1682,10 +1680,8 @@ open class MainActivity : Hilt_MainActivity() {
         MobclickAgent.onPause(this)
 
         if (blueToothManagerService != null) {
-            // getBle() is checked for null before s() is called on pause.
-            if (blueToothManagerService?.getBle() != null) {
-                blueToothManagerService?.getBle()?.s()
-            }
+            // The OTA scan stops when the screen leaves the foreground.
+            stopScan()
         }
     }
 
@@ -1711,7 +1707,7 @@ open class MainActivity : Hilt_MainActivity() {
                         mAlertDialog!!.dismiss()
 
                         if (AppConfig.isBleConnected) {
-                            deviceModel.dispatch(DeviceAction.Refresh)
+                            deviceModel.dispatch(DeviceAction.ConnectedAction)
                             deviceOTAModel.getOTAList()
                         }
 
@@ -1785,13 +1781,13 @@ open class MainActivity : Hilt_MainActivity() {
 
         // Only supported models are counted. The first report per install also sends a NewUser
         // event, then the flag is stored as false so it is sent once.
-        if (!BaseTools.isDeviceSupported(AppConfig.deviceModel)) {
+        if (!GameState.isSupportedModel()) {
             return
         }
 
         lifecycleScope.launchWhenResumed {
 
-            val pref = PrefsHelper.getNamed("ini", GeekGamer.mInstance)
+            val pref = PrefsHelper.getNamed("ini", GeekGamer.instance)
 
             val isNew = pref.getBooleanOr("NewUserFlag", true)
 
@@ -1819,11 +1815,7 @@ open class MainActivity : Hilt_MainActivity() {
             // Collection runs only while the activity is at least STARTED and restarts each time
             // it returns there.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                deviceOTAModel.newOtaBean.collect { bean ->
-                    if (bean != null) {
-                        showOTAUpgrade(bean)
-                    }
-                }
+                checkOtaVersionCoroutine(this@MainActivity)
             }
         }
     }
@@ -1838,7 +1830,7 @@ open class MainActivity : Hilt_MainActivity() {
         // is not updated.
         if (!AppConfig.isBleConnected && !AppConfig.usbConnected) {
             if (RecordScreenService.getInstance() != null){
-                RecordScreenService.stopRecognition(GeekGamer.mInstance)
+                RecordScreenService.stopRecognition(GeekGamer.instance)
             }
             if (SocketService.getInstance() != null){
                 SocketService.getInstance()?.stopAi(true)
@@ -1874,7 +1866,7 @@ open class MainActivity : Hilt_MainActivity() {
 
             mainViewModel.updateDeviceType(
                 AppConfig.deviceType.toInt(), 4, true,
-                typeName = connectName, modeName = modeName, deviceName = deviceName
+                deviceTypeName = connectName, gameModelTypeName = modeName, deviceName = deviceName
             )
             return
         }
@@ -1892,13 +1884,13 @@ open class MainActivity : Hilt_MainActivity() {
                         val gameModeName = getString(R.string.calibration) + " >"
                         mainViewModel.updateDeviceType(
                             0, 0, isBle,
-                            typeName = connectName, modeName = gameModeName, deviceName = deviceName
+                            deviceTypeName = connectName, gameModelTypeName = gameModeName, deviceName = deviceName
                         )
                     } else if (AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE) {
                         val gameModeName = getString(R.string.mapping) + " >"
                         mainViewModel.updateDeviceType(
                             0, 1, isBle,
-                            typeName = connectName, modeName = gameModeName, deviceName = deviceName
+                            deviceTypeName = connectName, gameModelTypeName = gameModeName, deviceName = deviceName
                         )
                     }
                 } else {
@@ -1906,7 +1898,7 @@ open class MainActivity : Hilt_MainActivity() {
                     val gameModeName = getString(R.string.cable_play_model)
                     mainViewModel.updateDeviceType(
                         0, 2, isBle,
-                        typeName = connectName, modeName = gameModeName, deviceName = deviceName
+                        deviceTypeName = connectName, gameModelTypeName = gameModeName, deviceName = deviceName
                     )
                 }
             }
@@ -1919,7 +1911,7 @@ open class MainActivity : Hilt_MainActivity() {
 
                 mainViewModel.updateDeviceType(
                     1, 3, true,
-                    typeName = connectName, modeName = gameModeName, deviceName = deviceName
+                    deviceTypeName = connectName, gameModelTypeName = gameModeName, deviceName = deviceName
                 )
             }
             2 -> {
@@ -1942,14 +1934,14 @@ open class MainActivity : Hilt_MainActivity() {
                     val deviceName: String = AppConfig.deviceName
                     mainViewModel.updateDeviceType(
                         2, modelType, isBle,
-                        typeName = connectName, modeName = modeName, deviceName = deviceName
+                        deviceTypeName = connectName, gameModelTypeName = modeName, deviceName = deviceName
                     )
                 } else {
                     val deviceName: String = AppConfig.UsbName
                     val gameModeName = getString(R.string.cable_play_model)
                     mainViewModel.updateDeviceType(
                         0, 2, false,
-                        typeName = connectName, modeName = gameModeName, deviceName = deviceName
+                        deviceTypeName = connectName, gameModelTypeName = gameModeName, deviceName = deviceName
                     )
                 }
             }
@@ -2096,7 +2088,7 @@ open class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun showOTAUpgrade(bean: OTABean?){
+    internal fun showOTAUpgrade(bean: OTABean?){
         // An open update prompt is closed before a new one replaces it. A null bean shows "V" and
         // empty release notes.
         upgradeDialog?.takeIf { it.isShow }?.dismiss()
@@ -2129,7 +2121,7 @@ open class MainActivity : Hilt_MainActivity() {
         upgradeDialog?.showDialog()
     }
 
-    private suspend fun downloadOTA(filePath:String,fileName:String){
+    internal suspend fun downloadOTA(filePath:String,fileName:String){
 
         LogUtil.log("downloadOTA","filePath:$filePath fileName:$fileName")
 
@@ -2150,7 +2142,7 @@ open class MainActivity : Hilt_MainActivity() {
             file.createNewFile()
         }
         DownloadHelper.download(filePath,file).collect { state ->
-            if (state is DownloadHelper.DownloadState.SuccessState) {
+            if (state is DownloadResult.Success) {
                 LogUtil.log("startOTA","state:$state")
 
                 // downType picks the flasher for this file: startOTA2 sends it through

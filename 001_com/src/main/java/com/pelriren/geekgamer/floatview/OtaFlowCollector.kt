@@ -75,7 +75,7 @@ class OtaFlowCollector(
                 activity.otaDialogModel._otaStates.postReduce {
                     copy(
                         title = activity.getString(R.string.a_download_failure),
-                        message = value.throwable?.message.toString(),
+                        content = value.throwable?.message.toString(),
                         showProgress = false,
                         progress = 0
                     )

@@ -24,9 +24,6 @@ internal suspend fun startOtaCoroutine(activity: MainActivity) {
     } else {
         LogUtil.log("MainActivity", "ble 未连接")
         // Still no device, so show the retry failure instead of downloading.
-        postReduce(
-            activity.otaDialogModel._otaStates,
-            UpgradeFailedRetryState(activity)
-        )
+        activity.otaDialogModel._otaStates.postReduce(UpgradeFailedRetryState(activity))
     }
 }

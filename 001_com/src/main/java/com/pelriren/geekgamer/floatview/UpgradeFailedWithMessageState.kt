@@ -18,7 +18,7 @@ internal class UpgradeFailedWithMessageState(
     override fun invoke(state: OTADialogState) = state.copy(
         step = 0,
         title = activity.getString(R.string.a_upgrade_failed),
-        content = (event as OtaEvent.ErrorEvent?)?.message ?: "",
+        content = (event as OtaEvent.OnError?)?.message ?: "",
         showProgress = false,
         progress = 0
     )

@@ -5,7 +5,6 @@ import com.weltalia.library_base.common.LogUtil
 import app.keyboard.AppConfig
 import app.keyboard.FrameCodec
 import kotlinx.coroutines.delay
-import packet.PacketEncoder
 
 /**
  * 固件 OTA 升级器。
@@ -38,8 +37,8 @@ object ChOtaUpdater {
             it[6] = (mcubin.size shr 8).toByte()
             it[7] = mcubin.size.toByte()
         }
-        val device = GeekGamer.getInstance().getDeviceConnection()
-        device.write(FrameCodec.appendChecksum(sendFirmwareBin))
+        val device = GeekGamer.getInstance().getBlueToothManagerService()
+        device.sendBleData(FrameCodec.appendChecksum(sendFirmwareBin))
 
         // 等待设备 ACK，最多 ~6 秒
         run {
@@ -75,12 +74,12 @@ object ChOtaUpdater {
             sendCmd[1] = (sendCmd.size + 1).toByte()
             sendCmd[2] = -120
             bin.copyInto(sendCmd, 3, offset, offset + blockLen)
-            GeekGamer.getInstance().getDeviceConnection().write(PacketEncoder.encode(sendCmd))
+            GeekGamer.getInstance().getBlueToothManagerService().sendBleData(FrameCodec.appendChecksum(sendCmd))
             delay(30L)
         }
 
         // 结束帧
-        GeekGamer.getInstance().getDeviceConnection().write(FrameCodec.frame88)
+        GeekGamer.getInstance().getBlueToothManagerService().sendBleData(FrameCodec.frame88)
         progress(100f)
         AppConfig.isOtaUpgrading = false
     }

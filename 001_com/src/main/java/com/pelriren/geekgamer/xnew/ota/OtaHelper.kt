@@ -60,7 +60,7 @@ object OtaHelper {
         // Counts as a JL device when isx is set, when no MCU image is offered, or when chipType is
         // 2.
         isJlDevice = isx || TextUtils.isEmpty(otaBean.mcu_bin) || AppConfig.chipType == 2
-        val mainV = otaBean.getOTA_A()
+        val mainV = otaBean.OTA_A
         val mcuV = otaBean.mcu_bin
         // Versions pack two parts as major*100 + minor, e.g. 1203 gives major 12, minor 3.
         val majorVersion = otaBean.version / 100

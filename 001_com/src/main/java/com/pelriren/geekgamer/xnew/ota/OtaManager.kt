@@ -46,7 +46,7 @@ class OtaManager : BluetoothOTAManager {
 
     override fun errorEventCallback(error: BaseError?) {
         super.errorEventCallback(error)
-        LogUtil.log(TAG, error?.message.toString())
+        LogUtil.log(logTag, error?.message.toString())
         // Library errors also go through reportError, which releases the session and notifies the
         // OTA listener.
         OtaHelper.reportError(error?.message)
