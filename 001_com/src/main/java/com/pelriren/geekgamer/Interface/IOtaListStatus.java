@@ -3,7 +3,7 @@ package com.pelriren.geekgamer.Interface;
 import com.weltalia.library_base.api.aliyun.OTAListBean;
 
 /**
- * The answer to a firmware list download: the list, or what went wrong.
+ * The result of downloading a firmware list: the list, or the failure.
  */
 public interface IOtaListStatus {
     void downloadSuccess(OTAListBean otaListBean);
