@@ -108,7 +108,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                     // Since any nonzero key code passes, MouseWeight and Roller, which send arg1 =
                     // 0, never trigger this broadcast.
                     if (msg.arg1 != 0 || (msg.arg1 == 0xFD || msg.arg1 == 0xFE)) {
-                        Intent intentkey = new Intent("key");
+                        Intent intentkey = new Intent("zikway.geekgamer.action.KEY");
                         intentkey.putExtra("keycode", msg.arg1);
                         intentkey.putExtra("icon", (String) msg.obj);
                         sendBroadcast(intentkey);
@@ -649,7 +649,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
             // and the write type is 0.
             if (fvmm != null && fvmm.isGameing())
                 writeUseConfig(null, 0);
-            Intent intent = new Intent("BleFirmwareVersion");
+            Intent intent = new Intent("zikway.geekgamer.action.BLE_FirmwareVersion");
             sendBroadcast(intent);
         }
 
@@ -822,7 +822,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
             }
 
             if (!VariableData.isGameing) {
-                Intent intent = new Intent("BluetoothDataReading");
+                Intent intent = new Intent("zikway.geekgamer.action.BLE_Data_Reading");
                 sendBroadcast(intent);
             }
 
@@ -849,7 +849,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                 BLEDataPackage.quiry_config_rotate_result[i] = 0;
             }
 
-            Intent intent = new Intent("BleFirmwareVersion");
+            Intent intent = new Intent("zikway.geekgamer.action.BLE_FirmwareVersion");
             sendBroadcast(intent);
         }
 
@@ -859,7 +859,7 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
                 VariableData.USB_Connect = false;
                 VariableData.USBDataReading = false;
             }
-            Intent intent = new Intent("BleFirmwareVersion");
+            Intent intent = new Intent("zikway.geekgamer.action.BLE_FirmwareVersion");
             sendBroadcast(intent);
         }
 
