@@ -56,7 +56,7 @@ class LoginFragment : BaseFragment() {
     // Uses the view's lifecycle so layout bindings stop updating once the view is destroyed, even
     // while the fragment lives on.
     binding.lifecycleOwner = viewLifecycleOwner
-    if (isChinaMainland) {
+    if (isChinaMainland()) {
       binding.etAccount.hint = getString(R.string.hint_phone)
 
       // Mainland accounts are phone numbers, capped at 11 digits.
@@ -181,7 +181,7 @@ class LoginFragment : BaseFragment() {
 
   // Chinese locale shows the server's message, other locales a local string
   private fun toast(result: LoginResult) {
-    val language = isChinese
+    val language = isChinese()
     val message = when (result) {
       is LoginResult.Idle -> {
         // An Idle result prompts the user to accept the agreement: the checkbox pulses and the
