@@ -47,7 +47,7 @@ class CombLibAdapter(
         val item = getItem(position)
         // A name with no entry in iconResIds leaves the view showing whatever image it already
         // had.
-        val number = KeyIconConfig.iconResIds[item.name]
+        val number = KeyIconConfig.getIconResIds()[item.name]
         number?.let {
             bind.ivKey.setImageResource(it)
         }
@@ -56,7 +56,7 @@ class CombLibAdapter(
         // at this position.
         bind.ivKey.setOnClickListener {
             // 启动缩放动画
-            animateScaleAlpha(it, 0.95f, 1.05f)
+            it.animateScaleAlpha(0.95f, 1.05f)
             click.invoke(it, item)
         }
     }

@@ -45,7 +45,7 @@ class IconLibAdapter(private val click: (view: View, item: IconLibBean) -> Unit)
         val item = getItem(position)
         // The icon is looked up by item name. If the name has no entry, the image is left as it
         // was on this view.
-        val id = KeyIconConfig.instance.iconResIds[item.name]
+        val id = KeyIconConfig.getIconResIds()[item.name]
         if (id != null) {
             binding.ivKey.setImageResource(id)
         }
