@@ -78,7 +78,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
                 val json = e.key.shadowKey
                 // If decoding fails or there is no shadow, no view is added and the map keeps its
                 // old value for this key.
-                val dto = ShadowKeyCodec.instance.fromJson2(json)?:return
+                val dto = ShadowKeyCodec.fromJson2(json)?:return
                 val shadow = dto.shadow ?: return
                 // radius is used as the full width and height. The position comes from the shadow,
                 // not from X and Y.
@@ -123,7 +123,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
             val alpha = alphaPercent * 0.01f
             view.alpha = alpha
         }
-        val imageId = KeyIconConfig.instance.getIconResIds()[e.key.keyNameIcon]
+        val imageId = KeyIconConfig.getIconResIds()[e.key.keyNameIcon]
         if (imageId != null) {
             view.setImageDrawable(view.context.getDrawable(imageId))
         }
@@ -169,7 +169,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
         when (mode) {
             -1 -> {
                 setDelVisible(false)
-                val keyView = getCurView() ?: return
+                val keyView = curView ?: return
                 val keyInfo = keyboardBtnBean ?: return
                 if (isIn) {
                     onDelCallback?.invoke(keyView, keyInfo)
@@ -195,7 +195,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
                     } else {
                         if (keyInfo.isShadowKey()) {
                             val json = keyInfo.shadowKey
-                            val dto = ShadowKeyCodec.instance.fromJson2(json)?:return
+                            val dto = ShadowKeyCodec.fromJson2(json)?:return
                             val shadow = dto.shadow!!
                             params.width = shadow.radius
                             params.height = shadow.radius
@@ -207,7 +207,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
                             shadow.x = keyInfo.X
                             shadow.y = keyInfo.Y
                             dto.shadow = shadow
-                            keyInfo.shadowKey =  ShadowKeyCodec.instance.toJson2(dto)
+                            keyInfo.shadowKey =  ShadowKeyCodec.toJson2(dto)
                         } else {
                             params.width = keySizePx
                             params.height = keySizePx
@@ -231,7 +231,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
                 if (!isFind) {
                     isFind = true
                     for (e in keyInfoViewMap.iterator()) {
-                        if (getCurView()?.tag.toString() == e.value?.tag.toString()) {
+                        if (curView?.tag.toString() == e.value?.tag.toString()) {
                             keyboardBtnBean = e.key
                             break
                         }
@@ -291,7 +291,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
         } else {
             if (kBtn.isShadowKey()) {
                 val json = kBtn.shadowKey
-                val dto = ShadowKeyCodec.instance.fromJson2(json)?:return
+                val dto = ShadowKeyCodec.fromJson2(json)?:return
                 val shadow = dto.shadow ?: return
                 params.width = shadow.radius
                 params.height = shadow.radius
@@ -306,7 +306,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
         val view = CircleImageView(context)
         view.tag =(kBtn.keyNameIcon+kBtn.X + kBtn.Y)
         view.setCircleBackgroundColor(if (isEdit) colorKey else colorTranslucentBlack)
-        val imageId = KeyIconConfig.instance.getIconResIds()[kBtn.keyNameIcon]
+        val imageId = KeyIconConfig.getIconResIds()[kBtn.keyNameIcon]
         if (imageId != null) {
             view.setImageDrawable(view.context.getDrawable(imageId))
         }
@@ -344,7 +344,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
         val view = CircleImageView(context)
         view.tag = (kBtn.keyNameIcon+kBtn.X + kBtn.Y)
         view.setCircleBackgroundColor(if (isEdit) if (isFlagKey(kBtn)) colorGold else  colorKey else colorTranslucentBlack)
-        val imageId = KeyIconConfig.instance.getIconResIds()[kBtn.keyNameIcon]
+        val imageId = KeyIconConfig.getIconResIds()[kBtn.keyNameIcon]
         if (imageId != null) {
             view.setImageDrawable(view.context.getDrawable(imageId))
         }

@@ -303,7 +303,7 @@ class BoxLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
 
     fun populate(
         mutableList: MutableList<BoxInfo>?,
-        margin: Int = dpToPx(context, 1),
+        margin: Int = context.dpToPx(1),
         textSize: Int = 0
     ) {
         // Margin is stored before the views are rebuilt, so the clamp callbacks use the new inset.
