@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyConfigActivity : BaseActivity() {
+class MyConfigActivity : Hilt_MyConfigActivity() {
 
     private lateinit var binding: ActivityMyConfigBinding
 

@@ -10,7 +10,7 @@ import com.weltalia.module_login.databinding.ActivityUserSettingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserSettingActivity : BaseActivity() {
+class UserSettingActivity : Hilt_UserSettingActivity() {
 
     companion object {
         /**
