@@ -31,7 +31,7 @@ internal class AppSelectHandler(
 
         LogUtil.log(fragment.TAG, "packageName ${appInfo.packageName}")
         AppConfig.lastPackage = appInfo.packageName
-        val gameUse = GameState.getGameUseControl(appInfo.packageName)
+        val gameUse = GameState.getGameUserControl(appInfo.packageName)
         LogUtil.log(fragment.TAG, "gameUse $gameUse")
         if (!gameUse.allow) {
             GameState.showToast(gameUse.desc)

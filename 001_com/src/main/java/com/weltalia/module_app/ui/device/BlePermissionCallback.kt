@@ -21,7 +21,7 @@ class BlePermissionCallback internal constructor(
             if (!activity.isBluetoothEnabled()) {
                 fragment.requestBleEnable.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
             }
-            fragment.deviceModel.dispatch(DeviceIntent.StartScan)
+            fragment.deviceModel.dispatch(DeviceAction.StartScanAction)
         } else {
             fragment.showToast(fragment.getString(R.string.m_no_grant))
         }

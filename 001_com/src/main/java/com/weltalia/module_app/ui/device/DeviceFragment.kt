@@ -160,7 +160,7 @@ class DeviceFragment : BaseFragment() {
     val officialConfigViewModel by viewModels<OfficialConfigViewModel>()
 
     //实例
-    private var deviceFragments: List<DevicePageFragment> = listOf(DevicePageFragment.newInstance())
+    private var deviceFragments: List<DevicePageFragment> = listOf(DevicePageFragment.create())
     /**
      * lazy caches the first result, so if the fragment has no activity at first access the manager
      * stays null for the fragment's lifetime.
@@ -235,7 +235,7 @@ class DeviceFragment : BaseFragment() {
         // 获取版本
         v4ViewModel.getAliYunVersion()
         //应用更新
-        v4ViewModel.getAppUpgrade_2()
+        v4ViewModel.getAppUpgrade()
         //游戏优化
         v4ViewModel.getGameUseControl()
         v4ViewModel.getAppNotification()
@@ -257,16 +257,16 @@ class DeviceFragment : BaseFragment() {
 
     private fun initPermission(initView: Boolean = false) {
         val isOverlay =
-            context?.let { canDrawOverlays(it) } ?: false
-        val isBleRequire = context?.let { isSupported(it) } ?: false
+            context?.let { it.canDrawOverlays() } ?: false
+        val isBleRequire = context?.let { it.isSupported() } ?: false
         // From S onward location permission is not part of the BLE requirement, so it counts as
         // granted here.
         val isLocationAuthed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             true
         } else {
-            context?.let { hasLocationPermission(it) } ?: false
+            context?.let { it.hasLocationPermission() } ?: false
         }
-        val isIgnoreOp = context?.let { isIgnoringBatteryOptimizations(it) } ?: false
+        val isIgnoreOp = context?.let { it.isIgnoringBatteryOptimizations() } ?: false
 
         if (initView){
             // The permission banner shows when any one of the four checks fails. It is only

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.weltalia.library_base.base.BaseFragment
 import com.weltalia.library_base.common.LogUtil
-import com.weltalia.library_base.common.isAnimationThrottled
+import com.weltalia.library_base.common.GameState.isThrottled as isAnimationThrottled
 import com.weltalia.library_base.ext.setTextStroke
 import com.weltalia.library_base.ext.showDialog
 import com.weltalia.library_base.ui.XDialog

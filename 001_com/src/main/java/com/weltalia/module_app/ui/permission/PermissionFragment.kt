@@ -38,10 +38,10 @@ class PermissionFragment : BaseFragment() {
 
     private fun initData() {
         // Without an attached context, every permission counts as not granted.
-        val hasFloat = context?.let { canDrawOverlays(it) } ?: false
-        val hasUsage = context?.let { isSupported(it) } ?: false
-        val hasLocation = context?.let { hasLocationPermission(it) } ?: false
-        val hasLimit = context?.let { isIgnoringBatteryOptimizations(it) } ?: false
+        val hasFloat = context?.let { it.canDrawOverlays() } ?: false
+        val hasUsage = context?.let { it.isSupported() } ?: false
+        val hasLocation = context?.let { it.hasLocationPermission() } ?: false
+        val hasLimit = context?.let { it.isIgnoringBatteryOptimizations() } ?: false
         viewModel.dispatch(hasFloat,hasUsage,hasLocation, hasLimit)
     }
 
@@ -62,7 +62,7 @@ class PermissionFragment : BaseFragment() {
             // 悬浮窗权限
             clFloat.setOnClickListener {
                 // Repeated quick taps are dropped so the settings screen is not opened twice.
-                if(GameState.isFastClick()) return@setOnClickListener
+                if(GameState.isThrottled()) return@setOnClickListener
                 val enable = viewModel?.viewStates?.value?.hasFloat ?: false
                 // Rows already granted do nothing. The flag is the value checked at the last
                 // onResume.
@@ -83,7 +83,7 @@ class PermissionFragment : BaseFragment() {
 
             // 应用信息权限
             clUsage.setOnClickListener {
-                if(GameState.isFastClick()) return@setOnClickListener
+                if(GameState.isThrottled()) return@setOnClickListener
                 val enable =viewModel?.viewStates?.value?.hasUsage ?: false
                 if(enable) return@setOnClickListener
                 PermissionRequester.with(requireContext())
@@ -113,7 +113,7 @@ class PermissionFragment : BaseFragment() {
 
             // 定位
             clLocation.setOnClickListener {
-                if(GameState.isFastClick()) return@setOnClickListener
+                if(GameState.isThrottled()) return@setOnClickListener
                 val enable =viewModel?.viewStates?.value?.hasLocation ?: false
                 if(enable) return@setOnClickListener
                 // The result goes to the host activity, not this fragment. The row's state is
@@ -130,7 +130,7 @@ class PermissionFragment : BaseFragment() {
 
             // 限制使用
             clLimit.setOnClickListener {
-                if(GameState.isFastClick()) return@setOnClickListener
+                if(GameState.isThrottled()) return@setOnClickListener
                 val enable =viewModel?.viewStates?.value?.hasLimit ?: false
                 if(enable) return@setOnClickListener
                 // Opens the battery-optimization exemption request for this package. On failure it
@@ -149,7 +149,7 @@ class PermissionFragment : BaseFragment() {
 
             // 详细信息
             clDetail.setOnClickListener {
-                if(GameState.isFastClick()) return@setOnClickListener
+                if(GameState.isThrottled()) return@setOnClickListener
                 // Unlike the other rows, this one has no granted check and always opens the app
                 // details screen.
                 try {

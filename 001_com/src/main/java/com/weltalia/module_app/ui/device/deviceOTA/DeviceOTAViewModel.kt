@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.weltalia.library_base.common.LogUtil
 import com.weltalia.library_base.ext.handleNetworkError
 
-import app.keyboard.DeviceInfo
+import app.keyboard.AppConfig
 
 import s2.OTAApi
 
@@ -41,7 +41,7 @@ class DeviceOTAViewModel(private val api: OTAApi): ViewModel(){
     private class LoggingExceptionHandler(key: CoroutineContext.Key<*>) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            handleNetworkError(exception)
+            exception.handleNetworkError()
         }
     }
 
@@ -50,7 +50,7 @@ class DeviceOTAViewModel(private val api: OTAApi): ViewModel(){
     }
 
     fun getOTAList(){
-        val model = DeviceInfo.model
+        val model = AppConfig.deviceModel
         getReleaseList("beta-ota", model)
         getExperienceList("beta-ota", model)
     }
@@ -78,7 +78,7 @@ class DeviceOTAViewModel(private val api: OTAApi): ViewModel(){
                     // positive latest version enables canUpgrade.
                     var curVersion = 0
                     try {
-                        curVersion = DeviceInfo.version.toInt()
+                        curVersion = AppConfig.firmwareVersion.toInt()
                     }catch (_: Exception){
 
                     }
@@ -119,7 +119,7 @@ class DeviceOTAViewModel(private val api: OTAApi): ViewModel(){
     fun updateCurVersion(){
         var curVersion = 0
         try {
-            curVersion = DeviceInfo.version.toInt()
+            curVersion = AppConfig.firmwareVersion.toInt()
         }catch (_: Exception){
 
         }

@@ -30,11 +30,12 @@ import com.weltalia.module_app.ui.MainAction
 import com.weltalia.module_app.ui.MainEvent
 import com.weltalia.module_app.ui.MainViewModel
 import com.weltalia.module_app.ui.viewModel.AliYunV4ViewModel
+import com.weltalia.library_base.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class DeviceInfoFragment : BaseMvFragment<DeviceInfoFragmentBinding>() {
+class DeviceInfoFragment : BaseFragment() {
     var gameModelDialog: XBottomDialog? = null
     private lateinit var binding: DeviceInfoFragmentBinding
     private var waitDialog: XDialog? = null
@@ -75,7 +76,7 @@ class DeviceInfoFragment : BaseMvFragment<DeviceInfoFragmentBinding>() {
             if (!AppConfig.isBleConnected) {
                 return@setOnClickListener
             }
-            getNavController().navigate(R.id.action_deviceInfoFragment_to_deviceOTAFragment)
+            navController.navigate(R.id.action_deviceInfoFragment_to_deviceOTAFragment)
         }
 
         binding.flSetting.setOnClickListener {
@@ -124,11 +125,12 @@ class DeviceInfoFragment : BaseMvFragment<DeviceInfoFragmentBinding>() {
                 is MainAction.SwitchGameModelDialog -> {
                     switchGameModel(action.gameModelType)
                 }
+                else -> {}
             }
         }
         // Changing the switch here fires its checked listener, which dispatches SetSleep with the
         // new value.
-        com.weltalia.library_base.livedata.BooleanEventHub.getSharedEvent().observe(this@DeviceInfoFragment) {
+        com.weltalia.library_base.livedata.BooleanEventHub.sharedEvent.observe(this@DeviceInfoFragment) {
             binding.swSleep.setChecked(it)
         }
         mainModel.dispatch(MainEvent.Close)
@@ -149,7 +151,7 @@ class DeviceInfoFragment : BaseMvFragment<DeviceInfoFragmentBinding>() {
         }
         // With neither a normal nor an OTA connection, this screen is left on every resume.
         if (!AppConfig.isBleConnected && !AppConfig.isOtaConnected) {
-            getNavController().navigateUp()
+            navController.navigateUp()
         }
     }
 

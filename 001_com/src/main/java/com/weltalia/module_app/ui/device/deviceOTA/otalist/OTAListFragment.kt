@@ -80,7 +80,7 @@ class OTAListFragment : BaseFragment() {
     private fun isBleNoConnect():Boolean{
         if (!AppConfig.isBleConnected) {
             showToast(getString(R.string.toast_2))
-            getNavController().popBackStack(R.id.mainFragment, false)
+            navController.popBackStack(R.id.mainFragment, false)
             return true
         }
         return false
@@ -116,7 +116,7 @@ class OTAListFragment : BaseFragment() {
             )
         binding.recyclerView.adapter = adapter
 
-        binding.ivBack.setOnClickListener { getNavController().navigateUp() }
+        binding.ivBack.setOnClickListener { navController.navigateUp() }
 
         initState()
     }
