@@ -19,22 +19,29 @@ import android.os.SystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 /**
- * Stand-in for the game controller, which can't be had here: a BLE device under Robolectric's
- * Bluetooth shadows. It shows up in a BLE scan with its name and its model in the manufacturer data,
- * accepts the GATT connection (service 3700 with notify 3701 and write 3702), and answers the frames
- * the app writes as the app's parser (JavaParserBLEData) reads them:
+ * Stand-in for the game controller, which can't be had here: one device (its state and its answers
+ * to the app's frames, answer()) with two links. Here the BLE link under Robolectric's Bluetooth
+ * shadows: it shows up in a BLE scan with its name and its model in the manufacturer data, accepts
+ * the GATT connection (service 3700 with notify 3701 and write 3702). The USB link is
+ * usbdevice.UsbController. It answers the frames the app writes as the app's parser
+ * (JavaParserBLEData) reads them:
  * <ul>
- * <li>0xE1 device info query: mode and device type; 0xE1 with a mode byte switches the mode first</li>
+ * <li>0xE1 device info query: mode and device type; 0xE1 with a mode byte (and a setting) switches
+ * the mode first</li>
  * <li>0xE2 model query: firmware version (two BCD-like bytes), OTA type, model name</li>
  * <li>0xB7 mode query: the mode</li>
  * <li>0xD1 rename: takes the new name</li>
  * <li>0xC0 config header (payload length, CRC), then 0xC1 data frames: acknowledged with 0xC0 00
- * and, once the whole payload is in and every frame's checksum holds, 0xC1 00 (else 0xC1 01)</li>
+ * and, once the whole payload is in and every frame's checksum holds, 0xC1 00 (else 0xC1 01); the
+ * payload's keys are laid out as stubs/src/main/c/configjniparser.c says (configKeys())</li>
  * </ul>
  * It sends key, mouse-button and mouse-move frames (0x01) on request, and drops the link.
  * Frames are A5, length, type, data..., sum of the bytes before (low 8 bits). Mode bytes are those
@@ -51,8 +58,9 @@ public class StandInController {
     public final String address;
     public String name;
     public final String model;
-    public byte mode;
-    public final int deviceType = 2;
+    public volatile byte mode;
+    public volatile int setting;
+    public int deviceType = 2;
     public final int firmwareVersion = 0x0123;
 
     private final Context context;
@@ -65,7 +73,7 @@ public class StandInController {
     private int configExpected = -1;
     private boolean configFramesOk;
     private final ByteArrayOutputStream config = new ByteArrayOutputStream();
-    private byte[] writtenConfig;
+    private volatile byte[] writtenConfig;
 
     public StandInController(Context context, String address, String name, String model, byte mode) {
         this.context = context;
@@ -106,6 +114,23 @@ public class StandInController {
     /** The config payload last written and acknowledged, or null. */
     public byte[] writtenConfig() {
         return writtenConfig;
+    }
+
+    /** The keys of the config last written: keycode, M, P, X, Y, R, D (configjniparser.c's layout). */
+    public List<int[]> configKeys() {
+        List<int[]> keys = new ArrayList<>();
+        byte[] d = writtenConfig;
+        for (int i = 0; d != null && i < d.length; ) {
+            boolean wide = (d[i + 1] & 0x80) != 0;
+            keys.add(new int[]{d[i] & 0xFF, d[i + 1] & 0x7F, d[i + 2] & 0xFF, u16(d, i + 3), u16(d, i + 5),
+                    wide ? u16(d, i + 7) : 0, wide ? u16(d, i + 9) : 0});
+            i += wide ? 11 : 7;
+        }
+        return keys;
+    }
+
+    private static int u16(byte[] d, int i) {
+        return (d[i] & 0xFF) << 8 | (d[i + 1] & 0xFF);
     }
 
     public boolean isConnected() {
@@ -166,7 +191,7 @@ public class StandInController {
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
             byte[] frame = c.getValue().clone();
             app.onCharacteristicWrite(g, c, status);
-            main.post(() -> receive(frame));
+            main.post(() -> notifyApp(answer(frame)));
         }
     }
 
@@ -176,18 +201,19 @@ public class StandInController {
         return f.length >= 4 && (f[0] & 0xFF) == 0xA5 && (f[1] & 0xFF) == f.length && (byte) s == f[f.length - 1];
     }
 
-    private void receive(byte[] f) {
+    /** The device's answer to a frame from the app, on either link, or null. */
+    protected synchronized byte[] answer(byte[] f) {
         if (f.length < 4 || (f[0] & 0xFF) != 0xA5) {
-            return;
+            return null;
         }
         switch (f[2] & 0xFF) {
             case 0xE1:
                 // a query is 4 bytes; with a mode byte (5 bytes and more) it switches the mode
                 if (f.length > 4 && f[3] != 0) {
                     mode = f[3];
+                    setting = f.length > 5 ? f[4] : 0;
                 }
-                send(0xE1, mode, deviceType, 0x07, 0x00);
-                break;
+                return frame(0xE1, mode, deviceType, 0x07, 0x00);
             case 0xE2: {
                 int[] body = new int[12];
                 body[0] = firmwareVersion >> 8;
@@ -195,12 +221,10 @@ public class StandInController {
                 body[2] = 1;
                 byte[] m = model.getBytes(StandardCharsets.UTF_8);
                 for (int i = 0; i < m.length && i < 9; i++) body[3 + i] = m[i];
-                send(0xE2, body);
-                break;
+                return frame(0xE2, body);
             }
             case 0xB7:
-                send(0xB7, mode);
-                break;
+                return frame(0xB7, mode);
             case 0xD1:
                 name = new String(f, 3, f.length - 4, StandardCharsets.UTF_8);
                 break;
@@ -208,12 +232,10 @@ public class StandInController {
                 configExpected = (f[5] & 0xFF) << 8 | (f[6] & 0xFF);
                 configFramesOk = sumOk(f);
                 config.reset();
-                send(0xC0, configFramesOk ? 0 : 1);
-                break;
+                return frame(0xC0, configFramesOk ? 0 : 1);
             case 0xC1:
                 if (configExpected < 0) {
-                    send(0xC1, 1);
-                    break;
+                    return frame(0xC1, 1);
                 }
                 configFramesOk &= sumOk(f);
                 config.write(f, 4, f.length - 5);
@@ -221,41 +243,30 @@ public class StandInController {
                     boolean ok = configFramesOk && config.size() == configExpected;
                     if (ok) writtenConfig = config.toByteArray();
                     configExpected = -1;
-                    send(0xC1, ok ? 0 : 1);
+                    return frame(0xC1, ok ? 0 : 1);
                 }
                 break;
         }
+        return null;
     }
 
     /** A keyboard key goes down (HID usage code), then all keys are up again. */
     public void pressKey(int keyCode) {
-        byte[] f = new byte[18];
-        f[10] = (byte) keyCode;
-        sendKeyboard(f);
+        sendKeyboard(0, 0, 0, 0, 0, 0, 0, keyCode);
     }
 
     /** A mouse button (0 left, 1 right, 2 middle) is clicked. */
     public void clickMouse(int button) {
-        byte[] f = new byte[18];
-        f[3] = (byte) (1 << button);
-        sendKeyboard(f);
+        sendKeyboard(1 << button);
     }
 
     /** The mouse moves by dx, dy. */
     public void moveMouse(int dx, int dy) {
-        byte[] f = new byte[18];
-        f[4] = (byte) (dx >> 8);
-        f[5] = (byte) dx;
-        f[6] = (byte) (dy >> 8);
-        f[7] = (byte) dy;
-        sendKeyboard(f);
+        sendKeyboard(0, dx >> 8, dx, dy >> 8, dy);
     }
 
-    private void sendKeyboard(byte[] f) {
-        f[0] = (byte) 0xA5;
-        f[1] = 18;
-        f[2] = 0x01;
-        notifyApp(withSum(f));
+    private void sendKeyboard(int... body) {
+        notifyApp(frame(0x01, Arrays.copyOf(body, 14)));
     }
 
     /** The device drops the link (switched off, out of range). */
@@ -266,16 +277,12 @@ public class StandInController {
         }
     }
 
-    private void send(int type, int... body) {
+    private static byte[] frame(int type, int... body) {
         byte[] f = new byte[body.length + 4];
         f[0] = (byte) 0xA5;
         f[1] = (byte) f.length;
         f[2] = (byte) type;
         for (int i = 0; i < body.length; i++) f[3 + i] = (byte) body[i];
-        notifyApp(withSum(f));
-    }
-
-    private static byte[] withSum(byte[] f) {
         int s = 0;
         for (int i = 0; i < f.length - 1; i++) s += f[i] & 0xFF;
         f[f.length - 1] = (byte) s;
@@ -284,7 +291,7 @@ public class StandInController {
 
     private void notifyApp(byte[] frame) {
         BluetoothGatt g = gatt;
-        if (g == null) {
+        if (g == null || frame == null) {
             return;
         }
         notify.setValue(frame);
