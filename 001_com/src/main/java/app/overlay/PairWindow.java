@@ -80,8 +80,8 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
                 PairWindow.this.pairing = false;
                 // Message 7 can arrive twice: once from onPort and once 400 ms after a successful
                 // pair. Both stop calls then run again.
-                PairWindow.this.pairServiceFinder.stopDiscovery();
-                PairWindow.this.connectServiceFinder.stopDiscovery();
+                PairWindow.this.pairServiceFinder.stop();
+                PairWindow.this.connectServiceFinder.stop();
                 PairWindow.this.statusText.setText(Html.fromHtml(PairWindow.this.context.getString(R.string.permission_ip_port_pairing_successful)));
                 PairWindow.this.rootView.findViewById(R.id.layout_pair).setVisibility(View.GONE);
                 PairWindow.this.rootView.findViewById(R.id.btn_ConOk).setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
         }
         // Connect discovery starts before pairing so that a connect port announced after a
         // successful pair reaches onPort.
-        this.connectServiceFinder.startDiscovery();
+        this.connectServiceFinder.start();
         this.pairing = true;
         // Reset so that this attempt's failure posts message 8 unless a connect port arrives
         // first.
@@ -387,7 +387,7 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
             this.pairPortInput.setText("");
             // This is null after message 6, so pairing discovery does not restart then.
             if (this.pairServiceFinder != null) {
-                this.pairServiceFinder.startDiscovery();
+                this.pairServiceFinder.start();
             }
             this.statusText.setText(Html.fromHtml(this.context.getString(R.string.permission_ip_port_pairing)));
             this.rootView.findViewById(R.id.layout_pair).setVisibility(View.VISIBLE);

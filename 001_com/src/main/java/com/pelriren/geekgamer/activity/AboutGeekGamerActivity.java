@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import cn.admobiletop.adsuyi.adapter.toutiao.R;
+import com.pelriren.geekgamer.R;
 
 import com.pelriren.geekgamer.application.GeekGamer;
 

@@ -424,7 +424,7 @@ public class ActivatorGuildActivity extends BaseActivity {
 		super.onDestroy();
 		unregisterReceiver(mBleDisReceiver);
 		if (GeekGamer.instance.getAdbHelper() != null) {
-			GeekGamer.instance.getAdbHelper().setStatusCallback(null);
+			GeekGamer.instance.getAdbHelper().setAdbStatusListener(null);
 		}
 	}
 

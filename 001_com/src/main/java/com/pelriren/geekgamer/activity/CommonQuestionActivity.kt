@@ -43,8 +43,8 @@ class CommonQuestionActivity : AppCompatActivity() {
             titles.add("Handle equipment")
         }
         fragments.clear()
-        fragments.add(KeyboardAndMouseFragment.newInstance())
-        fragments.add(HandleFragment.newInstance())
+        fragments.add(KeyboardAndMouseFragment.getInstance())
+        fragments.add(HandleFragment.instance)
     }
 
     private fun initView() {
@@ -111,7 +111,7 @@ class CommonQuestionActivity : AppCompatActivity() {
                 val customView = tab.getCustomView()
                 val text1View = customView!!.findViewById<View?>(android.R.id.text1) as TextView
 
-                text1View.setTextColor(tabLayout.getResources().getColor(com.bytedance.sdk.openadsdk.R.color.black))
+                text1View.setTextColor(tabLayout.getResources().getColor(android.R.color.black))
                 val valueAnimator = ValueAnimator.ofFloat(15f, 12f).setDuration(200)
                 valueAnimator.addUpdateListener {
                     text1View.setTextSize(

@@ -258,7 +258,7 @@ class MobileInfoActivity : AppCompatActivity() {
             (findViewById<View?>(R.id.mobile_developer_option_content) as TextView).setTextColor(
                 ContextCompat.getColor(
                     this@MobileInfoActivity,
-                    com.bytedance.sdk.openadsdk.R.color.black
+                    android.R.color.black
                 )
             )
             (findViewById<View?>(R.id.mobile_developer_option_content) as TextView).setText(
@@ -281,7 +281,7 @@ class MobileInfoActivity : AppCompatActivity() {
         }
         if (DeveloperSettingsChecker.getInstance(this).isUsbDebuggingEnabled()) {
             (findViewById<View?>(R.id.mobile_usb_debugging_content) as TextView).setTextColor(
-                ContextCompat.getColor(this@MobileInfoActivity, com.bytedance.sdk.openadsdk.R.color.black)
+                ContextCompat.getColor(this@MobileInfoActivity, android.R.color.black)
             )
             (findViewById<View?>(R.id.mobile_usb_debugging_content) as TextView).setText(
                 (findViewById<View?>(R.id.mobile_usb_debugging_content) as TextView).context.getString(
@@ -318,7 +318,7 @@ class MobileInfoActivity : AppCompatActivity() {
 
             if (DeveloperSettingsChecker.getInstance(this).isUsbDebuggingSecurityEnabled()) {
                 (findViewById<View?>(R.id.mobile_usb_debugging_secure_content) as TextView).setTextColor(
-                    ContextCompat.getColor(this@MobileInfoActivity, com.bytedance.sdk.openadsdk.R.color.black)
+                    ContextCompat.getColor(this@MobileInfoActivity, android.R.color.black)
                 )
                 (findViewById<View?>(R.id.mobile_usb_debugging_secure_content) as TextView)
                     .setText(
@@ -349,7 +349,7 @@ class MobileInfoActivity : AppCompatActivity() {
             (findViewById<View?>(R.id.mobile_floatview_content) as TextView).setTextColor(
                 ContextCompat.getColor(
                     this@MobileInfoActivity,
-                    com.bytedance.sdk.openadsdk.R.color.black
+                    android.R.color.black
                 )
             )
             (findViewById<View?>(R.id.mobile_floatview_content) as TextView).setText(
@@ -371,9 +371,9 @@ class MobileInfoActivity : AppCompatActivity() {
             )
         }
 
-        if (BaseTools.hasUsageStatsPermission(this)) {
+        if (BaseTools.hasUsageAccess(this)) {
             (findViewById<View?>(R.id.mobile_usage_stats) as TextView).setTextColor(
-                ContextCompat.getColor(this@MobileInfoActivity, com.bytedance.sdk.openadsdk.R.color.black)
+                ContextCompat.getColor(this@MobileInfoActivity, android.R.color.black)
             )
             (findViewById<View?>(R.id.mobile_usage_stats) as TextView).setText(
                 (findViewById<View?>(R.id.mobile_usage_stats) as TextView).context.getString(
@@ -396,9 +396,9 @@ class MobileInfoActivity : AppCompatActivity() {
 
         // Battery optimization uses its own pair of strings: black when the app is exempt, red
         // when it is not.
-        if (BaseTools.isIgnoringBatteryOptimizations(this)) {
+        if (BaseTools.isIgnoringBatteryOptimizations2(this)) {
             (findViewById<View?>(R.id.mobile_attery_optimization_content) as TextView).setTextColor(
-                ContextCompat.getColor(this@MobileInfoActivity, com.bytedance.sdk.openadsdk.R.color.black)
+                ContextCompat.getColor(this@MobileInfoActivity, android.R.color.black)
             )
             (findViewById<View?>(R.id.mobile_attery_optimization_content) as TextView).setText(
                 (findViewById<View?>(R.id.mobile_attery_optimization_content) as TextView).context

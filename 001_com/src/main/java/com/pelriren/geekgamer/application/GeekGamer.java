@@ -11,6 +11,21 @@ import com.weltalia.library_base.common.GameState;
  */
 public class GeekGamer extends Application {
     public static GeekGamer instance;
+    public static android.content.Context appContext;
+    private AdbHelper adbHelper;
+
+    public AdbHelper getAdbHelper() {
+        return adbHelper;
+    }
+
+    public void setAdbHelper(AdbHelper helper) {
+        adbHelper = helper;
+    }
+
+    public AdbHelper requireAdbHelper() {
+        if (adbHelper == null) throw new IllegalStateException("no ADB helper");
+        return adbHelper;
+    }
 
     public static GeekGamer getInstance() {
         return instance;
@@ -29,6 +44,7 @@ public class GeekGamer extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        appContext = getApplicationContext();
         GameState.init(this);
     }
 }

@@ -106,10 +106,10 @@ class KeyboardAndMouseFragment : Fragment() {
          * Every caller of getInstance gets this one fragment object. It must not be added to two
          * containers at the same time.
          */
-        private val instance: KeyboardAndMouseFragment by lazy { KeyboardAndMouseFragment() }
+        private val sInstance: KeyboardAndMouseFragment by lazy { KeyboardAndMouseFragment() }
 
         fun getInstance():KeyboardAndMouseFragment{
-            return instance
+            return sInstance
         }
     }
 }
