@@ -1,0 +1,91 @@
+package com.pelriren.geekgamer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelriren.geekgamer.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.keyboard.AppConfig;
+import app.keyboard.PrefsHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherScreensTest {
+
+    @Test
+    public void faqSwitchesTabs() {
+        CommonQuestionActivity a = Robolectric.buildActivity(CommonQuestionActivity.class).setup().get();
+        ViewPager pager = a.findViewById(R.id.question_vp);
+        TabLayout tabs = a.findViewById(R.id.question_tab);
+        assertEquals(2, tabs.getTabCount());
+        assertNotNull(a.findViewById(R.id.show1));                 // keyboard & mouse page
+        tabs.getTabAt(1).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        TextView q1 = a.findViewById(R.id.handle_question_one);    // gamepad page
+        assertFalse(q1.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void guideShowsImagesAndOpensWebPage() {
+        Xinshouzhiyin a = Robolectric.buildActivity(Xinshouzhiyin.class).setup().get();
+        assertNotNull(((ImageView) a.findViewById(R.id.iv_geekgamer)).getDrawable());
+        a.MoreSetting(null);
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertTrue(web.getDataString().startsWith("https://guide.example/beginner-guide?lang="));
+    }
+
+    @Test
+    public void adSwitchIsKept() {
+        AppConfig.recommendEnabled = true;
+        RecommendManage a = Robolectric.buildActivity(RecommendManage.class).setup().get();
+        Switch s = a.findViewById(R.id.recommend_switch);
+        assertTrue(s.isChecked());
+        s.performClick();
+        assertFalse(AppConfig.recommendEnabled);
+        assertFalse(PrefsHelper.getNamed("ini", a).getBooleanOr("recommendEnableTag", true));
+    }
+
+    @Test
+    public void activationWizardWalksWiredSteps() {
+        ActivityController<ActivatorGuildActivity> c = Robolectric.buildActivity(ActivatorGuildActivity.class).setup();
+        ActivatorGuildActivity a = c.get();
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem());                   // method choice (above Android 10)
+        a.findViewById(R.id.method_wire).performClick();
+        assertEquals(3035, AppConfig.activatePort);
+        assertEquals(1, pager.getCurrentItem());                   // step one: switches are off
+        assertFalse(a.isCanActivator());
+        a.findViewById(R.id.cb_go_to_activator).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        a.findViewById(R.id.cb_go_to_development).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+
+        // the user turns on developer options and USB debugging, then comes back
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ADB_ENABLED, 1);
+        c.pause().resume();
+        assertTrue(a.isCanActivator());
+        a.findViewById(R.id.cb_go_to_activator).performClick();
+        assertEquals(2, pager.getCurrentItem());                   // step two: connect the device
+    }
+}
