@@ -21,7 +21,7 @@ import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.AppConfig;
 
-import app.links.StatementUrls;
+import config.AppRouter;
 
 /**
  * Settings menu. The "setting" row is shown or hidden from config flags and from firmware-version
@@ -84,14 +84,14 @@ public class SettingActivity extends BaseActivity {
         findViewById(R.id.private_statement).setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setData(Uri.parse(StatementUrls.getPrivacyStatementUrl()));
+            intent.setData(Uri.parse(AppRouter.INSTANCE.secondAgreementUrl()));
             intent.setAction("android.intent.action.VIEW");
             startActivity(intent);
         });
         findViewById(R.id.user_statement).setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setData(Uri.parse(StatementUrls.getUserStatementUrl()));
+            intent.setData(Uri.parse(AppRouter.INSTANCE.firstAgreementUrl()));
             intent.setAction("android.intent.action.VIEW");
             startActivity(intent);
         });

@@ -12,6 +12,7 @@ import com.weltalia.library_base.common.GameState;
 public class GeekGamer extends Application {
     public static GeekGamer instance;
     public static android.content.Context appContext;
+    public final app.util.UpdateChecker updateChecker = new app.util.UpdateChecker();
     private AdbHelper adbHelper;
 
     public AdbHelper getAdbHelper() {

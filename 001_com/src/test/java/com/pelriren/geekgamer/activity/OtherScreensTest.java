@@ -88,4 +88,20 @@ public class OtherScreensTest {
         a.findViewById(R.id.cb_go_to_activator).performClick();
         assertEquals(2, pager.getCurrentItem());                   // step two: connect the device
     }
+
+    @Test
+    public void aboutShowsVersionAndOpensLinks() {
+        AppConfig.appVersion = "2.1";
+        AppConfig.versionCode = 7;
+        AboutGeekGamerActivity a = Robolectric.buildActivity(AboutGeekGamerActivity.class).setup().get();
+        assertEquals("2.1.7", ((TextView) a.findViewById(R.id.tv_app_version)).getText().toString());
+        a.toUserAgreement(null);
+        assertEquals("http://policy.example/policy/app/agreement.php", shadowOf(a).getNextStartedActivity().getDataString());
+        a.toPrivacyPolicy(null);
+        assertEquals("http://policy.example/policy/app/privacypolicy.php", shadowOf(a).getNextStartedActivity().getDataString());
+        a.toRecommendManage(null);
+        assertEquals(RecommendManage.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        for (int i = 0; i < 6; i++) a.debugClick(null);           // the hidden debug screen
+        assertEquals(DebugActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
 }
