@@ -37,10 +37,10 @@ import files.FileLineReader;
 import com.weltalia.library_base.common.LogUtil;
 
 import app.keyboard.AppConfig;
-import config.FilePaths;
+import app.keyboard.BleUuids;
 import app.keyboard.FrameCodec;
 import app.keyboard.LocaleUtils;
-import config.PrefKeys;
+import app.keyboard.GameConstants;
 import app.keyboard.PrefsHelper;
 
 import app.overlay.FloatToast;
@@ -412,13 +412,13 @@ public class OtherSettingActivity extends BaseActivity {
                             // Runs on the UI thread and only after the config directory was
                             // deleted; if the directory is absent or the delete fails, these keys
                             // are left unchanged.
-                            mSpUtils.putInt2(PrefKeys.GAME_LIST_VERSION_KEY, -1);
-                            mSpUtils.putString2(PrefKeys.GAME_LANGUAGE_KEY, "");
+                            mSpUtils.putInt2(GameConstants.GAME_LIST_VERSION_KEY, -1);
+                            mSpUtils.putString2(GameConstants.GAME_LANGUAGE_KEY, "");
                         }
 
                         @Override
                         public void run() {
-                            String key_map_vept_path = FilePaths.getFilesPath(OtherSettingActivity.this) + "/android_official_config_v2";
+                            String key_map_vept_path = BleUuids.getFilesPath(OtherSettingActivity.this) + "/android_official_config_v2";
                             File cfgRootDir = new File(key_map_vept_path);
                             if (cfgRootDir.exists() && cfgRootDir.isDirectory()) {
                                 if (FileLineReader.deleteDir(cfgRootDir)) {
