@@ -104,4 +104,17 @@ public class OtherScreensTest {
         for (int i = 0; i < 6; i++) a.debugClick(null);           // the hidden debug screen
         assertEquals(DebugActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void activationWizardWirelessAsksForPairing() {
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ADB_ENABLED, 1);
+        ActivatorGuildActivity a = Robolectric.buildActivity(ActivatorGuildActivity.class).setup().get();
+        a.findViewById(R.id.method_wireless).performClick();
+        assertEquals(ActivatorGuildActivity.ACTIVATION_METHOD_WIRELESS, a.getActivationMethod());
+        a.findViewById(R.id.cb_go_to_activator).performClick();
+        java.util.List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertTrue(sent.stream().anyMatch(i -> "zikway.geekgamer.action.showActivePairDlg".equals(i.getAction())));
+        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+    }
 }
