@@ -22,7 +22,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.keyboard.AppConfig;
-import app.keyboard.KeyboardBtn;
 import app.overlay.VirtualMousePointer;
 import app.settings.ControlConfig;
 import db.entity.MacroConfig;
@@ -32,8 +31,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Host of the overlay windows drawn over a game: the float menu, the key-map overlay, the
- * virtual mouse pointer and the config windows. Its DAO fields are filled by ServiceFieldInjector
+ * Host of the overlay windows drawn over a game (here the virtual mouse pointer and the cover
+ * shown while a config is written) and of the macro lists the config windows read. Its DAO fields are filled by ServiceFieldInjector
  * when GeneratedServiceBase.onCreate injects it; the application reaches it through
  * GeekGamer.getFloatViewManagerService().
  */
@@ -50,7 +49,6 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     private FloatViewActivingConfigManager activingConfigManager;
     public MacroRecord selectedMacroRecord;
 
-    private boolean deviceConnected;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ExecutorService dbExecutor = Executors.newSingleThreadExecutor();
     private final ConfigActionDispatcher configActionDispatcher = new ConfigActionDispatcher();
@@ -90,55 +88,24 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         return configActionDispatcher;
     }
 
-    /**
-     * While a device is connected the float menu is offered over the game; without one the key
-     * overlay and the menu are taken down.
-     */
+    /** Without a device the overlays over the game are taken down. */
     public void setDeviceConnected(boolean connected) {
-        deviceConnected = connected;
-        if (connected) {
-        } else {
+        if (!connected) {
             clearFloat();
         }
     }
 
-    /**
-     * false while the app's own screen is in front (the overlays are taken down), true when the
-     * user is back in the game (they come back if a device is connected).
-     */
+    /** false while the app's own screen is in front: the overlays are taken down. */
     public void setVisibleState(boolean visible) {
-        if (visible && deviceConnected) {
-            refreshFloat();
-        } else if (!visible) {
+        if (!visible) {
             clearFloat();
         }
-    }
-
-    public void onAppBackground() {
-        setVisibleState(true);
     }
 
     /** Takes every overlay window down. */
     public void clearFloat() {
         virtualMousePointer.hidePointer();
         activingConfigManager.dismiss();
-    }
-
-    /** Shows the menu and the key overlay of the config in use again. */
-    public void refreshFloat() {
-    }
-
-    /** Drops the overlay's keys and shows it anew. */
-    public void resetFloat() {
-        clearFloat();
-        refreshFloat();
-    }
-
-    /** Puts the edited key (with its imported macro) back on the overlay and marks the config changed. */
-    public void updateKeyBtn(KeyboardBtn keyBtn) {
-        if (keyBtn == null) {
-            return;
-        }
     }
 
     /** The saved macro configs of the current game, read off the main thread, delivered on it. */
@@ -167,9 +134,8 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     @Override
     public void WriteConfigState(boolean isWriteSccess, String messages) {
         LogUtil.INSTANCE.log("FloatViewManagerService", "WriteConfigState " + isWriteSccess + " " + messages);
-        if (isWriteSccess) {
-            handler.post(this::refreshFloat);
-        }
+        // The write is over: the cover shown while it ran comes down.
+        handler.post(activingConfigManager::dismiss);
     }
 
     /** Runs config actions (delete, upload...) of the config windows on the main thread, in order. */
