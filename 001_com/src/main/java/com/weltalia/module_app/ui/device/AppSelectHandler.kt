@@ -40,7 +40,7 @@ internal class AppSelectHandler(
         } else {
             // In gun-resource mode, resources are fetched again only when the stored key differs
             // from the version for the current PUBG variant.
-            if (GameState.isGunResourceMode()) {
+            if (SharedRecordScreenData.isRecordScreenFlag()) {
                 val pkey = if (GameState.isPubgHdCurrent()) {
                     DeviceSettings.getPubgmhdVersion()
                 } else {

@@ -248,7 +248,7 @@ class DeviceFragment : BaseFragment() {
             if (timePassed > 600000) {
                 //超过10分钟
                 SharedRecordScreenData.setLogTime(0)
-                FileLogger.getInstance().isEnabled = false
+                FileLogger.getInstance().setEnabled(false)
                 SharedRecordScreenData.setRecordScreenDebugFlag(false)
             }
         }
@@ -326,7 +326,7 @@ class DeviceFragment : BaseFragment() {
                 // and the Fragment already has an intent name.
                 this@DeviceFragment.intent = result.data
                 this@DeviceFragment.result = result.resultCode
-                MediaHelper.initMediaProjection(result.data, result.resultCode, mediaProjectionManager)//获取对象
+                MediaHelper.init(result.data, result.resultCode, mediaProjectionManager)//获取对象
                 appInfo?.let {
                     mainModel.dispatch(ClickStartGame(it))
                 }
@@ -355,7 +355,7 @@ class DeviceFragment : BaseFragment() {
         AppConfig.GO_STANDARD_HANDLE = false
         // Clears any leftover one-shot suppression of the found dialog from an earlier view.
         noShow = false
-        if (GameState.isInitialized()) {
+        if (GameState.isInitialized) {
             getALiYunConfig()
         }
     }
@@ -565,9 +565,9 @@ class DeviceFragment : BaseFragment() {
         // The upgrade dialog shows only while GameState is initialized, and the flag is cleared
         // right after, so later emissions in the same run show nothing.
         v4ViewModel.appUpgrade.observe(viewLifecycleOwner) {
-            if (GameState.isInitialized()) {
+            if (GameState.isInitialized) {
                 showUpgrade(it)
-                GameState.setInitialized(false)
+                GameState.isInitialized = false
             }
 
         }
@@ -843,7 +843,7 @@ class DeviceFragment : BaseFragment() {
             // without asking the user again.
             if (this.result != 0) {
                 //有值，设置 录屏相关
-                MediaHelper.initMediaProjection(
+                MediaHelper.init(
                     it,
                     this.result,
                     mediaProjectionManager
