@@ -16,6 +16,22 @@ import com.weltalia.library_base.common.GameState;
 public class GeekGamer extends Application {
     public static GeekGamer instance;
     private BlueToothManagerService blueToothManagerService;
+    public static android.content.Context appContext;
+    public final app.util.UpdateChecker updateChecker = new app.util.UpdateChecker();
+    private AdbHelper adbHelper;
+
+    public AdbHelper getAdbHelper() {
+        return adbHelper;
+    }
+
+    public void setAdbHelper(AdbHelper helper) {
+        adbHelper = helper;
+    }
+
+    public AdbHelper requireAdbHelper() {
+        if (adbHelper == null) throw new IllegalStateException("no ADB helper");
+        return adbHelper;
+    }
 
     public static GeekGamer getInstance() {
         return instance;
@@ -73,6 +89,7 @@ public class GeekGamer extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        appContext = getApplicationContext();
         GameState.init(this);
         startService(new Intent(this, USBManagerService.class));
         // The BLE link service registers itself here when it is created.

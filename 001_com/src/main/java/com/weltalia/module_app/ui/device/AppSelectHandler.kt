@@ -31,7 +31,7 @@ internal class AppSelectHandler(
 
         LogUtil.log(fragment.TAG, "packageName ${appInfo.packageName}")
         AppConfig.lastPackage = appInfo.packageName
-        val gameUse = GameState.getGameUseControl(appInfo.packageName)
+        val gameUse = GameState.getGameUserControl(appInfo.packageName)
         LogUtil.log(fragment.TAG, "gameUse $gameUse")
         if (!gameUse.allow) {
             GameState.showToast(gameUse.desc)
@@ -40,7 +40,7 @@ internal class AppSelectHandler(
         } else {
             // In gun-resource mode, resources are fetched again only when the stored key differs
             // from the version for the current PUBG variant.
-            if (GameState.isGunResourceMode()) {
+            if (SharedRecordScreenData.isRecordScreenFlag()) {
                 val pkey = if (GameState.isPubgHdCurrent()) {
                     DeviceSettings.getPubgmhdVersion()
                 } else {

@@ -160,7 +160,7 @@ class DeviceFragment : BaseFragment() {
     val officialConfigViewModel by viewModels<OfficialConfigViewModel>()
 
     //实例
-    private var deviceFragments: List<DevicePageFragment> = listOf(DevicePageFragment.newInstance())
+    private var deviceFragments: List<DevicePageFragment> = listOf(DevicePageFragment.create())
     /**
      * lazy caches the first result, so if the fragment has no activity at first access the manager
      * stays null for the fragment's lifetime.
@@ -235,7 +235,7 @@ class DeviceFragment : BaseFragment() {
         // 获取版本
         v4ViewModel.getAliYunVersion()
         //应用更新
-        v4ViewModel.getAppUpgrade_2()
+        v4ViewModel.getAppUpgrade()
         //游戏优化
         v4ViewModel.getGameUseControl()
         v4ViewModel.getAppNotification()
@@ -248,7 +248,7 @@ class DeviceFragment : BaseFragment() {
             if (timePassed > 600000) {
                 //超过10分钟
                 SharedRecordScreenData.setLogTime(0)
-                FileLogger.getInstance().isEnabled = false
+                FileLogger.getInstance().setEnabled(false)
                 SharedRecordScreenData.setRecordScreenDebugFlag(false)
             }
         }
@@ -257,16 +257,16 @@ class DeviceFragment : BaseFragment() {
 
     private fun initPermission(initView: Boolean = false) {
         val isOverlay =
-            context?.let { canDrawOverlays(it) } ?: false
-        val isBleRequire = context?.let { isSupported(it) } ?: false
+            context?.let { it.canDrawOverlays() } ?: false
+        val isBleRequire = context?.let { it.isSupported() } ?: false
         // From S onward location permission is not part of the BLE requirement, so it counts as
         // granted here.
         val isLocationAuthed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             true
         } else {
-            context?.let { hasLocationPermission(it) } ?: false
+            context?.let { it.hasLocationPermission() } ?: false
         }
-        val isIgnoreOp = context?.let { isIgnoringBatteryOptimizations(it) } ?: false
+        val isIgnoreOp = context?.let { it.isIgnoringBatteryOptimizations() } ?: false
 
         if (initView){
             // The permission banner shows when any one of the four checks fails. It is only
@@ -326,7 +326,7 @@ class DeviceFragment : BaseFragment() {
                 // and the Fragment already has an intent name.
                 this@DeviceFragment.intent = result.data
                 this@DeviceFragment.result = result.resultCode
-                MediaHelper.initMediaProjection(result.data, result.resultCode, mediaProjectionManager)//获取对象
+                MediaHelper.init(result.data, result.resultCode, mediaProjectionManager)//获取对象
                 appInfo?.let {
                     mainModel.dispatch(ClickStartGame(it))
                 }
@@ -355,7 +355,7 @@ class DeviceFragment : BaseFragment() {
         AppConfig.GO_STANDARD_HANDLE = false
         // Clears any leftover one-shot suppression of the found dialog from an earlier view.
         noShow = false
-        if (GameState.isInitialized()) {
+        if (GameState.isInitialized) {
             getALiYunConfig()
         }
     }
@@ -565,9 +565,9 @@ class DeviceFragment : BaseFragment() {
         // The upgrade dialog shows only while GameState is initialized, and the flag is cleared
         // right after, so later emissions in the same run show nothing.
         v4ViewModel.appUpgrade.observe(viewLifecycleOwner) {
-            if (GameState.isInitialized()) {
+            if (GameState.isInitialized) {
                 showUpgrade(it)
-                GameState.setInitialized(false)
+                GameState.isInitialized = false
             }
 
         }
@@ -843,7 +843,7 @@ class DeviceFragment : BaseFragment() {
             // without asking the user again.
             if (this.result != 0) {
                 //有值，设置 录屏相关
-                MediaHelper.initMediaProjection(
+                MediaHelper.init(
                     it,
                     this.result,
                     mediaProjectionManager
