@@ -94,6 +94,7 @@ import com.weltalia.module_recordscreen.RecordScreenService
 import com.weltalia.module_recordscreen.SocketService
 import com.weltalia.module_recordscreen.helper.MediaHelper
 import app.keyboard.GameConstants
+import app.settings.DeviceSettings
 import app.keyboard.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -457,8 +458,7 @@ class DeviceFragment : BaseFragment() {
         binding.tvStandardHandleGo.setOnClickListener {
             AppConfig.GO_STANDARD_HANDLE = true
             val sessionId = AppConfig.SESSION_ID
-            UserSession.refresh()
-            UserSession.sync()
+            UserSession.ensureUserUuid()
             TextUtils.isEmpty(sessionId)
         }
     }
@@ -530,6 +530,7 @@ class DeviceFragment : BaseFragment() {
                     //跳转ota 页面
                     toOTAPage()
                 }
+                else -> {}
             }
         }
         deviceModel.viewEvents.observeEach(viewLifecycleOwner) {
@@ -830,7 +831,7 @@ class DeviceFragment : BaseFragment() {
     internal fun startIntent() {
         // Models not listed in SCREEN_CAPTURE_MODELS start the game at once. A null list counts as
         // not listed.
-        if (GameConstants.SCREEN_CAPTURE_MODELS?.contains(AppConfig.deviceModel) != true) {
+        if (!DeviceSettings.getScreenshotDevices().split(",").contains(AppConfig.deviceModel)) {
             appInfo?.let {
                 mainModel.dispatch(ClickStartGame(it))
             }
@@ -1008,7 +1009,7 @@ class DeviceFragment : BaseFragment() {
             if (isFirst) {
                 isFirst = false
                 delayJob?.cancel()
-                foundJob = lifecycleScope.launchWhenResumed(ScanDelayAction(this@DeviceFragment))
+                foundJob = lifecycleScope.launchWhenResumed { scanDelayAction() }
             }
             log("onScanResult ok", name)
 
@@ -1121,7 +1122,7 @@ class DeviceFragment : BaseFragment() {
      */
     private fun updateSpaceStationBtn() {
         log(TAG, "updateSpaceStationBtn :${GameState.isFeatureReady()}")
-        if (GameState.isFeatureReady() && !GameState.isHListedModel()) {
+        if (GameState.isFeatureReady() && !GameState.isNameListed(AppConfig.deviceModel)) {
             binding.clStandardHandle.isVisible = true
         } else {
             binding.clStandardHandle.isVisible = false
@@ -1132,8 +1133,8 @@ class DeviceFragment : BaseFragment() {
      * 是否可以使用ai识别
      */
     private fun updateRecognizeBtn() {
-        log(TAG, "updateRecognizeBtn :${GameState.isModelInArray()}")
-        if (GameState.isModelInArray() && GameState.isDeviceTypeTwo()) {
+        log(TAG, "updateRecognizeBtn :${GameState.isSupportedModel()}")
+        if (GameState.isSupportedModel() && GameState.isDeviceTypeTwo()) {
             binding.tvAiModel.isVisible = true
         } else {
             binding.tvAiModel.isVisible = false
@@ -1229,27 +1230,27 @@ class DeviceFragment : BaseFragment() {
             if (SharedRecordScreenData.isRecordScreenFlag()) {
                 // 切换模式
                 if (SocketService.getInstance() != null) {
-                    GameState.getAppContext()?.let { SocketService.stop(it) }
+                    GameState.appContext?.let { SocketService.stop(it) }
                 }
                 if (RecordScreenService.getInstance() != null) {
-                    GameState.getAppContext()?.let { RecordScreenService.start(it) }
+                    GameState.appContext?.let { RecordScreenService.start(it) }
                 }
                 if (CaptureSocketService.getInstance() == null) {
-                    GameState.getAppContext()
+                    GameState.appContext
                         ?.let { CaptureSocketService.startRecognition(it) }
                 }
 
             } else {
                 // 切换模式
                 if (RecordScreenService.getInstance() != null) {
-                    GameState.getAppContext()?.let { RecordScreenService.start(it) }
+                    GameState.appContext?.let { RecordScreenService.start(it) }
                 }
                 if (CaptureSocketService.getInstance() != null) {
-                    GameState.getAppContext()
+                    GameState.appContext
                         ?.let { CaptureSocketService.stopRecognition(it) }
                 }
                 if (SocketService.getInstance() == null) {
-                    GameState.getAppContext()?.let { SocketService.start2(it) }
+                    GameState.appContext?.let { SocketService.start2(it) }
                 }
             }
         }
@@ -1817,7 +1818,7 @@ class DeviceFragment : BaseFragment() {
             aiModelDialog = XBottomDialog(
                 it,
                 R.layout.dialog_switch_ai_model,
-                AiModelDialogBinder(isAIRecognitionModel, this)
+                AiModelDialogBinder(kotlin.jvm.internal.Ref.BooleanRef().apply { element = isAIRecognitionModel }, this)
             )
             aiModelDialog?.show2()
         }

@@ -95,7 +95,7 @@ class DeviceViewModel(
     /**
      * Reports false when no state has been set.
      */
-    fun isScanning(): Boolean {
+    val isScanning: Boolean get() {
         viewStates.value?.let {
             return it.isScanning
         }
@@ -114,7 +114,7 @@ class DeviceViewModel(
      * Matches AppConfig.platform against exact comma-separated entries; entries are not trimmed,
      * so a space after a comma prevents a match.
      */
-    fun isOfficeDevice(): Boolean {
+    val isOfficeDevice: Boolean get() {
         DeviceSettings.getOfficeDevices().split(",").forEach {
             if (AppConfig.platform == it) {
                 return true
