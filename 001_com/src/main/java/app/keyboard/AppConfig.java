@@ -68,6 +68,9 @@ public class AppConfig {
     public static int supportedModes;
     public static int gameModelFlags;
     public static int bleMode;
+    // AI recoil ranges: the current one, and the per-game defaults
+    public static app.model.RangeItem[] rangeItems;
+    public static java.util.List<app.model.DynamicRangeEntry> dynamicEntries;
 
     // Versions
     public static String firmwareVersion = "";

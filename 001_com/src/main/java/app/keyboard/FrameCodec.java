@@ -48,6 +48,10 @@ public class FrameCodec {
     public static final byte[] frameF0Arg0 = new byte[]{(byte) 165, 5, (byte) 240, 0, (byte) 154};
     public static final byte[] frameF0 = new byte[]{(byte) 165, 4, (byte) 240, (byte) 153};
     public static final byte[] frameD2 = new byte[]{(byte) 165, 5, (byte) 210, 0, 0};
+    /** BLE mode bits (bit 0 mouse mode, bit 4 projection) in byte 3; the checksum is appended. */
+    public static final byte[] SET_BLE_MODE = new byte[]{(byte) 165, 5, (byte) 185, 0};
+    /** Ends the link so the device comes back in its new BLE mode: 165+4+186 = 355, 355 & 0xFF = 99. */
+    public static final byte[] SET_BLE_MODE_CLOSE = new byte[]{(byte) 165, 4, (byte) 186, 99};
 
     /**
      * Returns a new array one byte longer that ends with the low 8 bits of the unsigned sum of
