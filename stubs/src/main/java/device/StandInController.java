@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * <li>0xE2 model query: firmware version (two BCD-like bytes), OTA type, model name</li>
  * <li>0xB7 mode query: the mode</li>
  * <li>0xD1 rename: takes the new name</li>
+ * <li>0xB9 BLE mode bits (mouse mode, projection): keeps them (bleMode)</li>
  * <li>0xC0 config header (payload length, CRC), then 0xC1 data frames: acknowledged with 0xC0 00
  * and, once the whole payload is in and every frame's checksum holds, 0xC1 00 (else 0xC1 01); the
  * payload's keys are laid out as stubs/src/main/c/configjniparser.c says (configKeys())</li>
@@ -60,6 +61,7 @@ public class StandInController {
     public final String model;
     public volatile byte mode;
     public volatile int setting;
+    public volatile int bleMode;
     public int deviceType = 2;
     public final int firmwareVersion = 0x0123;
 
@@ -225,6 +227,9 @@ public class StandInController {
             }
             case 0xB7:
                 return frame(0xB7, mode);
+            case 0xB9:
+                bleMode = f[3] & 0xFF;
+                break;
             case 0xD1:
                 name = new String(f, 3, f.length - 4, StandardCharsets.UTF_8);
                 break;

@@ -1,0 +1,106 @@
+package com.pelriren.geekgamer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Looper;
+import android.widget.Switch;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelriren.geekgamer.R;
+import com.pelriren.geekgamer.application.GeekGamer;
+import com.pelriren.geekgamer.fragment.MobileInfoFragment;
+import com.pelriren.geekgamer.service.BlueToothManagerService;
+import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.keyboard.AppConfig;
+import app.keyboard.PrefsHelper;
+import device.StandInController;
+
+/** Settings, other settings, the mode chooser and phone info, with the controller stand-in on BLE. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSettingScreensTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static StandInController connect(byte mode) throws Exception {
+        GeekGamer app = (GeekGamer) RuntimeEnvironment.getApplication();
+        Robolectric.setupService(BlueToothManagerService.class);
+        AppConfig.isBleConnected = false;
+        AppConfig.usbConnected = false;
+        StandInController controller = new StandInController(app, "C0:FF:EE:00:00:01", "GameSir-VX2", "ZJ-XT", mode);
+        controller.advertise();
+        app.getBlueToothManagerService().startBondScan("GameSir-VX2");
+        await(() -> AppConfig.isBleConnected && "ZJ-XT".equals(AppConfig.deviceModel));
+        return controller;
+    }
+
+    @Test
+    public void otherSettingIsStoredAndSentToTheDevice() throws Exception {
+        StandInController controller = connect(JavaParserBLEData.ANDROID_MT_MODE);
+        OtherSettingActivity a = Robolectric.buildActivity(OtherSettingActivity.class).setup().get();
+        Switch projection = a.findViewById(R.id.sw_projection);
+        projection.performClick();
+        assertTrue(PrefsHelper.getNamed("ini", a).getBooleanOr("suitable_projection", false));
+        await(() -> controller.bleMode == 0x10);                  // projection bit reached the device
+    }
+
+    @Test
+    public void modeChooserSwitchesTheDeviceAndCloses() throws Exception {
+        StandInController controller = connect(JavaParserBLEData.ANDROID_MT_MODE);
+        AppConfig.supportedModes = 7;
+        AppConfig.currentMode = JavaParserBLEData.ANDROID_MT_MODE;
+        SelectModeActivity a = Robolectric.buildActivity(SelectModeActivity.class).setup().get();
+        a.findViewById(R.id.rl_mapping_mode).performClick();
+        assertTrue(a.isFinishing());
+        await(() -> controller.mode == JavaParserBLEData.ANDROID_MAPPING_MODE);
+        await(() -> AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE);
+    }
+
+    @Test
+    public void phoneInfoCopiesItsReport() {
+        AppConfig.appVersion = "2.1";
+        MobileInfoActivity a = Robolectric.buildActivity(MobileInfoActivity.class).setup().get();
+        a.findViewById(R.id.mobile_info_copy).performClick();
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        String report = cm.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(report, report.contains(Build.MODEL) && report.contains("2.1 ; "));
+    }
+
+    @Test
+    public void settingsOpensItsSubScreens() {
+        AppConfig.deviceModel = "ZJ-XT";
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        a.findViewById(R.id.setting).performClick();
+        assertEquals(OtherSettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.about).performClick();
+        assertEquals(AboutGeekGamerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.mobileInfoTV).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = a.getSupportFragmentManager().findFragmentByTag("Permission_Dialog");
+        assertTrue(dialog instanceof MobileInfoFragment);
+        dialog.getView().findViewById(R.id.mobile_permission_enter).performClick();
+        Intent info = shadowOf(a).getNextStartedActivity();
+        assertEquals(MobileInfoActivity.class.getName(), info.getComponent().getClassName());
+    }
+}
