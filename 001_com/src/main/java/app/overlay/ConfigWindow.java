@@ -97,7 +97,7 @@ public class ConfigWindow implements IWriteConfigStateEvent {
                                 }
                             }
                         }.start();
-                        GeekGamer.instance.getFloatService().getKeyboardEditor().refresh(true);
+                        GeekGamer.instance.getFloatViewManagerService().getKeyboardEditor().refresh(true);
                         break;
                 }
             }
@@ -281,7 +281,7 @@ public class ConfigWindow implements IWriteConfigStateEvent {
         // current game package has it enabled.
         if ((needLegacyFeature || needMapping) && AppConfig.assistEnabled && !FloatMenuManager.sFloatMenuEnabled) {
             if (BaseTools.isAiGunEnabled(AppConfig.gamePackage)) {
-                GeekGamer.instance.getFloatService().gunAssist.startDelayed(0L);
+                GeekGamer.instance.getFloatViewManagerService().gunAssist.startDelayed(0L);
             }
         }
 
@@ -295,7 +295,7 @@ public class ConfigWindow implements IWriteConfigStateEvent {
             showTip(R.string.config_name_has_space, 500);
             return;
         }
-        Set<KeyboardBtn> allButtons = GeekGamer.instance.getFloatService().getKeyboardEditor().getKeyboardBtns();
+        Set<KeyboardBtn> allButtons = GeekGamer.instance.getFloatViewManagerService().getKeyboardEditor().getKeyboardBtns();
         // A null button set ends the save with no tip.
         if (null == allButtons)
             return;
