@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.Switch;
 
 import androidx.fragment.app.Fragment;
@@ -25,13 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import app.keyboard.AppConfig;
 import app.keyboard.PrefsHelper;
+import app.server.ServerConfig;
 import device.StandInController;
+import server.StandInServer;
 
-/** Settings, other settings, the mode chooser and phone info, with the controller stand-in on BLE. */
+/** Settings, other settings, the mode chooser, phone info (the controller stand-in on BLE), and the older home's game picker. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingScreensTest {
 
@@ -102,5 +109,43 @@ public class DeviceSettingScreensTest {
         dialog.getView().findViewById(R.id.mobile_permission_enter).performClick();
         Intent info = shadowOf(a).getNextStartedActivity();
         assertEquals(MobileInfoActivity.class.getName(), info.getComponent().getClassName());
+    }
+
+    private static void install(String pkg, String label) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = pkg;
+        app.activityInfo.name = pkg + ".Main";
+        app.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        app.activityInfo.applicationInfo.packageName = pkg;
+        app.nonLocalizedLabel = label;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app);
+    }
+
+    @Test
+    public void addGameListsGamesFirstAndReturnsThePick() throws Exception {
+        File store = Files.createTempDirectory("stand-in").toFile();
+        File list = new File(store, "objects/usbdata/android_v4/game_type.json");
+        list.getParentFile().mkdirs();
+        Files.write(list.toPath(), "{\"version\":\"1\",\"games_config\":[{\"packagename\":\"com.tencent.ig\"}]}".getBytes());
+        StandInServer server = StandInServer.start("127.0.0.1", 0, store, null);
+        ServerConfig.setServerUrl(server.url());
+        try {
+            install("com.tool.notes", "Notes");
+            install("com.tencent.ig", "Game");
+            AddGameActivity a = Robolectric.buildActivity(AddGameActivity.class).setup().get();
+            ListView view = a.findViewById(R.id.lv);
+            await(() -> view.getAdapter() != null && view.getAdapter().getCount() == 2
+                    && a.findViewById(R.id.iv_rotate).getVisibility() == android.view.View.GONE);
+            view.getAdapter().getView(0, null, view).performClick();     // the game of the cloud list comes first
+            assertEquals(6666, shadowOf(a).getResultCode());
+            ResolveInfo picked = shadowOf(a).getResultIntent().getParcelableExtra("ResolveInfo");
+            assertEquals("com.tencent.ig", picked.activityInfo.packageName);
+            assertTrue(a.isFinishing());
+        } finally {
+            ServerConfig.setServerUrl(null);
+            server.stop();
+        }
     }
 }
