@@ -39,8 +39,9 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * <li>0xE2 model query: firmware version (two BCD-like bytes), OTA type, model name</li>
  * <li>0xB7 mode query: the mode</li>
  * <li>0xD1 rename: takes the new name</li>
- * <li>0xB5 hand (1 left, 2 right), 0xB9 BLE mode bits, 0xBA sleep (1 on, 0 off, none: query): taken and
- * echoed back; 0xB3 closes the link (after a BLE mode change); 0xD0 clears the stored key map</li>
+ * <li>0xB9 BLE mode bits (mouse mode, projection): keeps them (bleMode)</li>
+ * <li>0xB5 hand (1 left, 2 right), 0xBB sleep (1 on, 0 off, none: query): taken and echoed back;
+ * 0xD0 clears the stored key map</li>
  * <li>0xC0 config header (payload length, CRC), then 0xC1 data frames: acknowledged with 0xC0 00
  * and, once the whole payload is in and every frame's checksum holds, 0xC1 00 (else 0xC1 01); the
  * payload's keys are laid out as stubs/src/main/c/configjniparser.c says (configKeys())</li>
@@ -62,13 +63,12 @@ public class StandInController {
     public final String model;
     public volatile byte mode;
     public volatile int setting;
+    public volatile int bleMode;
     public int deviceType = 2;
     public final int firmwareVersion = 0x0123;
     /** Hand the single handle is held in (0xB5): 1 left, 2 right, 0 not set. */
     public int handSide;
-    /** BLE mode bits (0xB9): 0x01 mouse mode, 0x10 projection. */
-    public int bleMode;
-    /** Sleep switch (0xBA). */
+    /** Sleep switch (0xBB). */
     public boolean sleep;
 
     private final Context context;
@@ -233,22 +233,18 @@ public class StandInController {
             }
             case 0xB7:
                 return frame(0xB7, mode);
+            case 0xB9:
+                bleMode = f[3] & 0xFF;
+                break;
             case 0xD1:
                 name = new String(f, 3, f.length - 4, StandardCharsets.UTF_8);
                 break;
             case 0xB5:
                 handSide = f[3];
                 return frame(0xB5, handSide);
-            case 0xB9:
-                bleMode = f[3] & 0xFF;
-                return frame(0xB9, bleMode);
-            case 0xBA:
+            case 0xBB:
                 if (f.length > 4) sleep = f[3] == 1;
-                return frame(0xBA, sleep ? 1 : 0);
-            case 0xB3:
-                // the link closes so that it comes back under the new BLE mode
-                disconnect();
-                break;
+                return frame(0xBB, sleep ? 1 : 0);
             case 0xD0:
                 writtenConfig = null;
                 break;

@@ -48,18 +48,18 @@ public class FrameCodec {
     public static final byte[] frameF0Arg0 = new byte[]{(byte) 165, 5, (byte) 240, 0, (byte) 154};
     public static final byte[] frameF0 = new byte[]{(byte) 165, 4, (byte) 240, (byte) 153};
     public static final byte[] frameD2 = new byte[]{(byte) 165, 5, (byte) 210, 0, 0};
-
-    /** BLE mode setting (mouse mode bit 0x01, projection bit 0x10): byte 3 takes the bits, then appendChecksum. */
+    /** BLE mode bits (bit 0 mouse mode, bit 4 projection) in byte 3; the checksum is appended. */
     public static final byte[] SET_BLE_MODE = new byte[]{(byte) 165, 5, (byte) 185, 0};
-    /** Sent after a BLE mode change: the device drops the link and comes back under the new mode. */
-    public static final byte[] SET_BLE_MODE_CLOSE = frameB3;
+    /** Ends the link so the device comes back in its new BLE mode: 165+4+186 = 355, 355 & 0xFF = 99. */
+    public static final byte[] SET_BLE_MODE_CLOSE = new byte[]{(byte) 165, 4, (byte) 186, 99};
+
     /** Single handle held in the left (1) or right (2) hand. */
     public static final byte[] HAND_LEFT = new byte[]{(byte) 165, 5, (byte) 181, 1, (byte) 96};
     public static final byte[] HAND_RIGHT = new byte[]{(byte) 165, 5, (byte) 181, 2, (byte) 97};
     /** Sleep on, off, and the query of its state. */
-    public static final byte[] SLEEP_ON = new byte[]{(byte) 165, 5, (byte) 186, 1, (byte) 101};
-    public static final byte[] SLEEP_OFF = new byte[]{(byte) 165, 5, (byte) 186, 0, (byte) 100};
-    public static final byte[] SLEEP_QUERY = new byte[]{(byte) 165, 4, (byte) 186, (byte) 99};
+    public static final byte[] SLEEP_ON = new byte[]{(byte) 165, 5, (byte) 187, 1, (byte) 102};
+    public static final byte[] SLEEP_OFF = new byte[]{(byte) 165, 5, (byte) 187, 0, (byte) 101};
+    public static final byte[] SLEEP_QUERY = new byte[]{(byte) 165, 4, (byte) 187, (byte) 100};
     /** Ends the device's upgrade mode (the end frame of an MCU flash). */
     public static final byte[] OTA_EXIT = frame88;
     /** Asks a USB-connected device to turn its Bluetooth on. */
