@@ -1,0 +1,55 @@
+/*
+ * Waits outside the test sources until floatview.MainActivity compiles (it needs the overlays:
+ * FloatMenuManager, KeyboardOverlay, the float service's resetFloat/refreshFloat; and OTAUpdateActivity).
+ * Then: move it to src/test/java, have StartActivity open MainActivity on result 1002 and GeekGamer
+ * extend Hilt_GeekGamer. It passed so against stand-ins of those four.
+ */
+package com.pelriren.geekgamer.floatview
+
+import android.os.Looper
+import app.keyboard.AppConfig
+import com.pelriren.geekgamer.application.GeekGamer
+import com.pelriren.geekgamer.service.BlueToothManagerService
+import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData
+import com.weltalia.module_app.ui.MainEvent
+import device.StandInController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** After a scan connects the stand-in, the home screen's device card shows its model; hand and game mode reach it. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceCardTest {
+
+    private fun await(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun connectedDeviceShowsItsModelAndTakesHandAndGameMode() {
+        val app = RuntimeEnvironment.getApplication() as GeekGamer
+        Robolectric.setupService(BlueToothManagerService::class.java)
+        AppConfig.isBleConnected = false
+        val controller = StandInController(app, "C0:FF:EE:00:00:02", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE)
+        controller.advertise()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.getBlueToothManagerService().startBondScan("GameSir-VX2")
+        await { AppConfig.isBleConnected && AppConfig.deviceModel == "ZJ-XT" && AppConfig.firmwareVersion == "123" }
+        await { main.mainViewModel.deviceModelActive.value?.modelName == "ZJ-XT" }
+
+        main.mainViewModel.dispatch(MainEvent.SelectHandModel(2))
+        await { controller.handSide == 2 }
+        main.mainViewModel.dispatch(MainEvent.SelectGameModel(1))
+        await { controller.mode == JavaParserBLEData.ANDROID_MAPPING_MODE }
+    }
+}
