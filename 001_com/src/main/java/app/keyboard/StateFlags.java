@@ -9,5 +9,6 @@ public class StateFlags {
     public static int counter = 0;
     public static boolean flagThree = false;
     public static boolean flagFour = false;
+    public static boolean aiStarted = false;
 
 }

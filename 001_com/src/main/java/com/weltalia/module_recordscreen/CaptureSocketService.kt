@@ -1,0 +1,11 @@
+package com.weltalia.module_recordscreen
+
+/** Screen-capture recognition for device type two; recording is toggled from the float menu. */
+class CaptureSocketService : RecognitionService() {
+    override val launcher get() = Companion
+
+    fun loadBoxes() {
+    }
+
+    companion object : ServiceLauncher<CaptureSocketService>(CaptureSocketService::class.java)
+}
