@@ -4,8 +4,5 @@ package com.weltalia.module_recordscreen
 class CaptureSocketService : RecognitionService() {
     override val launcher get() = Companion
 
-    fun loadBoxes() {
-    }
-
     companion object : ServiceLauncher<CaptureSocketService>(CaptureSocketService::class.java)
 }

@@ -1,18 +1,43 @@
 package com.weltalia.module_recordscreen
 
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.graphics.Bitmap
+import android.graphics.PixelFormat
+import android.hardware.display.DisplayManager
+import android.hardware.display.VirtualDisplay
+import android.media.ImageReader
+import android.media.projection.MediaProjection
+import android.os.Build
 import android.os.IBinder
+import app.settings.ControlConfig
+import com.dorvanor.library_ai.data.BoxInfo
+import com.dorvanor.library_ai.helper.RecordScreenHelper
+import com.google.gson.Gson
+import com.weltalia.library_base.common.GameState
 import com.weltalia.library_base.common.LogUtil
 
 /**
  * Shared part of the three record-screen services: the running instance, the start/stop calls
- * the home screen and the float menu make, and the recording state they read.
+ * the home screen and the float menu make, the recording state they read, and the screen capture
+ * (MediaProjection granted through RecordScreenHelper.init) that hands each frame to [onFrame].
  */
 abstract class RecognitionService : Service() {
     var isRecording = false
         protected set
+    var boxes: List<BoxInfo> = emptyList()
+        private set
+    @Volatile
+    var lastFrame: Bitmap? = null
+        private set
+    private var projection: MediaProjection? = null
+    private var display: VirtualDisplay? = null
+    private var reader: ImageReader? = null
 
     protected abstract val launcher: ServiceLauncher<*>
 
@@ -21,6 +46,7 @@ abstract class RecognitionService : Service() {
     override fun onCreate() {
         super.onCreate()
         launcher.instance = this
+        loadBoxes()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -38,18 +64,77 @@ abstract class RecognitionService : Service() {
         super.onDestroy()
     }
 
+    /** Reads the recognition boxes the box-setting overlay saved. */
+    fun loadBoxes() {
+        val json = ControlConfig.getBoxCoordinate()
+        boxes = if (json.isEmpty()) emptyList() else Gson().fromJson(json, BoxInfoListToken().type)
+    }
+
+    /** Starts capturing; without a granted projection nothing is recorded. */
     open fun startRecording() {
+        if (isRecording) return
+        val manager = getSystemService(NotificationManager::class.java)
+        manager.createNotificationChannel(NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_LOW))
+        val notification = Notification.Builder(this, TAG).setSmallIcon(applicationInfo.icon).build()
+        if (Build.VERSION.SDK_INT >= 29) {
+            startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION)
+        } else {
+            startForeground(1, notification)
+        }
+        val mediaProjection = RecordScreenHelper.getMediaProjection()
+        if (mediaProjection == null) {
+            LogUtil.log(TAG, "no screen-capture permission")
+            stopForeground(STOP_FOREGROUND_REMOVE)
+            return
+        }
+        val width = RecordScreenHelper.getScreenWidth()
+        val height = RecordScreenHelper.getScreenHeight()
+        val imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 2)
+        imageReader.setOnImageAvailableListener({ r ->
+            val image = r.acquireLatestImage() ?: return@setOnImageAvailableListener
+            val plane = image.planes[0]
+            val bitmap = Bitmap.createBitmap(plane.rowStride / plane.pixelStride, height, Bitmap.Config.ARGB_8888)
+            bitmap.copyPixelsFromBuffer(plane.buffer)
+            image.close()
+            onFrame(Bitmap.createBitmap(bitmap, 0, 0, width, height))
+        }, null)
+        mediaProjection.registerCallback(object : MediaProjection.Callback() {
+            override fun onStop() = stopRecording(false)
+        }, null)
+        display = mediaProjection.createVirtualDisplay(
+            TAG, width, height, RecordScreenHelper.getScreenDensityDpi(),
+            DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, imageReader.surface, null, null
+        )
+        projection = mediaProjection
+        reader = imageReader
         isRecording = true
+    }
+
+    /** Each captured frame; the latest one is kept for the recognition of the current state. */
+    open fun onFrame(bitmap: Bitmap) {
+        lastFrame = bitmap
     }
 
     /** [reset] also clears the recognized state, so the next start begins with no gun. */
     open fun stopRecording(reset: Boolean) {
         isRecording = false
+        display?.release()
+        reader?.close()
+        projection?.stop()
+        display = null
+        reader = null
+        projection = null
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        if (reset) GameState.gunName = ""
     }
 
     fun stopAi(reset: Boolean = true) = stopRecording(reset)
 
     fun stopAiWithDefault() = stopAi()
+
+    companion object {
+        private const val TAG = "RecordScreen"
+    }
 }
 
 /** Base of the services' companions: the calls made on the class, not on a running instance. */

@@ -4,8 +4,5 @@ package com.weltalia.module_recordscreen
 class RecordScreenService : RecognitionService() {
     override val launcher get() = Companion
 
-    fun loadBoxes() {
-    }
-
     companion object : ServiceLauncher<RecordScreenService>(RecordScreenService::class.java)
 }

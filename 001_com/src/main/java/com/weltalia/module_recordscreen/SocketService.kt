@@ -1,43 +1,126 @@
 package com.weltalia.module_recordscreen
 
+import app.keyboard.StateFlags
+import com.dorvanor.library_ai.api.RecordScreenApi
+import com.dorvanor.library_ai.helper.VariableHelper
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.weltalia.library_base.common.GameState
+import com.weltalia.library_base.common.LogUtil
+import recordscreen.SharedRecordScreenData
 import java.io.File
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import kotlin.concurrent.thread
 
-/** Client of the separate AI process: sends it the device info and forwards its results. */
+/**
+ * Client of the separate AI process (003_ai AIServer on local UDP port 54545): asks it to run or
+ * stop recognition, sends it the device info, and takes its results. When the process does not
+ * answer, it reports not running through RecordScreenApi.onActivate(false).
+ */
 class SocketService : RecognitionService() {
     override val launcher get() = Companion
 
     @Volatile
     var isCopyReady = false
     private var macroEnabled = false
-    private var picsArchive = "pics.zip"
-    private var attachmentsArchive = "peijian.zip"
-    private var sightArchive = "sight.zip"
-    private var qsArchive = "qs.zip"
+    private var socket: DatagramSocket? = null
+
+    private fun send(text: String) {
+        val bytes = text.toByteArray()
+        socket?.send(DatagramPacket(bytes, bytes.size, InetAddress.getLoopbackAddress(), AI_PORT))
+    }
+
+    override fun startRecording() {
+        if (isRecording) return
+        isRecording = true
+        thread(name = "SocketService") {
+            val running = try {
+                socket = DatagramSocket().apply { soTimeout = REPLY_TIMEOUT }
+                send("run AI")
+                receive() != null
+            } catch (e: Exception) {
+                LogUtil.log(TAG, "AI process not reachable $e")
+                false
+            }
+            RecordScreenApi.onActivate(running)
+            if (running) aiStartCoroutine(this) else stopRecording(false)
+        }
+    }
+
+    private fun receive(): String? {
+        val packet = DatagramPacket(ByteArray(4096), 4096)
+        socket?.receive(packet) ?: return null
+        return String(packet.data, 0, packet.length)
+    }
+
+    /** Results of the AI process: event 1 carries the recognized gun. */
+    private fun onResult(text: String) {
+        if (!text.startsWith("{")) return
+        val json = JsonParser.parseString(text).asJsonObject
+        if (json.get("event")?.asInt == 1) {
+            GameState.gunName = json.getAsJsonObject("eventObj").get("gun_name").asString
+        }
+    }
+
+    override fun stopRecording(reset: Boolean) {
+        if (isRecording && macroEnabled) runCatching { send("stop AI") }
+        isRecording = false
+        macroEnabled = false
+        StateFlags.aiStarted = false
+        socket?.close()
+        socket = null
+        if (reset) GameState.gunName = ""
+    }
 
     fun sendDeviceInfo() {
+        loadBoxes()
+        val info = mapOf(
+            "screenWidth" to VariableHelper.screenWidth, "screenHeight" to VariableHelper.screenHeight,
+            "sight" to SharedRecordScreenData.isSightChecked(), "boxes" to boxes
+        )
+        thread { runCatching { send(Gson().toJson(info)) } }
     }
 
     companion object : ServiceLauncher<SocketService>(SocketService::class.java) {
+        private const val TAG = "SocketService"
+        private const val AI_PORT = 54545
+        private const val REPLY_TIMEOUT = 1500
+
         fun setMacroEnabled(service: SocketService, enabled: Boolean) {
             service.macroEnabled = enabled
         }
 
-        fun setupViewsStatic(service: SocketService) {
-        }
+        fun setupViewsStatic(service: SocketService) = service.sendDeviceInfo()
 
+        /** Reads the AI process's replies until the socket closes. */
         fun registerByteListenerStatic(service: SocketService) {
+            thread(name = "SocketService-receive") {
+                while (service.isRecording) {
+                    try {
+                        service.receive()?.let { service.onResult(it) }
+                    } catch (e: java.net.SocketTimeoutException) {
+                    } catch (e: Exception) {
+                        break
+                    }
+                }
+            }
         }
 
         fun toggleSightStatic(service: SocketService) {
+            SharedRecordScreenData.setSightChecked(!SharedRecordScreenData.isSightChecked())
+            service.sendDeviceInfo()
         }
 
         fun initResourcePathsStatic(service: SocketService) {
+            service.isCopyReady = false
         }
 
-        fun getPicsArchiveNameStatic(service: SocketService) = service.picsArchive
-        fun getAttachmentsArchiveNameStatic(service: SocketService) = service.attachmentsArchive
-        fun getSightArchiveNameStatic(service: SocketService) = service.sightArchive
-        fun getQsArchiveNameStatic(service: SocketService) = service.qsArchive
+        fun getPicsArchiveNameStatic(service: SocketService) = "pics.zip"
+        fun getAttachmentsArchiveNameStatic(service: SocketService) = "peijian.zip"
+        fun getSightArchiveNameStatic(service: SocketService) = "sight.zip"
+        fun getQsArchiveNameStatic(service: SocketService) = "qs.zip"
 
         fun writeBytesStatic(service: SocketService, bytes: ByteArray, dir: String, name: String) {
             File(dir, name).writeBytes(bytes)
