@@ -44,8 +44,8 @@ class SocketService : RecognitionService() {
                 LogUtil.log(TAG, "AI process not reachable $e")
                 false
             }
-            RecordScreenApi.onActivate(running)
             if (running) aiStartCoroutine(this) else stopRecording(false)
+            RecordScreenApi.onActivate(running)
         }
     }
 

@@ -1,0 +1,46 @@
+package com.weltalia.module_recordscreen
+
+import com.dorvanor.library_ai.api.IMsgResultService
+import com.dorvanor.library_ai.api.RecordScreenApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The home screen's path: the float menu starts SocketService's recognition; with no AI process
+ * answering, the listener the home screen registers hears "not active" and the service stops.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocketServiceTest {
+    @Test
+    fun recognitionWithoutAiProcessReportsNotRunning() {
+        val app = RuntimeEnvironment.getApplication()
+        val activations = LinkedBlockingQueue<Boolean>()
+        RecordScreenApi.addBleListener("test", object : IMsgResultService {
+            override fun onMsgResult(byteArray: ByteArray) {}
+            override fun onActivate(activate: Boolean) { activations.put(activate) }
+        })
+
+        SocketService.start2(app)
+        val intent = shadowOf(app).nextStartedService
+        val controller = Robolectric.buildService(SocketService::class.java, intent).create().startCommand(0, 1)
+        assertSame(controller.get(), SocketService.getInstance())
+
+        SocketService.getInstance()!!.startRecording()
+        assertEquals(false, activations.poll(5, TimeUnit.SECONDS))
+        assertFalse(SocketService.current()!!.isRecording)
+
+        controller.destroy()
+        assertNull(SocketService.getInstance())
+        RecordScreenApi.removeBleListener("test")
+    }
+}
