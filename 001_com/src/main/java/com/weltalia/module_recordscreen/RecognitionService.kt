@@ -19,13 +19,14 @@ import app.settings.ControlConfig
 import com.dorvanor.library_ai.data.BoxInfo
 import com.dorvanor.library_ai.helper.RecordScreenHelper
 import com.google.gson.Gson
+import com.weltalia.module_recordscreen.helper.MediaHelper
 import com.weltalia.library_base.common.GameState
 import com.weltalia.library_base.common.LogUtil
 
 /**
  * Shared part of the three record-screen services: the running instance, the start/stop calls
  * the home screen and the float menu make, the recording state they read, and the screen capture
- * (MediaProjection granted through RecordScreenHelper.init) that hands each frame to [onFrame].
+ * (the MediaProjection consent DeviceFragment keeps in MediaHelper) that hands each frame to [onFrame].
  */
 abstract class RecognitionService : Service() {
     var isRecording = false
@@ -81,7 +82,7 @@ abstract class RecognitionService : Service() {
         } else {
             startForeground(1, notification)
         }
-        val mediaProjection = RecordScreenHelper.getMediaProjection()
+        val mediaProjection = MediaHelper.getMediaProjection()
         if (mediaProjection == null) {
             LogUtil.log(TAG, "no screen-capture permission")
             stopForeground(STOP_FOREGROUND_REMOVE)
