@@ -16,7 +16,7 @@ class BackpackTask2() : IAiTask {
     private var boxInfos: List<BoxInfo>? = null
     private var bitmap: Bitmap? = null
     private var callback: AiListener? = null
-    private var pubgMode = VariableHelper.isPubgmdh().apply {
+    private var pubgMode = VariableHelper.isPubgmdh.apply {
         AiLog.log("AI:BackpackTask:", "init $this")
     }
 
@@ -27,7 +27,7 @@ class BackpackTask2() : IAiTask {
     private var result = ""
     override fun setBoxInfo(boxInfo: List<BoxInfo>?) {
         // Re-read on every box update so the detector choice follows the current game mode.
-        pubgMode = VariableHelper.isPubgmdh()
+        pubgMode = VariableHelper.isPubgmdh
         this.boxInfos = boxInfo
     }
 

@@ -36,7 +36,7 @@ class PostureTask2 : IAiTask {
         bitmap = bm
     }
 
-    override fun setBoxInfo(value: List<BoxInfo>) {
+    override fun setBoxInfo(value: List<BoxInfo>?) {
         // The mode is re-read on every setBoxInfo, so a change in VariableHelper.isPubgmdh applies
         // from the next frame.
         pubgmhdMode = VariableHelper.isPubgmdh

@@ -27,7 +27,7 @@ class ProbeTask2  : IAiTask {
         bitmap = bm
     }
 
-    override fun setBoxInfo(value: List<BoxInfo>) {
+    override fun setBoxInfo(value: List<BoxInfo>?) {
         box = value
     }
 

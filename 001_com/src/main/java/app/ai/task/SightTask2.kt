@@ -25,7 +25,7 @@ class SightTask2 : IAiTask {
         this.callback = iAiListener
     }
 
-    override fun setBoxInfo(value: MutableList<BoxInfo>?) {
+    override fun setBoxInfo(value: List<BoxInfo>?) {
         this.boxes = value
     }
 

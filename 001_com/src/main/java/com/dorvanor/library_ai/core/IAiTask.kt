@@ -12,8 +12,8 @@ import com.dorvanor.library_ai.data.BoxInfo
 @Keep
 interface IAiTask {
     fun setBitmap(bitmap: Bitmap)
-    fun setBoxInfo(boxInfo: List<BoxInfo>)
-    fun setThresh(thresh: Point)
+    fun setBoxInfo(boxInfo: List<BoxInfo>?)
+    fun setThresh(thresh: Point?)
     fun setAiCallBack(callback: AiListener)
     fun execute()
     fun reset()
