@@ -334,7 +334,7 @@ public class FloatMenuManager {
                     if (keyboardVisible) {
                         toggleKeyboardButton();
                     }
-                    GeekGamer.getInstance().getController().getOverlay().setVisible(false);
+                    GeekGamer.getInstance().getFloatViewManagerService().getKeyboardOverlay().hideOverlay();
                     captureService.startRecording();
                 }
             } else {
@@ -349,7 +349,7 @@ public class FloatMenuManager {
                     if (keyboardVisible) {
                         toggleKeyboardButton();
                     }
-                    GeekGamer.getInstance().getController().getOverlay().setVisible(false);
+                    GeekGamer.getInstance().getFloatViewManagerService().getKeyboardOverlay().hideOverlay();
                     RecordScreenService.Companion.start(gameApp);
                 }
             }
@@ -379,7 +379,7 @@ public class FloatMenuManager {
                     if (keyboardVisible) {
                         toggleKeyboardButton();
                     }
-                    GeekGamer.getInstance().getController().getOverlay().setVisible(false);
+                    GeekGamer.getInstance().getFloatViewManagerService().getKeyboardOverlay().hideOverlay();
                     SocketService.Companion.getInstance().startRecording();
                 }
             }
@@ -417,7 +417,7 @@ public class FloatMenuManager {
      */
     private void onMenuButtonClick(View view) {
         returnToAppPending = true;
-        GeekGamer.getInstance().getController().onFloatMenuClick();
+        GeekGamer.getInstance().getFloatViewManagerService().onFloatMenuClick();
         MenuStateController menuController = MenuStateController.instance;
         // Deactivated before the checks below, which may return early.
         menuController.setActive(false);
@@ -642,7 +642,7 @@ public class FloatMenuManager {
         Bitmap background;
         if (notifyMode) {
             background = BitmapLoader.loadBitmap(menuButton.getContext(), R.drawable.ic_button_press_blue);
-            if (BaseTools.isSupportedModel(AppConfig.deviceModel)) {
+            if (GameState.INSTANCE.isSupportedModel()) {
                 // The status row shows only on supported models whose game has AI gun enabled or
                 // whose package name contains "ixzus".
                 if (BaseTools.isAiGunEnabled(AppConfig.gamePackage) || AppConfig.gamePackage.contains("ixzus")) {

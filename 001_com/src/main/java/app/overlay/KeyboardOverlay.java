@@ -105,7 +105,7 @@ public class KeyboardOverlay {
         this.context = context;
         application = (GeekGamer) context.getApplication();
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        canvasView = (MyCanvasView) LayoutInflater.from(context).inflate(R.layout.activity_main, null);
+        canvasView = (MyCanvasView) LayoutInflater.from(context).inflate(R.layout.overlay_key_canvas, null);
 
 
         toolbarView = LayoutInflater.from(context).inflate(R.layout.dialog_fast_cmd, null);
@@ -751,7 +751,7 @@ public class KeyboardOverlay {
         // The mark has no settings of its own, so only the hint is shown.
         if (!TextUtils.equals(selectedKeyBtn.keyNameIcon, "ic_mark")) {
             hideOverlay();
-            GeekGamer.getInstance().getKeyEditor().editKey(selectedKeyBtn);
+            GeekGamer.getInstance().getFloatViewManagerService().editKey(selectedKeyBtn);
         } else {
             FloatToast.makeText(context, R.string.keys_set, Toast.LENGTH_SHORT).show();
         }
@@ -759,7 +759,7 @@ public class KeyboardOverlay {
 
     private void onExitClicked(View v) {
         hideOverlay();
-        GeekGamer.getInstance().getKeyEditor().exitKeyEdit();
+        GeekGamer.getInstance().getFloatViewManagerService().exitKeyEdit();
     }
 
     private void togglePanel(View v) {
@@ -789,7 +789,7 @@ public class KeyboardOverlay {
         }
         hideMenu();
         removeKeyView(selectedKeyBtn);
-        GeekGamer.getInstance().getKeyEditor().deleteKey(selectedKeyBtn);
+        GeekGamer.getInstance().getFloatViewManagerService().deleteKey(selectedKeyBtn);
     }
 
     private void selectKeyView(KeyboardBtn keyBtn, MyKeyBoardView keyView, View v) {

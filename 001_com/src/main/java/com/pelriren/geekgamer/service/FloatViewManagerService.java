@@ -6,8 +6,10 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.pelriren.geekgamer.FloatView.FloatViewActivingConfigManager;
+import com.pelriren.geekgamer.Interface.IFloatViewMenuEvent;
 import com.pelriren.geekgamer.Interface.IWriteConfigStateEvent;
 import com.pelriren.geekgamer.application.GeekGamer;
+import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
 import com.weltalia.library_base.common.LogUtil;
 import com.weltalia.library_base.db.MacroComboDao;
 import com.weltalia.library_base.db.MacroDao;
@@ -22,6 +24,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.keyboard.AppConfig;
+import app.keyboard.BleUuids;
+import app.keyboard.LocaleUtils;
+import app.keyboard.GameConfig;
+import app.keyboard.KeyboardBtn;
+import app.overlay.FloatMenuManager;
+import app.overlay.KeyboardOverlay;
 import app.overlay.VirtualMousePointer;
 import app.settings.ControlConfig;
 import db.entity.MacroConfig;
@@ -29,6 +37,7 @@ import db.entity.MacroRecord;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import listener.ConfigCallback;
 
 /**
  * Host of the overlay windows drawn over a game (here the virtual mouse pointer and the cover
@@ -36,7 +45,7 @@ import kotlin.jvm.functions.Function1;
  * when GeneratedServiceBase.onCreate injects it; the application reaches it through
  * GeekGamer.getFloatViewManagerService().
  */
-public class FloatViewManagerService extends GeneratedServiceBase implements IWriteConfigStateEvent {
+public class FloatViewManagerService extends GeneratedServiceBase implements IWriteConfigStateEvent, IFloatViewMenuEvent {
     MacroComboDao dataSink;
     MacroDao stateListener;
     MacroRecordConfigDao overlayHost;
@@ -46,6 +55,8 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     UserConfigDao layoutHolder;
 
     private VirtualMousePointer virtualMousePointer;
+    public FloatMenuManager mFloatMenuManager;
+    private KeyboardOverlay keyboardOverlay;
     private FloatViewActivingConfigManager activingConfigManager;
     public MacroRecord selectedMacroRecord;
 
@@ -58,6 +69,9 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         super.onCreate();
         virtualMousePointer = new VirtualMousePointer(this);
         activingConfigManager = new FloatViewActivingConfigManager(this);
+        mFloatMenuManager = new FloatMenuManager(this);
+        mFloatMenuManager.setMenuEventListener(this);
+        keyboardOverlay = new KeyboardOverlay(this);
         GeekGamer.getInstance().setFloatViewManagerService(this);
     }
 
@@ -84,6 +98,14 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         return activingConfigManager;
     }
 
+    public FloatMenuManager getFloatMenuManager() {
+        return mFloatMenuManager;
+    }
+
+    public KeyboardOverlay getKeyboardOverlay() {
+        return keyboardOverlay;
+    }
+
     public ConfigActionDispatcher configActionDispatcher() {
         return configActionDispatcher;
     }
@@ -92,6 +114,8 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     public void setDeviceConnected(boolean connected) {
         if (!connected) {
             clearFloat();
+        } else {
+            refreshFloat();
         }
     }
 
@@ -99,6 +123,8 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     public void setVisibleState(boolean visible) {
         if (!visible) {
             clearFloat();
+        } else {
+            refreshFloat();
         }
     }
 
@@ -106,6 +132,107 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     public void clearFloat() {
         virtualMousePointer.hidePointer();
         activingConfigManager.dismiss();
+        mFloatMenuManager.postHideMenu(true);
+        keyboardOverlay.hideOverlay();
+    }
+
+    /** Shows the docked menu ball and the key-map overlay with the keys of the config in use. */
+    public void refreshFloat() {
+        loadActiveKeys();
+        mFloatMenuManager.scheduleRootMenuShow(0);
+        keyboardOverlay.postShowOverlay(false, true);
+    }
+
+    /** Takes the overlays down and shows them again, fresh from the config in use. */
+    public void resetFloat() {
+        clearFloat();
+        refreshFloat();
+    }
+
+    /** The app went to the background: the game is in front, so the overlays come back. */
+    public void onAppBackground() {
+        setVisibleState(true);
+    }
+
+    /** A key changed in an editor: the layout is marked changed and the key drawn again. */
+    public void updateKeyBtn(KeyboardBtn btn) {
+        keyboardOverlay.setChanged(true);
+        keyboardOverlay.addKeyButton(btn, true);
+    }
+
+    /** The float menu was tapped: the virtual pointer gives way to it. */
+    public void onFloatMenuClick() {
+        virtualMousePointer.hidePointer();
+    }
+
+    /** A key of the overlay was chosen for its settings (KeyConfigPanel, not in the build yet): back to edit mode. */
+    public void editKey(KeyboardBtn btn) {
+        keyboardOverlay.postShowOverlay(true, false);
+    }
+
+    /** Edit mode was left: the overlay shows the keys for play again. */
+    public void exitKeyEdit() {
+        refreshFloat();
+    }
+
+    /** A key was deleted in edit mode: the layout now differs from the saved one. */
+    public void deleteKey(KeyboardBtn btn) {
+        keyboardOverlay.setChanged(true);
+    }
+
+    /** Reads the keys of AppConfig.activeConfig from its file into the key-map overlay. */
+    private void loadActiveKeys() {
+        GameConfig config = AppConfig.activeConfig;
+        if (config == null) return;
+        String path = BleUuids.getFilesPath(this) + "/my_configs/" + config.pkg_name + "/" + LocaleUtils.getLanguage()
+                + "/" + LocaleUtils.getCountry() + "/" + config.cfg_name + " " + config.cfg_id + " " + AppConfig.connectMode;
+        ConfigJNIParser.parseConfig(config, path, new ConfigCallback() {
+            @Override public void onConfigMissing() { }
+            @Override public void onReset() { keyboardOverlay.clearButtonViews(); }
+            @Override public void onKeyParsed(KeyboardBtn key) { keyboardOverlay.addKeyButton(key, false); }
+            @Override public void onConfigParsed(String configPath) { }
+            @Override public void onBleDataReady(byte[] bleData, GameConfig device, String configPath, int crc) { }
+            @Override public void onKeyLimitExceeded() { }
+            @Override public void onResult(byte[] c0, byte[] c1, GameConfig device, String configPath, int crc) { }
+        }, 0);
+    }
+
+    @Override
+    public void onClickEditCfgBtn() {
+        keyboardOverlay.hideOverlay();
+        keyboardOverlay.postShowOverlay(true, false);
+    }
+
+    @Override
+    public void onClickSelectConfigButton() {
+        resetFloat();
+    }
+
+    @Override
+    public void onClickTestViewButton() {
+        keyboardOverlay.hideOverlay();
+        keyboardOverlay.postShowOverlay(false, false);
+    }
+
+    @Override
+    public void onClickExitAppclication() {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent != null) startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    @Override
+    public void onClickHideKeyboardButton() {
+        keyboardOverlay.hideOverlay();
+    }
+
+    @Override
+    public void onClickShowKeyboardButton() {
+        keyboardOverlay.postShowOverlay(false, true);
+    }
+
+    @Override
+    public void onClickShowIDButton(boolean show) {
+        LogUtil.INSTANCE.log("FloatViewManagerService", "show ID " + show);
     }
 
     /** The saved macro configs of the current game, read off the main thread, delivered on it. */
