@@ -1,66 +1,129 @@
 package com.weltalia.module_recordscreen
 
-import android.app.Service
-import android.content.Context
-import android.content.Intent
-import android.os.IBinder
+import app.keyboard.StateFlags
+import com.dorvanor.library_ai.api.RecordScreenApi
+import com.dorvanor.library_ai.helper.VariableHelper
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.weltalia.library_base.common.GameState
+import com.weltalia.library_base.common.LogUtil
+import recordscreen.SharedRecordScreenData
+import java.io.File
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import kotlin.concurrent.thread
 
 /**
- * The recognition service of the AI process link: while it runs, getInstance() returns it.
- * Started and stopped by the home screen as the device and the record-screen setting change; the
- * recognition work it hosts belongs to the AI process.
+ * Client of the separate AI process (003_ai AIServer on local UDP port 54545): asks it to run or
+ * stop recognition, sends it the device info, and takes its results. When the process does not
+ * answer, it reports not running through RecordScreenApi.onActivate(false).
  */
-class SocketService : Service() {
+class SocketService : RecognitionService() {
+    override val launcher get() = Companion
 
-    override fun onCreate() {
-        super.onCreate()
-        instance = this
+    @Volatile
+    var isCopyReady = false
+    private var macroEnabled = false
+    private var socket: DatagramSocket? = null
+
+    private fun send(text: String) {
+        val bytes = text.toByteArray()
+        socket?.send(DatagramPacket(bytes, bytes.size, InetAddress.getLoopbackAddress(), AI_PORT))
     }
 
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        if (intent?.action == ACTION_STOP_AI) {
-            stopAi(true)
+    override fun startRecording() {
+        if (isRecording) return
+        isRecording = true
+        thread(name = "SocketService") {
+            val running = try {
+                socket = DatagramSocket().apply { soTimeout = REPLY_TIMEOUT }
+                send("run AI")
+                receive() != null
+            } catch (e: Exception) {
+                LogUtil.log(TAG, "AI process not reachable $e")
+                false
+            }
+            if (running) aiStartCoroutine(this) else stopRecording(false)
+            RecordScreenApi.onActivate(running)
         }
-        return START_NOT_STICKY
     }
 
-    override fun onDestroy() {
-        if (instance === this) instance = null
-        super.onDestroy()
+    private fun receive(): String? {
+        val packet = DatagramPacket(ByteArray(4096), 4096)
+        socket?.receive(packet) ?: return null
+        return String(packet.data, 0, packet.length)
     }
 
-    override fun onBind(intent: Intent?): IBinder? = null
-
-    /** Ends the recognition, and with it this service. */
-    fun stopAi(notify: Boolean) {
-        stopSelf()
+    /** Results of the AI process: event 1 carries the recognized gun. */
+    private fun onResult(text: String) {
+        if (!text.startsWith("{")) return
+        val json = JsonParser.parseString(text).asJsonObject
+        if (json.get("event")?.asInt == 1) {
+            GameState.gunName = json.getAsJsonObject("eventObj").get("gun_name").asString
+        }
     }
 
-    fun stopAiWithDefault() = stopAi(true)
+    override fun stopRecording(reset: Boolean) {
+        if (isRecording && macroEnabled) runCatching { send("stop AI") }
+        isRecording = false
+        macroEnabled = false
+        StateFlags.aiStarted = false
+        socket?.close()
+        socket = null
+        if (reset) GameState.gunName = ""
+    }
 
-    companion object {
-        private const val ACTION_STOP_AI = "com.weltalia.module_recordscreen.STOP_AI"
-        private var instance: SocketService? = null
+    fun sendDeviceInfo() {
+        loadBoxes()
+        val info = mapOf(
+            "screenWidth" to VariableHelper.screenWidth, "screenHeight" to VariableHelper.screenHeight,
+            "sight" to SharedRecordScreenData.isSightChecked(), "boxes" to boxes
+        )
+        thread { runCatching { send(Gson().toJson(info)) } }
+    }
 
-        fun getInstance(): SocketService? = instance
+    companion object : ServiceLauncher<SocketService>(SocketService::class.java) {
+        private const val TAG = "SocketService"
+        private const val AI_PORT = 54545
+        private const val REPLY_TIMEOUT = 1500
 
-        fun current(): SocketService? = instance
-
-        fun start(context: Context) {
-            context.startService(Intent(context, SocketService::class.java))
+        fun setMacroEnabled(service: SocketService, enabled: Boolean) {
+            service.macroEnabled = enabled
         }
 
-        fun start2(context: Context) = start(context)
+        fun setupViewsStatic(service: SocketService) = service.sendDeviceInfo()
 
-        fun stop(context: Context) {
-            context.stopService(Intent(context, SocketService::class.java))
+        /** Reads the AI process's replies until the socket closes. */
+        fun registerByteListenerStatic(service: SocketService) {
+            thread(name = "SocketService-receive") {
+                while (service.isRecording) {
+                    try {
+                        service.receive()?.let { service.onResult(it) }
+                    } catch (e: java.net.SocketTimeoutException) {
+                    } catch (e: Exception) {
+                        break
+                    }
+                }
+            }
         }
 
-        fun stopRecognition(context: Context) = stop(context)
+        fun toggleSightStatic(service: SocketService) {
+            SharedRecordScreenData.setSightChecked(!SharedRecordScreenData.isSightChecked())
+            service.sendDeviceInfo()
+        }
 
-        /** Asks the running service to stop its recognition. */
-        fun startAiStop(context: Context) {
-            context.startService(Intent(context, SocketService::class.java).setAction(ACTION_STOP_AI))
+        fun initResourcePathsStatic(service: SocketService) {
+            service.isCopyReady = false
+        }
+
+        fun getPicsArchiveNameStatic(service: SocketService) = "pics.zip"
+        fun getAttachmentsArchiveNameStatic(service: SocketService) = "peijian.zip"
+        fun getSightArchiveNameStatic(service: SocketService) = "sight.zip"
+        fun getQsArchiveNameStatic(service: SocketService) = "qs.zip"
+
+        fun writeBytesStatic(service: SocketService, bytes: ByteArray, dir: String, name: String) {
+            File(dir, name).writeBytes(bytes)
         }
     }
 }
