@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.pelriren.geekgamer.R;
+import com.pelriren.geekgamer.floatview.MainActivity;
 
 /**
  * The launcher: asks for the privacy consent, then opens the home screen. Disagreeing ends the app.
@@ -27,6 +28,9 @@ public class StartActivity extends Activity {
         if (requestCode != REQUEST_PRIVACY) return;
         if (resultCode == 1001) {
             finishAffinity();
+        } else if (resultCode == 1002) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
         }
     }
 }

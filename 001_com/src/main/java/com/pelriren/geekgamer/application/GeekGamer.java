@@ -13,7 +13,7 @@ import com.weltalia.library_base.common.GameState;
 /**
  * The Application. Its members are those that the files in the build call.
  */
-public class GeekGamer extends Application {
+public class GeekGamer extends Hilt_GeekGamer {
     public static GeekGamer instance;
     private BlueToothManagerService blueToothManagerService;
     public static android.content.Context appContext;

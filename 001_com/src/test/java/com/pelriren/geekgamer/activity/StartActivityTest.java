@@ -53,6 +53,7 @@ public class StartActivityTest {
         ActivityController<StartActivity> c = Robolectric.buildActivity(StartActivity.class).setup();
         ShadowActivity.IntentForResult asked = showConsent(c.get(), true);
         shadowOf(c.get()).receiveResult(asked.intent, 1002, null);
-        assertFalse(c.get().isFinishing());
+        assertEquals("com.pelriren.geekgamer.floatview.MainActivity",
+                shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

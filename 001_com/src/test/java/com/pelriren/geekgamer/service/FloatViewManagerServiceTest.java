@@ -41,52 +41,7 @@ import di.provider.OrderDaoProvider;
 import di.provider.ProductDaoProvider;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FloatViewManagerServiceTest.App.class)
 public class FloatViewManagerServiceTest {
-
-    /**
-     * The Application with the service part of the app's graph (AppComponent's ServiceComponent is
-     * not in the build yet): the database and DAOs from di/provider, set through ServiceFieldInjector.
-     */
-    public static class App extends GeekGamer implements GeneratedComponentManager<Object> {
-        AppDatabase db;
-
-        @Override
-        public Object generatedComponent() {
-            if (db == null) db = DatabaseFactory.provideDatabase(this);
-            return new Root();
-        }
-
-        class Root implements GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
-            @Override
-            public ServiceComponentBuilder serviceComponentBuilder() {
-                return new ServiceComponentBuilder() {
-                    @Override
-                    public ServiceComponentBuilder service(Service service) {
-                        return this;
-                    }
-
-                    @Override
-                    public ServiceComponent build() {
-                        return new Component();
-                    }
-                };
-            }
-        }
-
-        class Component implements ServiceComponent, ServiceInjector {
-            @Override
-            public void injectService(FloatViewManagerService s) {
-                ServiceFieldInjector.setWindowManager(s, CouponDaoProvider.provideCouponDao(db));
-                ServiceFieldInjector.setLayoutHolder(s, FavoriteDaoProvider.provideFavoriteDao(db));
-                ServiceFieldInjector.setStateListener(s, ProductDaoProvider.provideProductDao(db));
-                ServiceFieldInjector.setDataSink(s, OrderDaoProvider.provideOrderDao(db));
-                ServiceFieldInjector.setConfigProvider(s, CommentDaoProvider.provideCommentDao(db));
-                ServiceFieldInjector.setTouchCallback(s, AddressDaoProvider.provideAddressDao(db));
-                ServiceFieldInjector.setOverlayHost(s, CartDaoProvider.provideCartDao(db));
-            }
-        }
-    }
 
     private static FloatViewManagerService start() {
         FloatViewManagerService service = Robolectric.buildService(FloatViewManagerService.class).create().get();

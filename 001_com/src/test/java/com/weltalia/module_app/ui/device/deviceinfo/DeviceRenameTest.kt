@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The device info page refuses an empty or too-short name and sends a 4-16 character one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DeviceRenameTest.HostApp::class)
 class DeviceRenameTest {
 
     @Test
@@ -71,10 +70,6 @@ class DeviceRenameTest {
         override fun inject(baseFragment: BaseFragment) {}
         override fun getHiltInternalFactoryFactory() =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(app, emptySet(), null)
-    }
-
-    class HostApp : GeekGamer(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = Component(this)
     }
 
     class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {

@@ -1,9 +1,3 @@
-/*
- * Waits outside the test sources until floatview.MainActivity compiles (it needs the overlays:
- * FloatMenuManager, KeyboardOverlay, the float service's resetFloat/refreshFloat; and OTAUpdateActivity).
- * Then: move it to src/test/java, have StartActivity open MainActivity on result 1002 and GeekGamer
- * extend Hilt_GeekGamer. It passed so against stand-ins of those four.
- */
 package com.pelriren.geekgamer.floatview;
 
 import static org.junit.Assert.assertEquals;
