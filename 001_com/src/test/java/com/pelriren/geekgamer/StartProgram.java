@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelriren.geekgamer.activity.PrivacyDlgActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,16 +36,32 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        // the app's servers: the stand-in on this machine, unless -Dkeymapper.server names one
+        if (app.server.ServerConfig.getServerUrl() == null) {
+            app.server.ServerConfig.setServerUrl(server.StandInServer.start("127.0.0.1", 0,
+                    java.nio.file.Files.createTempDirectory("stand-in").toFile(), null).url());
+        }
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity top = null;
+        Activity opener = null;
         while (intent != null) {
             top = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
             System.out.println("Activity: " + top.getClass().getName());
+            if (top instanceof PrivacyDlgActivity && opener != null) {
+                // the consent: "View details", then "Agree"; its answer goes back to the launcher
+                top.findViewById(R.id.btn_right).performClick();
+                top.findViewById(R.id.btn_right).performClick();
+                System.out.println("Consent: Agree");
+                shadowOf(opener).receiveResult(intent, shadowOf(top).getResultCode(), null);
+                top = opener;
+            }
+            opener = top;
             intent = shadowOf(top).getNextStartedActivity();
         }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         View root = top.getWindow().getDecorView();
         System.out.println("Texts on screen:");
         printTexts(root);

@@ -31,6 +31,17 @@ class DeviceCardTest {
 
     @Test
     fun connectedDeviceShowsItsModelAndTakesHandAndGameMode() {
+        val stand = server.StandInServer.start("127.0.0.1", 0, java.nio.file.Files.createTempDirectory("stand-in").toFile(), null)
+        app.server.ServerConfig.serverUrl = stand.url()
+        try {
+            connects()
+        } finally {
+            stand.stop()
+            app.server.ServerConfig.serverUrl = null
+        }
+    }
+
+    private fun connects() {
         val app = RuntimeEnvironment.getApplication() as GeekGamer
         Robolectric.setupService(BlueToothManagerService::class.java)
         AppConfig.isBleConnected = false

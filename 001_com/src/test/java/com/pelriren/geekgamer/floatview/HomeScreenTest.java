@@ -24,7 +24,18 @@ import org.robolectric.shadows.ShadowActivity;
 public class HomeScreenTest {
 
     @Test
-    public void homeOpensAfterConsentWithBothTabs() {
+    public void homeOpensAfterConsentWithBothTabs() throws Exception {
+        server.StandInServer stand = server.StandInServer.start("127.0.0.1", 0, java.nio.file.Files.createTempDirectory("stand-in").toFile(), null);
+        app.server.ServerConfig.setServerUrl(stand.url());
+        try {
+            opens();
+        } finally {
+            stand.stop();
+            app.server.ServerConfig.setServerUrl(null);
+        }
+    }
+
+    private void opens() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         ShadowActivity.IntentForResult asked = shadowOf(start).getNextStartedActivityForResult();
         PrivacyDlgActivity dlg = Robolectric.buildActivity(PrivacyDlgActivity.class, asked.intent).setup().get();
