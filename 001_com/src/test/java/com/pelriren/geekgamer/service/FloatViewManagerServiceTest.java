@@ -10,7 +10,9 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.WindowManager;
 
+import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
+import com.pelriren.geekgamer.widget.MyCanvasView;
 import com.weltalia.library_base.db.AppDatabase;
 
 import org.junit.Test;
@@ -21,10 +23,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.keyboard.AppConfig;
+import app.keyboard.GameConfig;
+import app.keyboard.LocaleUtils;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -106,6 +112,31 @@ public class FloatViewManagerServiceTest {
         assertTrue(shown.stream().anyMatch(p -> p.x == 105 && p.y == 200));   // the pointer, 5 px right
 
         service.setDeviceConnected(false);   // the device left: every overlay is taken down
+        assertEquals(0, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().size());
+    }
+
+    @Test
+    public void refreshShowsTheKeyMapOfTheActiveConfigAndTheMenu() throws Exception {
+        FloatViewManagerService service = start();
+        AppConfig.activeConfig = new GameConfig("Layout", "com.example.game", 7, "");
+        File dir = new File(service.getFilesDir(), "my_configs/com.example.game/" + LocaleUtils.getLanguage() + "/" + LocaleUtils.getCountry());
+        dir.mkdirs();
+        try (FileWriter w = new FileWriter(new File(dir, "Layout 7 " + AppConfig.connectMode))) {
+            w.write("{\"data_count\":2,\"keyarray\":["
+                    + "{\"keyname_icon\":\"ic_a\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0},"
+                    + "{\"keyname_icon\":\"ic_b\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":1500,\"Y\":800,\"D\":0,\"M\":5}]}");
+        }
+        AppConfig.overlayEnabled = true;   // a game is in front
+        service.refreshFloat();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WindowManager wm = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
+        List<android.view.View> views = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+        assertTrue(views.stream().anyMatch(v -> v instanceof MyCanvasView && ((MyCanvasView) v).getChildCount() == 2));
+        assertTrue(views.stream().anyMatch(v -> v.findViewById(R.id.menu_button) != null));
+
+        service.setDeviceConnected(false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().size());
     }
 
