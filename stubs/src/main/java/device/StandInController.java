@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * <li>0xB7 mode query: the mode</li>
  * <li>0xD1 rename: takes the new name</li>
  * <li>0xB9 BLE mode bits (mouse mode, projection): keeps them (bleMode)</li>
+ * <li>0xB5 hand (1 left, 2 right), 0xBB sleep (1 on, 0 off, none: query): taken and echoed back;
+ * 0xD0 clears the stored key map</li>
  * <li>0xC0 config header (payload length, CRC), then 0xC1 data frames: acknowledged with 0xC0 00
  * and, once the whole payload is in and every frame's checksum holds, 0xC1 00 (else 0xC1 01); the
  * payload's keys are laid out as stubs/src/main/c/configjniparser.c says (configKeys())</li>
@@ -64,6 +66,10 @@ public class StandInController {
     public volatile int bleMode;
     public int deviceType = 2;
     public final int firmwareVersion = 0x0123;
+    /** Hand the single handle is held in (0xB5): 1 left, 2 right, 0 not set. */
+    public int handSide;
+    /** Sleep switch (0xBB). */
+    public boolean sleep;
 
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -232,6 +238,15 @@ public class StandInController {
                 break;
             case 0xD1:
                 name = new String(f, 3, f.length - 4, StandardCharsets.UTF_8);
+                break;
+            case 0xB5:
+                handSide = f[3];
+                return frame(0xB5, handSide);
+            case 0xBB:
+                if (f.length > 4) sleep = f[3] == 1;
+                return frame(0xBB, sleep ? 1 : 0);
+            case 0xD0:
+                writtenConfig = null;
                 break;
             case 0xC0:
                 configExpected = (f[5] & 0xFF) << 8 | (f[6] & 0xFF);
