@@ -38,6 +38,10 @@ public class FrameCodec {
     public static final byte[] emptyFrame = new byte[0];
     public static final byte[] frame0B = new byte[]{(byte) 165, 4, 11, (byte) 180};
     public static byte[] frame88 = new byte[]{(byte) 165, 4, (byte) 136, 49};
+    /** Start of an OTA: type 0x81 (a value chosen here; the code names none), checksum 42. */
+    public static final byte[] startOtaFrame = new byte[]{(byte) 165, 4, (byte) 129, 42};
+    /** Switch to the sub BT for its upgrade: type 0x8B (chosen here), checksum added by the sender. */
+    public static final byte[] subBtFrame = new byte[]{(byte) 165, 4, (byte) 139};
     public static final byte[] frameB3 = new byte[]{(byte) 165, 4, (byte) 179, 92};
     public static final byte[] frameE2 = new byte[]{(byte) 165, 4, (byte) 226, (byte) 139};
     public static final byte[] frame05Arg4 = new byte[]{(byte) 165, 5, 5, 4, (byte) 179};

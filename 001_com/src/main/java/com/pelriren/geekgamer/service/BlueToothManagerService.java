@@ -26,7 +26,11 @@ import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
 import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData;
+import com.weltalia.library_base.api.aliyun.OTABean;
 import com.weltalia.library_base.common.LogUtil;
+
+import cn.com.heaton.blelibrary.ble.a_2;
+import device.OtaCallback;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -210,6 +214,37 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
 
     public BluetoothDevice getConnectedDevice() {
         return connectedDevice;
+    }
+
+    private a_2<OtaCallback> bleManager;
+
+    /**
+     * The OTA code's view of this link: it gets every frame the device sends and closes the link
+     * by address.
+     */
+    public synchronized a_2<OtaCallback> getBleManager() {
+        if (bleManager == null) {
+            bleManager = new a_2<>(address -> {
+                BluetoothDevice device = connectedDevice;
+                if (device != null && TextUtils.equals(device.getAddress(), address)) {
+                    disconnectBle(device);
+                }
+            });
+        }
+        return bleManager;
+    }
+
+    /**
+     * Scans for the device coming back for an upgrade and connects it: by this name, or by the
+     * name of the device connected now when none is given.
+     */
+    public void startOtaScan(Context context, OTABean bean, String name) {
+        if (TextUtils.isEmpty(name)) {
+            name = connectedDevice == null ? null : connectedDevice.getName();
+        }
+        if (name != null) {
+            startBondScan(name);
+        }
     }
 
     public String getBleAddress() {
@@ -544,6 +579,9 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
             byte[] value = characteristic.getValue();
             if (bleDataListener != null) {
                 bleDataListener.onData(g, characteristic);
+            }
+            if (bleManager != null) {
+                bleManager.deliver(value);
             }
             onFrame(value);
         }
