@@ -358,7 +358,7 @@ public class OtaUpdater {
                     new Thread() {
                         @Override
                         public void run() {
-                            ((GeekGamer) activity.getApplication()).getDeviceManager().readFirmwareVersion();
+                            ((GeekGamer) activity.getApplication()).getBlueToothManagerService().retryCharacteristicRead();
                             Intent intent = new Intent("zikway.geekgamer.action.BLE_FirmwareVersion");
                             activity.sendBroadcast(intent);
                         }
