@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The home screen opens after consent, with the device and Me tabs. */
+/** The home screen opens after consent, with the device and Me tabs; the notice banner and the Me links open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
@@ -28,14 +28,39 @@ public class HomeScreenTest {
         server.StandInServer stand = server.StandInServer.start("127.0.0.1", 0, java.nio.file.Files.createTempDirectory("stand-in").toFile(), null);
         app.server.ServerConfig.setServerUrl(stand.url());
         try {
-            opens();
+            MainActivity main = opens();
+            bannerOpensNotice(main);
+            meLinksOpenTheirScreens(main);
         } finally {
             stand.stop();
             app.server.ServerConfig.setServerUrl(null);
         }
     }
 
-    private void opens() {
+    private void bannerOpensNotice(MainActivity main) {
+        main.findViewById(com.weltalia.module_app.R.id.cl_notic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(main, com.weltalia.module_app.R.id.nav_host_main_fragment);
+        assertEquals(com.weltalia.module_app.R.id.noticeFragment, nav.getCurrentDestination().getId());
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void meLinksOpenTheirScreens(MainActivity main) throws InterruptedException {
+        BottomNavigationView tabs = main.findViewById(com.weltalia.module_app.R.id.nav_view);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        main.findViewById(com.weltalia.module_app.R.id.fl_qa).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(com.pelriren.geekgamer.activity.CommonQuestionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Thread.sleep(600);   // MyFragment's taps are throttled on wall-clock time (GameState.isThrottled)
+        main.findViewById(com.weltalia.module_app.R.id.fl_about).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent about = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.pelriren.geekgamer.activity.AboutGeekGamerActivity.class.getName(), about.getComponent().getClassName());
+    }
+
+    private MainActivity opens() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         ShadowActivity.IntentForResult asked = shadowOf(start).getNextStartedActivityForResult();
         PrivacyDlgActivity dlg = Robolectric.buildActivity(PrivacyDlgActivity.class, asked.intent).setup().get();
@@ -53,5 +78,6 @@ public class HomeScreenTest {
         assertEquals(2, tabs.size());
         assertEquals(main.getString(com.weltalia.module_app.R.string.m_nav_device), tabs.getItem(0).getTitle().toString());
         assertEquals(main.getString(com.weltalia.module_app.R.string.m_nav_my), tabs.getItem(1).getTitle().toString());
+        return main;
     }
 }
