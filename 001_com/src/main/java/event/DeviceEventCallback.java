@@ -5,53 +5,78 @@ import model.TouchPoint;
 
 /**
  * What JavaParserBLEData reports from the device's frames, one method per event it parses.
+ * Each does nothing unless the receiver overrides it.
  */
 public interface DeviceEventCallback {
-    void onTap(int type);
+    default void onTap(int type) {
+    }
 
-    void onDeviceSettings(DeviceSettings settings);
+    default void onDeviceSettings(DeviceSettings settings) {
+    }
 
-    void onKeyEvent(String command, int headMode, int mode);
+    default void onKeyEvent(String command, int headMode, int mode) {
+    }
 
-    void onKeyPressed(short keyCode, String iconName);
+    default void onKeyPressed(short keyCode, String iconName) {
+    }
 
-    void onControlKeyPressed(short keyCode, String iconName);
+    default void onControlKeyPressed(short keyCode, String iconName) {
+    }
 
-    void onMouseKeyPressed(short keyCode, String iconName);
+    default void onMouseKeyPressed(short keyCode, String iconName) {
+    }
 
-    void onFunctionKey();
+    default void onFunctionKey() {
+    }
 
-    void onAllKeysReleased();
+    default void onAllKeysReleased() {
+    }
 
-    void onMappingMode();
+    default void onMappingMode() {
+    }
 
-    void onAndroidMode();
+    default void onAndroidMode() {
+    }
 
-    void onIosMode();
+    default void onIosMode() {
+    }
 
-    void onMcuMode();
+    default void onMcuMode() {
+    }
 
-    void onRefreshMode();
+    default void onRefreshMode() {
+    }
 
-    void onHandleKey(int keyCode, String iconName);
+    default void onHandleKey(int keyCode, String iconName) {
+    }
 
-    void onTouchPoint(TouchPoint touchPoint);
+    default void onTouchPoint(TouchPoint touchPoint) {
+    }
 
-    void onVirtualTouch(int type, int x, int y);
+    default void onVirtualTouch(int type, int x, int y) {
+    }
 
-    void onRawDataReceived();
+    default void onRawDataReceived() {
+    }
 
-    void onModeBroadcast();
+    default void onModeBroadcast() {
+    }
 
-    void onConnectionState(boolean connected);
+    default void onConnectionState(boolean connected) {
+    }
 
-    void onButtonPressed();
+    default void onButtonPressed() {
+    }
 
-    void onC0Success();
+    default void onC0Success() {
+    }
 
-    void onC0Failed();
+    default void onC0Failed() {
+    }
 
-    void onC1Success();
+    default void onC1Success() {
+    }
 
-    void onC1Failed();
+    default void onC1Failed() {
+    }
 }

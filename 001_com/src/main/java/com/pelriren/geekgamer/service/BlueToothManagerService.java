@@ -660,18 +660,6 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
         }
 
         @Override
-        public void onTap(int type) {
-        }
-
-        @Override
-        public void onDeviceSettings(DeviceSettings settings) {
-        }
-
-        @Override
-        public void onKeyEvent(String command, int headMode, int mode) {
-        }
-
-        @Override
         public void onKeyPressed(short keyCode, String iconName) {
             key(keyCode, iconName);
         }
@@ -687,61 +675,13 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
         }
 
         @Override
-        public void onFunctionKey() {
-        }
-
-        @Override
-        public void onAllKeysReleased() {
-        }
-
-        @Override
-        public void onMappingMode() {
-        }
-
-        @Override
-        public void onAndroidMode() {
-        }
-
-        @Override
         public void onIosMode() {
             sendBroadcast(new Intent("zikway.geekgamer.action.Switch_Android"));
         }
 
         @Override
-        public void onMcuMode() {
-        }
-
-        @Override
-        public void onRefreshMode() {
-        }
-
-        @Override
         public void onHandleKey(int keyCode, String iconName) {
             key(keyCode, iconName);
-        }
-
-        @Override
-        public void onTouchPoint(TouchPoint touchPoint) {
-        }
-
-        @Override
-        public void onVirtualTouch(int type, int x, int y) {
-        }
-
-        @Override
-        public void onRawDataReceived() {
-        }
-
-        @Override
-        public void onModeBroadcast() {
-        }
-
-        @Override
-        public void onConnectionState(boolean connected) {
-        }
-
-        @Override
-        public void onButtonPressed() {
         }
 
         @Override
