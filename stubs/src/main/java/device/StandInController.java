@@ -82,6 +82,7 @@ public class StandInController {
     private boolean configFramesOk;
     private final ByteArrayOutputStream config = new ByteArrayOutputStream();
     private volatile byte[] writtenConfig;
+    private final ByteArrayOutputStream flashed = new ByteArrayOutputStream();
 
     public StandInController(Context context, String address, String name, String model, byte mode) {
         this.context = context;
@@ -120,6 +121,11 @@ public class StandInController {
     }
 
     /** The config payload last written and acknowledged, or null. */
+    /** The firmware bytes received in OTA chunk frames (0x88) since the last 0x86 header. */
+    public synchronized byte[] flashedFirmware() {
+        return flashed.toByteArray();
+    }
+
     public byte[] writtenConfig() {
         return writtenConfig;
     }
@@ -247,6 +253,12 @@ public class StandInController {
                 return frame(0xBB, sleep ? 1 : 0);
             case 0xD0:
                 writtenConfig = null;
+                break;
+            case 0x86:
+                flashed.reset();
+                return frame(0x86, 0);
+            case 0x88:
+                flashed.write(f, 3, f.length - 4);
                 break;
             case 0xC0:
                 configExpected = (f[5] & 0xFF) << 8 | (f[6] & 0xFF);

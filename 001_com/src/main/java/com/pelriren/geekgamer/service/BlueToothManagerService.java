@@ -24,6 +24,7 @@ import android.text.TextUtils;
 import com.pelriren.geekgamer.Interface.IWriteConfigStateEvent;
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
+import com.pelriren.geekgamer.xnew.ota.ChOtaUpdater;
 import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
 import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData;
 import com.weltalia.library_base.api.aliyun.OTABean;
@@ -616,6 +617,8 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
      */
     private void onLinkReady(final BluetoothGatt g) {
         bleActive = true;
+        AppConfig.mtu = mtu;
+        AppConfig.packetSize = mtu - 3;
         if (statusListener != null) {
             statusListener.onDeviceConnected(g.getDevice());
         }
@@ -643,6 +646,9 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
             case 0xE2:
                 AppConfig.isBleConnected = true;
                 sendBroadcast(new Intent("zikway.geekgamer.action.BLE_FirmwareVersion"));
+                break;
+            case 0x86:
+                ChOtaUpdater.INSTANCE.setAckReceived(true);
                 break;
         }
     }

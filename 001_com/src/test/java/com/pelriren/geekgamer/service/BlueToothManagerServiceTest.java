@@ -29,6 +29,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.keyboard.AppConfig;
+import com.pelriren.geekgamer.xnew.ota.ChOtaUpdater;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.keyboard.GameConfig;
 import app.keyboard.LocaleUtils;
 import device.StandInController;
@@ -118,6 +122,26 @@ public class BlueToothManagerServiceTest {
         Intent key = received("zikway.geekgamer.action.KEY");
         assertEquals(4, key.getIntExtra("keycode", 0));
         assertEquals("ic_a", key.getStringExtra("icon"));
+    }
+
+    @Test
+    public void mcuFirmwareIsFlashedAfterTheDeviceAcknowledgesTheHeader() throws Exception {
+        byte[] bin = new byte[300];
+        for (int i = 0; i < bin.length; i++) bin[i] = (byte) i;
+        List<Float> progress = new ArrayList<>();
+        new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                        ChOtaUpdater.INSTANCE.flashMcu(bin, 2, p -> {
+                            progress.add(p);
+                            return Unit.INSTANCE;
+                        }, cont));
+            } catch (InterruptedException ignored) {
+            }
+        }).start();
+        await(() -> progress.contains(100f) || progress.contains(-1f));
+        assertEquals(100f, progress.get(progress.size() - 1), 0f);
+        assertArrayEquals(bin, controller.flashedFirmware());
     }
 
     @Test
