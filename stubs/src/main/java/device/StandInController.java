@@ -321,7 +321,7 @@ public class StandInController {
         return f;
     }
 
-    private void notifyApp(byte[] frame) {
+    protected void notifyApp(byte[] frame) {
         BluetoothGatt g = gatt;
         if (g == null || frame == null) {
             return;

@@ -29,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * sends the device's answers in 64-byte reports.
  */
 public class UsbController extends StandInController {
+    private volatile ShadowUsbDeviceConnection link;
+
     public UsbController(String productName, String model, int mode, int type) {
         super(null, null, productName, model, (byte) mode);
         deviceType = type;
@@ -60,6 +62,7 @@ public class UsbController extends StandInController {
      */
     public void serve(UsbDeviceConnection connection) {
         ShadowUsbDeviceConnection link = shadowOf(connection);
+        this.link = link;
         Thread thread = new Thread(() -> {
             InputStream in = link.getOutgoingDataStream();
             while (true) {
@@ -82,6 +85,12 @@ public class UsbController extends StandInController {
         }, "usb-controller");
         thread.setDaemon(true);
         thread.start();
+    }
+
+    /** Keys and mouse reports go to the app over the USB link it opened. */
+    @Override
+    protected void notifyApp(byte[] frame) {
+        if (link != null && frame != null) send(link, frame);
     }
 
     /**

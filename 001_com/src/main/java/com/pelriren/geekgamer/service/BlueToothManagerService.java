@@ -653,16 +653,21 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
         }
     }
 
+    /** A key or mouse button of the device, for the overlays (the KEY broadcast the key panels listen to). */
+    static void sendKey(Context context, int keyCode, String icon) {
+        Intent intent = new Intent("zikway.geekgamer.action.KEY");
+        intent.putExtra("keycode", keyCode);
+        intent.putExtra("icon", icon);
+        context.sendBroadcast(intent);
+    }
+
     /**
      * The parser's events: keys and mouse go to the overlays (the KEY broadcast the key panels
      * listen to), modes and config acknowledgements to the service.
      */
     private class ParserEvents implements DeviceEventCallback {
         private void key(int keyCode, String icon) {
-            Intent intent = new Intent("zikway.geekgamer.action.KEY");
-            intent.putExtra("keycode", keyCode);
-            intent.putExtra("icon", icon);
-            sendBroadcast(intent);
+            sendKey(BlueToothManagerService.this, keyCode, icon);
         }
 
         @Override

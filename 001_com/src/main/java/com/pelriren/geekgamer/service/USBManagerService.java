@@ -218,6 +218,26 @@ public class USBManagerService extends Service implements AccessoryEngine.Access
 
     class DeviceEvents implements DeviceEventCallback {
         @Override
+        public void onKeyPressed(short keyCode, String iconName) {
+            BlueToothManagerService.sendKey(USBManagerService.this, keyCode, iconName);
+        }
+
+        @Override
+        public void onControlKeyPressed(short keyCode, String iconName) {
+            BlueToothManagerService.sendKey(USBManagerService.this, keyCode, iconName);
+        }
+
+        @Override
+        public void onMouseKeyPressed(short keyCode, String iconName) {
+            BlueToothManagerService.sendKey(USBManagerService.this, keyCode, iconName);
+        }
+
+        @Override
+        public void onHandleKey(int keyCode, String iconName) {
+            BlueToothManagerService.sendKey(USBManagerService.this, keyCode, iconName);
+        }
+
+        @Override
         public void onC0Success() {
             sendConfigFrames();
         }

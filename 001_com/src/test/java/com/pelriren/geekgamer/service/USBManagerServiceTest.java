@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.pelriren.geekgamer.application.GeekGamer;
@@ -78,6 +81,23 @@ public class USBManagerServiceTest {
         waitFor(() -> controller.mode == JavaParserBLEData.ANDROID_MAPPING_MODE);
         // the device's answer, its device info, is read back
         waitFor(() -> AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE);
+    }
+
+    @Test
+    public void aKeyFromTheDeviceReachesTheOverlaysCallback() {
+        List<Intent> keys = new java.util.ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                keys.add(intent);
+            }
+        }, new IntentFilter("zikway.geekgamer.action.KEY"), Context.RECEIVER_NOT_EXPORTED);
+        controller.pressKey(0x04);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return !keys.isEmpty();
+        });
+        assertEquals(4, keys.get(0).getIntExtra("keycode", 0));
     }
 
     /** Waits up to 10 s of real time (the Robolectric clock moves with the app's sleeps). */
