@@ -1,7 +1,7 @@
 package util
 
-import common.SettingsUtil
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.h
+import kotlin.reflect.jvm.internal.impl.utils.SmartList as SettingsUtil
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as h
 
 fun <T> union(collection1: Collection<T>?, collection: Collection<T>): Collection<T>? {
   if (collection.isEmpty()) {
@@ -25,7 +25,7 @@ fun <T> union(collection1: Collection<T>?, collection: Collection<T>): Collectio
 fun collectScopes(scopes: Iterable<h?>): SettingsUtil<h> {
   val elements = SettingsUtil<h>();
   for (scope in scopes) {
-    if (scope != null && scope !== h.b_2.b) {
+    if (scope != null && scope !== h.Empty.INSTANCE) {
       elements.add(scope);
     }
   }

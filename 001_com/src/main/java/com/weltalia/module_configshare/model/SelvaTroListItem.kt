@@ -8,23 +8,23 @@ import androidx.annotation.Keep
  */
 @Keep
 sealed class SelvaTroListItem {
-    object DockItemOne : SelvaTroListItem()
+    object ClickButton : SelvaTroListItem() // DockItemOne
 
-    object DockItemTwo : SelvaTroListItem()
+    object SlideButton : SelvaTroListItem() // DockItemTwo
 
-    object DockItemThree : SelvaTroListItem()
+    object FireKey : SelvaTroListItem() // DockItemThree
 
-    object DockItemFour : SelvaTroListItem()
+    object Macro : SelvaTroListItem() // DockItemFour
 
-    object DockItemFive : SelvaTroListItem()
+    object NormalClick : SelvaTroListItem() // DockItemFive
 
-    object DockItemSix : SelvaTroListItem()
+    object SlideMode : SelvaTroListItem() // DockItemSix
 
-    object DockItemSeven : SelvaTroListItem()
+    object ViewMode : SelvaTroListItem() // DockItemSeven
 
-    object DockItemEight : SelvaTroListItem()
+    object VirtualJoystick : SelvaTroListItem() // DockItemEight
 
-    object DockItemNine : SelvaTroListItem()
+    object WheelKey : SelvaTroListItem() // DockItemNine
 
-    object DockItemTen : SelvaTroListItem()
+    object MouseMiddleClick : SelvaTroListItem() // DockItemTen
 }

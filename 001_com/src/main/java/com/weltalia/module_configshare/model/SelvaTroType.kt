@@ -7,15 +7,15 @@ import androidx.annotation.Keep
  */
 @Keep
 sealed class SelvaTroType {
-    object DockTypeOne : SelvaTroType()
+    object Key : SelvaTroType() // DockTypeOne
 
-    object DockTypeTwo : SelvaTroType()
+    object SimpleKey : SelvaTroType() // DockTypeTwo
 
-    object DockTypeThree : SelvaTroType()
+    object ViewAngle : SelvaTroType() // DockTypeThree
 
-    object DockTypeFour : SelvaTroType()
+    object Joystick : SelvaTroType() // DockTypeFour
 
-    object DockTypeFive : SelvaTroType()
+    object Wheel : SelvaTroType() // DockTypeFive
 
-    object DockTypeSix : SelvaTroType()
+    object MiddleMouse : SelvaTroType() // DockTypeSix
 }
