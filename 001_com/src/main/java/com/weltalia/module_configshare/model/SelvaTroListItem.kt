@@ -8,23 +8,23 @@ import androidx.annotation.Keep
  */
 @Keep
 sealed class SelvaTroListItem {
-    object ClickButton : SelvaTroListItem() // DockItemOne
+    object DockItemOne : SelvaTroListItem()
 
-    object SlideButton : SelvaTroListItem() // DockItemTwo
+    object DockItemTwo : SelvaTroListItem()
 
-    object FireKey : SelvaTroListItem() // DockItemThree
+    object DockItemThree : SelvaTroListItem()
 
-    object Macro : SelvaTroListItem() // DockItemFour
+    object DockItemFour : SelvaTroListItem()
 
-    object NormalClick : SelvaTroListItem() // DockItemFive
+    object DockItemFive : SelvaTroListItem()
 
-    object SlideMode : SelvaTroListItem() // DockItemSix
+    object DockItemSix : SelvaTroListItem()
 
-    object ViewMode : SelvaTroListItem() // DockItemSeven
+    object DockItemSeven : SelvaTroListItem()
 
-    object VirtualJoystick : SelvaTroListItem() // DockItemEight
+    object DockItemEight : SelvaTroListItem()
 
-    object WheelKey : SelvaTroListItem() // DockItemNine
+    object DockItemNine : SelvaTroListItem()
 
-    object MouseMiddleClick : SelvaTroListItem() // DockItemTen
+    object DockItemTen : SelvaTroListItem()
 }

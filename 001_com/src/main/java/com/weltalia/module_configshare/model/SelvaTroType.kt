@@ -7,15 +7,15 @@ import androidx.annotation.Keep
  */
 @Keep
 sealed class SelvaTroType {
-    object Key : SelvaTroType() // DockTypeOne
+    object DockTypeOne : SelvaTroType()
 
-    object SimpleKey : SelvaTroType() // DockTypeTwo
+    object DockTypeTwo : SelvaTroType()
 
-    object ViewAngle : SelvaTroType() // DockTypeThree
+    object DockTypeThree : SelvaTroType()
 
-    object Joystick : SelvaTroType() // DockTypeFour
+    object DockTypeFour : SelvaTroType()
 
-    object Wheel : SelvaTroType() // DockTypeFive
+    object DockTypeFive : SelvaTroType()
 
-    object MiddleMouse : SelvaTroType() // DockTypeSix
+    object DockTypeSix : SelvaTroType()
 }
