@@ -3,12 +3,16 @@ package com.pelriren.geekgamer.application;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.graphics.Point;
 import android.view.WindowManager;
 
 import com.pelriren.geekgamer.service.BlueToothManagerService;
 import com.pelriren.geekgamer.service.USBManagerService;
 import com.pelriren.geekgamer.service.FloatViewManagerService;
 import com.weltalia.library_base.common.GameState;
+
+import app.keyboard.AppConfig;
+import app.util.BaseTools;
 
 /**
  * The Application. Its members are those that the files in the build call.
@@ -91,6 +95,10 @@ public class GeekGamer extends Hilt_GeekGamer {
         instance = this;
         appContext = getApplicationContext();
         GameState.init(this);
+        // The key-map configs are laid out landscape: the long side is the width.
+        Point screen = BaseTools.getRealScreenSize(this);
+        AppConfig.screenWidth = Math.max(screen.x, screen.y);
+        AppConfig.screenHeight = Math.min(screen.x, screen.y);
         startService(new Intent(this, USBManagerService.class));
         // The BLE link service registers itself here when it is created.
         startService(new Intent(this, BlueToothManagerService.class));
