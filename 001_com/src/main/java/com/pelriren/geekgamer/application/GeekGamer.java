@@ -2,6 +2,8 @@ package com.pelriren.geekgamer.application;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.view.WindowManager;
@@ -99,6 +101,13 @@ public class GeekGamer extends Hilt_GeekGamer {
         Point screen = BaseTools.getRealScreenSize(this);
         AppConfig.screenWidth = Math.max(screen.x, screen.y);
         AppConfig.screenHeight = Math.min(screen.x, screen.y);
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            AppConfig.appVersion = info.versionName;
+            AppConfig.versionCode = info.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            // our own package is always installed
+        }
         startService(new Intent(this, USBManagerService.class));
         // The BLE link service registers itself here when it is created.
         startService(new Intent(this, BlueToothManagerService.class));

@@ -944,6 +944,7 @@ public class JavaParserBLEData {
                 } catch (Exception e) {
                 }
                 AppConfig.firmwareVersion = String.valueOf(firmwareVersion);
+                AppConfig.firmwareVersionCode = firmwareVersion;
                 AppConfig.hardwareVersion = String.valueOf(firmwareVersion);
                 AppConfig.mcuOtaType = value[5];
 

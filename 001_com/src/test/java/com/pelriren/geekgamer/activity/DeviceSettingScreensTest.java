@@ -86,12 +86,11 @@ public class DeviceSettingScreensTest {
 
     @Test
     public void phoneInfoCopiesItsReport() {
-        AppConfig.appVersion = "2.1";
         MobileInfoActivity a = Robolectric.buildActivity(MobileInfoActivity.class).setup().get();
         a.findViewById(R.id.mobile_info_copy).performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         String report = cm.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(report, report.contains(Build.MODEL) && report.contains("2.1 ; "));
+        assertTrue(report, report.contains(Build.MODEL) && report.contains("1.0 ; "));
     }
 
     @Test

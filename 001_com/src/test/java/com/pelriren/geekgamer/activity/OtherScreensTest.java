@@ -91,10 +91,8 @@ public class OtherScreensTest {
 
     @Test
     public void aboutShowsVersionAndOpensLinks() {
-        AppConfig.appVersion = "2.1";
-        AppConfig.versionCode = 7;
         AboutGeekGamerActivity a = Robolectric.buildActivity(AboutGeekGamerActivity.class).setup().get();
-        assertEquals("2.1.7", ((TextView) a.findViewById(R.id.tv_app_version)).getText().toString());
+        assertEquals("1.0.1", ((TextView) a.findViewById(R.id.tv_app_version)).getText().toString());
         a.toUserAgreement(null);
         assertEquals("http://policy.example/policy/app/agreement.php", shadowOf(a).getNextStartedActivity().getDataString());
         a.toPrivacyPolicy(null);
