@@ -361,7 +361,7 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
     public void onClose() {
         LogUtil.log("FPSFragment", "onBack.");
         // Hides the overlay and queues it to be shown again. The annotation requires API 23.
-        KeyboardOverlay overlay = ((GeekGamer) service.getApplication()).getFloatManager().getKeyboardOverlay();
+        KeyboardOverlay overlay = ((GeekGamer) service.getApplication()).getFloatViewManagerService().getKeyboardOverlay();
         overlay.hideOverlay();
         overlay.postShowOverlay(true, true);
     }

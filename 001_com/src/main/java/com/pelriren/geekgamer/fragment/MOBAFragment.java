@@ -427,7 +427,7 @@ public class MOBAFragment extends RelativeLayout implements ConfigPanel {
     @Override // panel.ConfigPanel
     public void onClose() {
         // The application object must be a GeekGamer for this cast.
-        KeyboardOverlay keyboardOverlay = ((GeekGamer) this.service.getApplication()).getOverlayHost().getKeyboardOverlay();
+        KeyboardOverlay keyboardOverlay = ((GeekGamer) this.service.getApplication()).getFloatViewManagerService().getKeyboardOverlay();
         keyboardOverlay.hideOverlay();
         keyboardOverlay.postShowOverlay(true, true);
     }

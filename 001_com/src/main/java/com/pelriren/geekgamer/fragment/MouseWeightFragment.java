@@ -472,7 +472,7 @@ public class MouseWeightFragment extends RelativeLayout implements ConfigPanel {
     public void onClose() {
         LogUtil.log(TAG, "onBack.");
         // The overlay is hidden and then shown again, and the receiver is released as in save.
-        KeyboardOverlay keyboardOverlay = GeekGamer.instance.getOverlayHost().getKeyboardOverlay();
+        KeyboardOverlay keyboardOverlay = GeekGamer.instance.getFloatViewManagerService().getKeyboardOverlay();
         keyboardOverlay.hideOverlay();
         keyboardOverlay.postShowOverlay(true, true);
         unregisterKeyReceiver(this.context);

@@ -349,7 +349,7 @@ public class PositionofcharactersFragment extends RelativeLayout implements Conf
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onClose() {
         // The keyboard overlay is hidden and then shown again through postShowOverlay(true, true).
-        KeyboardOverlay k = GeekGamer.instance.getOverlayService().getKeyboardOverlay();
+        KeyboardOverlay k = GeekGamer.instance.getFloatViewManagerService().getKeyboardOverlay();
         k.hideOverlay();
         k.postShowOverlay(true, true);
     }

@@ -514,7 +514,7 @@ public class SlidingScreenFragment extends RelativeLayout implements ConfigPanel
 	public void onClose() {
 		// The overlay is hidden and then shown again through a posted call. After that the panel
 		// returns to mode 0 without refilling defaults, and every mode's seekbar value is kept.
-		final KeyboardOverlay overlay = ((GeekGamer) service.getApplication()).getController().getKeyboardOverlay();
+		final KeyboardOverlay overlay = ((GeekGamer) service.getApplication()).getFloatViewManagerService().getKeyboardOverlay();
 		overlay.hideOverlay();
 		overlay.postShowOverlay(true, true);
 
