@@ -16,7 +16,7 @@ import app.keyboard.AppConfig;
 import app.keyboard.LocalFile;
 import app.keyboard.PrefsHelper;
 
-import app.ota.OtaCallback;
+import device.OtaCallback;
 
 import java.io.File;
 import java.io.OutputStream;

@@ -370,6 +370,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void setListViewAdapter(BaseAdapter adapter) {
+        runOnUiThread(() -> mLv_show_my_game.setAdapter(adapter));
     }
 
     @Override
@@ -393,6 +394,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void notifyDataSetChanged(BaseAdapter adapter) {
+        runOnUiThread(adapter::notifyDataSetChanged);
     }
 
     @Override
@@ -405,7 +407,7 @@ public class HomeActivity extends BaseActivity {
             ResolveInfo resolveInfo = intent.getParcelableExtra("ResolveInfo");
             mAPPInfoList.remove(resolveInfo);
             mAPPInfoList.add(resolveInfo);
-            homeLoadDataRunnable.addGame(resolveInfo);
+            homeLoadDataRunnable.addFavorite(resolveInfo);
         }
     }
 
@@ -524,7 +526,7 @@ public class HomeActivity extends BaseActivity {
         mPopWindow.addIPopWindowItemClickListener(v -> {
             int viewId = v.getId();
             if (viewId == R.id.but_delete_show) {
-                homeLoadDataRunnable.deleteGame(longclickindex);
+                homeLoadDataRunnable.removeItem(longclickindex);
                 refreshGameAdView((BaseAdapter) mLv_show_my_game.getAdapter());
             } else if (viewId == R.id.bt_pop_transform) {
                 // The first row cannot be transformed. The toast shows and the popup stays open,
@@ -534,7 +536,7 @@ public class HomeActivity extends BaseActivity {
                     return;
                 }
 
-                homeLoadDataRunnable.transformGame(longclickindex);
+                homeLoadDataRunnable.moveItemToTop(longclickindex);
             }
             mPopWindow.dismiss();
         });

@@ -18,6 +18,7 @@ public class GeekGamer extends Hilt_GeekGamer {
     private BlueToothManagerService blueToothManagerService;
     public static android.content.Context appContext;
     public final app.util.UpdateChecker updateChecker = new app.util.UpdateChecker();
+    public final channel.ChannelService channelService = new channel.ChannelService();
     private AdbHelper adbHelper;
 
     public AdbHelper getAdbHelper() {
@@ -91,6 +92,7 @@ public class GeekGamer extends Hilt_GeekGamer {
         instance = this;
         appContext = getApplicationContext();
         GameState.init(this);
+        com.pelriren.geekgamer.xnew.helper.AppLifecycle.register(this);
         startService(new Intent(this, USBManagerService.class));
         // The BLE link service registers itself here when it is created.
         startService(new Intent(this, BlueToothManagerService.class));

@@ -20,14 +20,14 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 
 import com.pelriren.geekgamer.R
-import com.pelriren.geekgamer.application.GeekGamer.Instance
+import com.pelriren.geekgamer.application.GeekGamer.instance as Instance
 import com.pelriren.geekgamer.application.GeekGamer.setHUAWEIFullScreenWindowLayoutInDisplayCutout
 import app.util.BannerImageLoader
 import com.pelriren.geekgamer.widget.banner.Banner
 import app.keyboard.PrefsHelper
-import com.prirario.utils.VariableData.Ble_connected
-import com.prirario.utils.VariableData.DEVICE_TYPE
-import com.prirario.utils.VariableData.USB_Connect
+import app.keyboard.AppConfig.isBleConnected as Ble_connected
+import app.keyboard.AppConfig.deviceType as DEVICE_TYPE
+import app.keyboard.AppConfig.usbConnected as USB_Connect
 
 /**
  * Shows the step-by-step guide as a full-screen overlay window owned by the given service.
@@ -185,11 +185,11 @@ class FloatViewBannerGuideManager(//上下文
                 // Ticking the remind box stores false, and each device type keeps its own flag.
                 PrefsHelper.getNamed("ini", service).putBoolean2("banner_first_boot".plus(DEVICE_TYPE.toInt()), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
                 dismiss()
-                Instance.floatViewManagerService.mFloatMenuManager.ShowRootMenu(0)
+                Instance.floatViewManagerService.mFloatMenuManager.scheduleRootMenuShow(0)
                 // A config is written to each transport that is connected, so both are written
                 // when BLE and USB are connected together.
                 if (Ble_connected) {
-                    Instance.btmservice.writeUseConfig(
+                    Instance.blueToothManagerService.writeUseConfig(
                         Instance.floatViewManagerService,
                         0
                     )
@@ -205,9 +205,9 @@ class FloatViewBannerGuideManager(//上下文
             .setOnClickListener {
                 PrefsHelper.getNamed("ini", service).putBoolean2("banner_first_boot".plus(DEVICE_TYPE.toInt()), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
                 dismiss()
-                Instance.floatViewManagerService.mFloatMenuManager.ShowRootMenu(0)
+                Instance.floatViewManagerService.mFloatMenuManager.scheduleRootMenuShow(0)
                 if (Ble_connected) {
-                    Instance.btmservice.writeUseConfig(
+                    Instance.blueToothManagerService.writeUseConfig(
                         Instance.floatViewManagerService,
                         0
                     )

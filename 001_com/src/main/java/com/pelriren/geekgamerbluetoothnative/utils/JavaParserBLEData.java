@@ -44,6 +44,8 @@ public class JavaParserBLEData {
     public static final byte BT_AI_MODE = ANDROID_MAPPING_MODE;
     public static final byte BT_USBAI_MODE = ANDROID_MCU_MT_MODE;
     public static final byte MCU_MT_MODE = ANDROID_MCU_MT_MODE;
+    // The wireless receiver's device type: its games start only once the 0xE5 frame gave the address
+    public static final int ADDRESS_CHECK_TYPE = 0x03;
 
     //键盘按键图标映射
     public static HashMap<String, String> keyIconMap = new HashMap<>();
@@ -996,6 +998,7 @@ public class JavaParserBLEData {
                         }
                     }
                     AppConfig.macAddress = macTmp.toUpperCase();
+                    AppConfig.addressReady = true;
                 } catch (Exception e) {
                 }
                 break;
