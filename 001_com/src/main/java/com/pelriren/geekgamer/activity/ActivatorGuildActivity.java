@@ -35,6 +35,7 @@ import com.pelriren.geekgamer.fragment.ActivationStepTwoFragment;
 import com.pelriren.geekgamer.widget.NoScrollViewPager;
 
 import app.keyboard.AppConfig;
+import app.overlay.PairWindow;
 import app.util.ReceiverRegistrar;
 import app.util.TitleBarUtil;
 
@@ -79,6 +80,7 @@ public class ActivatorGuildActivity extends BaseActivity {
 	private void initData() {
 		IntentFilter filter = new IntentFilter("zikway.geekgamer.action.BLE_Disconnect");
 		filter.addAction("zikway.geekgamer.action.AIProcess.Status");
+		filter.addAction("zikway.geekgamer.action.showActivePairDlg");
 		ReceiverRegistrar.registerReceiverCompat(this, mBleDisReceiver = new BleDisconnectReceiver(), filter);
 
 		// Build.MANUFACTURER is matched exactly and is case-sensitive. vivo and smartisan share
@@ -251,6 +253,10 @@ public class ActivatorGuildActivity extends BaseActivity {
 			}
 			else if (action.equals("zikway.geekgamer.action.BLE_Disconnect")) {
 				finish();
+			}
+			// Wireless method: the pairing window stays over the developer settings opened next
+			else if (action.equals("zikway.geekgamer.action.showActivePairDlg")) {
+				new PairWindow(getApplicationContext()).show();
 			}
 		}
 	}
