@@ -204,7 +204,9 @@ public class AppConfig {
     public static boolean recommendEnabled = false;
     public static boolean otherSettingEnabled = false;
     public static boolean otherSettingSupported = false;
-    public static boolean overlayEnabled = false;
+    // The key overlay and the overlays' return when the app goes to the background are on: nothing in
+    // the program switches them off.
+    public static boolean overlayEnabled = true;
     public static boolean showBlocked = false;
     public static boolean notifyEnabled = false;
     public static boolean notifyForced = false;
@@ -215,8 +217,8 @@ public class AppConfig {
     public static boolean isSettingLockActive = false;
     public static boolean featureEnabled = false;
     public static boolean featureReady = false;
-    public static boolean backgroundCallbackEnabled = false;
-    public static boolean backgroundCallbackReady = false;
+    public static boolean backgroundCallbackEnabled = true;
+    public static boolean backgroundCallbackReady = true;
     public static boolean batteryOptimizationIgnored = false;
     public static boolean isDebug = false;
     public static int configViewState;

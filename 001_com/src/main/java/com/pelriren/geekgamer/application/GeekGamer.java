@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import com.pelriren.geekgamer.service.BlueToothManagerService;
 import com.pelriren.geekgamer.service.USBManagerService;
 import com.pelriren.geekgamer.service.FloatViewManagerService;
+import com.pelriren.geekgamer.xnew.helper.AppLifecycle;
 import com.weltalia.library_base.common.GameState;
 
 import app.keyboard.AppConfig;
@@ -24,6 +25,7 @@ public class GeekGamer extends Hilt_GeekGamer {
     private BlueToothManagerService blueToothManagerService;
     public static android.content.Context appContext;
     public final app.util.UpdateChecker updateChecker = new app.util.UpdateChecker();
+    public final channel.ChannelService channelService = new channel.ChannelService();
     private AdbHelper adbHelper;
 
     public AdbHelper getAdbHelper() {
@@ -108,6 +110,7 @@ public class GeekGamer extends Hilt_GeekGamer {
         } catch (PackageManager.NameNotFoundException e) {
             // our own package is always installed
         }
+        AppLifecycle.register(this);
         startService(new Intent(this, USBManagerService.class));
         // The BLE link service registers itself here when it is created.
         startService(new Intent(this, BlueToothManagerService.class));

@@ -81,7 +81,6 @@ public class FloatViewManagerServiceTest {
                     + "{\"keyname_icon\":\"ic_a\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0},"
                     + "{\"keyname_icon\":\"ic_b\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":1500,\"Y\":800,\"D\":0,\"M\":5}]}");
         }
-        AppConfig.overlayEnabled = true;   // a game is in front
         service.refreshFloat();
         shadowOf(Looper.getMainLooper()).idle();
 
