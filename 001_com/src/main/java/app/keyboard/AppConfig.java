@@ -168,11 +168,12 @@ public class AppConfig {
      */
     public static GameConfig activeConfig;
     /**
-     * The keys of kinds 25, 26 and 27 (M) of the config last parsed (ConfigJNIParser).
+     * The recoil keys of kinds 25 (standing), 26 (crouching) and 27 (prone) of the config last parsed
+     * (ConfigJNIParser); YaqiangFragment edits them.
      */
-    public static KeyboardBtn key25;
-    public static KeyboardBtn key26;
-    public static KeyboardBtn key27;
+    public static KeyboardBtn standGunBtn;
+    public static KeyboardBtn crouchGunBtn;
+    public static KeyboardBtn proneGunBtn;
     public static int selectedMarcoId = -1;
 
     // AI gun

@@ -145,7 +145,7 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
                 // Saves first so the config panel edits the current mode and key rather than stale
                 // values.
                 onBack();
-                KeyboardOverlay overlay = GeekGamer.instance.getFloatManager().getKeyboardOverlay();
+                KeyboardOverlay overlay = GeekGamer.instance.getFloatViewManagerService().getKeyboardOverlay();
                 KeyConfigPanel keyConfigPanel = GeekGamer.instance.getFloatManager().getKeyConfigPanel();
                 overlay.hideOverlay();
                 keyConfigPanel.show(keyData);
@@ -181,7 +181,7 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
         // Saves before handing keyData to the key editor. The config panel is removed, not just
         // hidden.
         onBack();
-        KeyboardOverlay overlay = GeekGamer.instance.getFloatManager().getKeyboardOverlay();
+        KeyboardOverlay overlay = GeekGamer.instance.getFloatViewManagerService().getKeyboardOverlay();
         KeyConfigPanel configPanel = GeekGamer.instance.getFloatManager().getKeyConfigPanel();
         FloatKeyEditor saveProfile = GeekGamer.instance.getFloatManager().getFloatKeyEditor();
         overlay.hideOverlay();
@@ -373,7 +373,7 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
     @Override
     public void onClose() {
         // Hides the overlay and queues it to be shown again.
-        KeyboardOverlay overlay = GeekGamer.instance.getFloatManager().getKeyboardOverlay();
+        KeyboardOverlay overlay = GeekGamer.instance.getFloatViewManagerService().getKeyboardOverlay();
         overlay.hideOverlay();
         overlay.postShowOverlay(true, true);
     }

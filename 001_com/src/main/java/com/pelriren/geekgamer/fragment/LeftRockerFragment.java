@@ -82,9 +82,9 @@ public class LeftRockerFragment extends RelativeLayout implements ConfigPanel {
 
     @Override
     public void onClose() {
-        KeyboardOverlay overlay = ((GeekGamer) this.service.getApplication()).getManager().getKeyboardOverlay();
-        overlay.refresh();
-        overlay.update(true, true);
+        KeyboardOverlay overlay = ((GeekGamer) this.service.getApplication()).getFloatViewManagerService().getKeyboardOverlay();
+        overlay.hideOverlay();
+        overlay.postShowOverlay(true, true);
     }
 
     @Override

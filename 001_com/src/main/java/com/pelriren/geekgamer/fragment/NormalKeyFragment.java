@@ -734,9 +734,9 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
   @Override
   public void onClose() {
     GeekGamer app = ((GeekGamer) this.context.getApplication());
-    KeyboardOverlay overlay = app.getController().getKeyboardOverlay();
-    overlay.reset();
-    overlay.refresh(true, true);
+    KeyboardOverlay overlay = app.getFloatViewManagerService().getKeyboardOverlay();
+    overlay.hideOverlay();
+    overlay.postShowOverlay(true, true);
     this.autoSeekbar.setProgress(0);
     this.triDownSingleSeekbar.setProgress(0);
     this.triUpSingleSeekbar.setProgress(0);

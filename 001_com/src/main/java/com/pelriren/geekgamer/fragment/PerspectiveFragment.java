@@ -87,9 +87,9 @@ public class PerspectiveFragment extends RelativeLayout implements ConfigPanel {
   @Override
   public void onClose() {
     GeekGamer app = ((GeekGamer) this.context.getApplication());
-    KeyboardOverlay overlay = app.getController().getKeyboardOverlay();
-    overlay.reset();
-    overlay.refresh(true, true);
+    KeyboardOverlay overlay = app.getFloatViewManagerService().getKeyboardOverlay();
+    overlay.hideOverlay();
+    overlay.postShowOverlay(true, true);
   }
 
   @Override

@@ -95,7 +95,7 @@ public class RightRockerFragment extends RelativeLayout implements ConfigPanel {
 
     @Override
     public void onClose() {
-        KeyboardOverlay k = ((GeekGamer) service.getApplication()).getOverlayService().getKeyboardOverlay();
+        KeyboardOverlay k = ((GeekGamer) service.getApplication()).getFloatViewManagerService().getKeyboardOverlay();
         k.hideOverlay();
         k.postShowOverlay(true, true);
     }

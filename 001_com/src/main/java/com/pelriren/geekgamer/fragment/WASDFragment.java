@@ -113,7 +113,7 @@ public class WASDFragment extends RelativeLayout implements ConfigPanel {
 	@Override
 	public void onClose() {
 		// This only restarts the overlay. The seekbar values stay as they are.
-		final KeyboardOverlay overlay = ((GeekGamer) service.getApplication()).getController().getKeyboardOverlay();
+		final KeyboardOverlay overlay = ((GeekGamer) service.getApplication()).getFloatViewManagerService().getKeyboardOverlay();
 		overlay.hideOverlay();
 		overlay.postShowOverlay(true, true);
 	}

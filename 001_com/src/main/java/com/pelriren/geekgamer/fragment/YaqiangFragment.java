@@ -450,7 +450,7 @@ public class YaqiangFragment extends RelativeLayout implements ConfigPanel {
 	@Override
 	@RequiresApi(api = Build.VERSION_CODES.M)
 	public void onClose() {
-		KeyboardOverlay keyboardOverlay = ((GeekGamer) service.getApplication()).getKeyboardHost().getKeyboardOverlay();
+		KeyboardOverlay keyboardOverlay = ((GeekGamer) service.getApplication()).getFloatViewManagerService().getKeyboardOverlay();
 			keyboardOverlay.hideOverlay();
 			keyboardOverlay.postShowOverlay(true, true);
 			recoilSeekbar.setProgress(0);

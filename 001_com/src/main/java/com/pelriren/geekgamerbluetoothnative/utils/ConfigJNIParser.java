@@ -283,13 +283,13 @@ public class ConfigJNIParser {
                 if (mKbtn01.M == 26 || mKbtn01.M == 25 || mKbtn01.M == 27) {
                     switch (mKbtn01.M) {
                         case 25:
-                            AppConfig.key25 = mKbtn01;
+                            AppConfig.standGunBtn = mKbtn01;
                             break;
                         case 26:
-                            AppConfig.key26 = mKbtn01;
+                            AppConfig.crouchGunBtn = mKbtn01;
                             break;
                         case 27:
-                            AppConfig.key27 = mKbtn01;
+                            AppConfig.proneGunBtn = mKbtn01;
                             break;
                     }
                 } else {
@@ -578,13 +578,13 @@ public class ConfigJNIParser {
                 if (mKbtn01.M == 26 || mKbtn01.M == 25 || mKbtn01.M == 27) {
                     switch (mKbtn01.M) {
                         case 25:
-                            AppConfig.key25 = mKbtn01;
+                            AppConfig.standGunBtn = mKbtn01;
                             break;
                         case 26:
-                            AppConfig.key26 = mKbtn01;
+                            AppConfig.crouchGunBtn = mKbtn01;
                             break;
                         case 27:
-                            AppConfig.key27 = mKbtn01;
+                            AppConfig.proneGunBtn = mKbtn01;
                             break;
                     }
                 } else {
