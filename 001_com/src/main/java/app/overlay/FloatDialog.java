@@ -13,6 +13,9 @@ import com.pelriren.geekgamer.Interface.IFloatDialogClickEvent;
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Full-screen overlay dialog with a message and two text buttons. It is added directly to the
  * WindowManager instead of being shown through an Activity.
@@ -105,6 +108,18 @@ public class FloatDialog {
 
     public void setTitleGravity(int gravity) {
         this.titleText.setGravity(gravity);
+    }
+
+    /**
+     * Shows the dialog with OK and Cancel: OK runs onConfirm; either button closes it.
+     */
+    public void show(Function0<Unit> onConfirm) {
+        setConfirmListener(R.string.ok, () -> {
+            dismiss();
+            onConfirm.invoke();
+        });
+        setCancelListener(R.string.kp_cancel, this::dismiss);
+        show();
     }
 
     /**

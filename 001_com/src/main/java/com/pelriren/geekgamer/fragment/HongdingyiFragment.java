@@ -31,7 +31,7 @@ import app.keyboard.KeyboardBtn;
 
 import db.entity.MacroConfig;
 
-import common.Unit2;
+import kotlin.Unit;
 
 /*
  * Custom key macro.
@@ -146,7 +146,7 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
                 // values.
                 onBack();
                 KeyboardOverlay overlay = GeekGamer.instance.getFloatViewManagerService().getKeyboardOverlay();
-                KeyConfigPanel keyConfigPanel = GeekGamer.instance.getFloatManager().getKeyConfigPanel();
+                KeyConfigPanel keyConfigPanel = GeekGamer.instance.getFloatViewManagerService().getKeyConfigPanel();
                 overlay.hideOverlay();
                 keyConfigPanel.show(keyData);
             }
@@ -182,8 +182,8 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
         // hidden.
         onBack();
         KeyboardOverlay overlay = GeekGamer.instance.getFloatViewManagerService().getKeyboardOverlay();
-        KeyConfigPanel configPanel = GeekGamer.instance.getFloatManager().getKeyConfigPanel();
-        FloatKeyEditor saveProfile = GeekGamer.instance.getFloatManager().getFloatKeyEditor();
+        KeyConfigPanel configPanel = GeekGamer.instance.getFloatViewManagerService().getKeyConfigPanel();
+        FloatKeyEditor saveProfile = GeekGamer.instance.getFloatViewManagerService().getFloatKeyEditor();
         overlay.hideOverlay();
         configPanel.removePanel();
         saveProfile.setProfile(keyData);
@@ -199,11 +199,11 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
             return;
         }
 
-        GeekGamer.instance.getFloatManager().getConfigNameDialog()
+        GeekGamer.instance.getFloatViewManagerService().getConfigNameDialog()
                 .show((configName, introduction) -> exportConfig(configName, introduction));
     }
 
-    private Unit2 exportConfig(String configName, String introduction) {
+    private Unit exportConfig(String configName, String introduction) {
         LogUtil.log("导出宏", "config_name:" + configName + " config_introduction:" + introduction);
         String cfg_pkg = AppConfig.gamePackage;
         // Width is always the longer side and height the shorter. For example, screenX 1080 and
@@ -217,7 +217,7 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
                 null, cfg_pkg, configName, introduction,
                 "" + AppConfig.deviceMode,
                 keyData.serialNo, cfg_width, cfg_height, childs);
-        GeekGamer.instance.getFloatManager().addMacroConfig(config);
+        GeekGamer.instance.getFloatViewManagerService().addMacroConfig(config);
         FloatToast.makeText(service, R.string.text_macro_submit_success, 0)
                 .show();
         return null;

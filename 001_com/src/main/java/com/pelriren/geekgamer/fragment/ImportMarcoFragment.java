@@ -244,7 +244,7 @@ public class ImportMarcoFragment extends RelativeLayout implements ConfigPanel {
 
     @Override
     public void onClose() {
-        KeyConfigPanel panel = ((GeekGamer) service.getApplication()).getFloatManager().getKeyConfigPanel();
-        panel.returnTo(target);
+        KeyConfigPanel panel = ((GeekGamer) service.getApplication()).getFloatViewManagerService().getKeyConfigPanel();
+        panel.showForKey(target);
     }
 }

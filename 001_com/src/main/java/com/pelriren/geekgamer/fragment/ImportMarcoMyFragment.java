@@ -24,12 +24,13 @@ import java.util.Vector;
 import app.keyboard.GameConfig;
 import app.keyboard.KeyboardBtn;
 import app.keyboard.AppConfig;
+import app.overlay.FloatKeyEditor;
 
 import com.google.gson.reflect.TypeToken;
 
 import db.entity.MacroConfig;
 
-import common.Unit2;
+import kotlin.Unit;
 
 /**
  * Lists the saved macro records as radio buttons. A long press asks to remove a record. onBack()
@@ -62,9 +63,9 @@ public class ImportMarcoMyFragment extends RelativeLayout implements ConfigPanel
         this.initList();
     }
 
-    private Unit2 applyRecord(final MacroConfig record) {
-        GeekGamer.instance.getManager().removeMacro(record);
-        // The list is rebuilt one second after the removal call. The null return is the Unit2
+    private Unit applyRecord(final MacroConfig record) {
+        GeekGamer.instance.getFloatViewManagerService().removeMacro(record);
+        // The list is rebuilt one second after the removal call. The null return is the Unit
         // result handed back to the dialog callback.
         postDelayed(() -> refreshList(), 1000);  // 延迟刷新列表
         return null;
@@ -81,7 +82,7 @@ public class ImportMarcoMyFragment extends RelativeLayout implements ConfigPanel
         MacroConfig record = this.records.get(groupIndex);
         if (record != null) {
             final ImportMarcoMyFragment fragment = this;
-            GeekGamer.instance.getManager().getConfirmDialog()
+            GeekGamer.instance.getFloatViewManagerService().getConfirmDialog()
                     .show(() -> fragment.applyRecord(record));
         }
         // Returning false leaves the long press unconsumed.
@@ -118,7 +119,7 @@ public class ImportMarcoMyFragment extends RelativeLayout implements ConfigPanel
 
         this.entries = new Vector();
         final ImportMarcoMyFragment fragment = this;
-        GeekGamer.instance.getManager().loadMacros((records) -> fragment.populateButtons(records));
+        GeekGamer.instance.getFloatViewManagerService().loadMacroConfigs((records) -> { fragment.populateButtons(records); return Unit.INSTANCE; });
 
         this.buttonGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             // This field lives in the listener. Every initList call installs a new listener, so
@@ -193,7 +194,10 @@ public class ImportMarcoMyFragment extends RelativeLayout implements ConfigPanel
 
     @Override
     public void onClose() {
-        ((GeekGamer) this.service.getApplication()).getManager().getMacroEditor().apply(this.config);
+        // The macro editor opens with the imported taps.
+        FloatKeyEditor editor = ((GeekGamer) this.service.getApplication()).getFloatViewManagerService().getFloatKeyEditor();
+        editor.setProfile(this.config);
+        editor.show();
     }
 
     @Override

@@ -6,8 +6,10 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.pelriren.geekgamer.FloatView.FloatViewActivingConfigManager;
+import com.pelriren.geekgamer.Interface.IFloatViewDefineEvent;
 import com.pelriren.geekgamer.Interface.IFloatViewMenuEvent;
 import com.pelriren.geekgamer.Interface.IWriteConfigStateEvent;
+import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
 import com.weltalia.library_base.common.LogUtil;
@@ -28,7 +30,11 @@ import app.keyboard.BleUuids;
 import app.keyboard.LocaleUtils;
 import app.keyboard.GameConfig;
 import app.keyboard.KeyboardBtn;
+import app.overlay.ConfigNameDialog;
+import app.overlay.FloatDialog;
+import app.overlay.FloatKeyEditor;
 import app.overlay.FloatMenuManager;
+import app.overlay.KeyConfigPanel;
 import app.overlay.KeyboardOverlay;
 import app.overlay.VirtualMousePointer;
 import app.settings.ControlConfig;
@@ -45,7 +51,7 @@ import listener.ConfigCallback;
  * when GeneratedServiceBase.onCreate injects it; the application reaches it through
  * GeekGamer.getFloatViewManagerService().
  */
-public class FloatViewManagerService extends GeneratedServiceBase implements IWriteConfigStateEvent, IFloatViewMenuEvent {
+public class FloatViewManagerService extends GeneratedServiceBase implements IWriteConfigStateEvent, IFloatViewMenuEvent, IFloatViewDefineEvent {
     MacroComboDao dataSink;
     MacroDao stateListener;
     MacroRecordConfigDao overlayHost;
@@ -58,6 +64,9 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     public FloatMenuManager mFloatMenuManager;
     private KeyboardOverlay keyboardOverlay;
     private FloatViewActivingConfigManager activingConfigManager;
+    private KeyConfigPanel keyConfigPanel;
+    private FloatKeyEditor floatKeyEditor;
+    private ConfigNameDialog configNameDialog;
     public MacroRecord selectedMacroRecord;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -165,9 +174,59 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         virtualMousePointer.hidePointer();
     }
 
-    /** A key of the overlay was chosen for its settings (KeyConfigPanel, not in the build yet): back to edit mode. */
+    /** A key of the overlay was chosen for its settings: the key settings window opens on its tab. */
     public void editKey(KeyboardBtn btn) {
-        keyboardOverlay.postShowOverlay(true, false);
+        getKeyConfigPanel().showForKey(btn);
+    }
+
+    /** The key settings window, made on first use (its tabs need this service as their context). */
+    public KeyConfigPanel getKeyConfigPanel() {
+        if (keyConfigPanel == null) keyConfigPanel = new KeyConfigPanel(this);
+        return keyConfigPanel;
+    }
+
+    /** The editor of a macro key's taps, made on first use; its buttons come back to this service. */
+    public FloatKeyEditor getFloatKeyEditor() {
+        if (floatKeyEditor == null) {
+            floatKeyEditor = new FloatKeyEditor(this);
+            floatKeyEditor.setListener(this);
+        }
+        return floatKeyEditor;
+    }
+
+    /** The macro editor is done: it closes and the overlay is back in edit mode, its layout changed. */
+    @Override
+    public void OnClickOver() {
+        floatKeyEditor.hide();
+        keyboardOverlay.setChanged(true);
+        keyboardOverlay.postShowOverlay(true, true);
+    }
+
+    /** A tap of the macro was chosen for its own settings: KeyConfigPanel has no public way to show its define tab. */
+    @Override
+    public void OnClickDefineKbtn(KeyboardBtn kbtn) {
+        LogUtil.INSTANCE.log("FloatViewManagerService", "define tap " + kbtn);
+    }
+
+    /** Asks for the name and introduction of a macro being exported. */
+    public ConfigNameDialog getConfigNameDialog() {
+        if (configNameDialog == null) configNameDialog = new ConfigNameDialog(this);
+        return configNameDialog;
+    }
+
+    /** Asks before a saved macro is deleted. */
+    public FloatDialog getConfirmDialog() {
+        return new FloatDialog(this).setTitle(R.string.kp_delete_macro);
+    }
+
+    /** Saves an exported macro of the current game, off the main thread. */
+    public void addMacroConfig(MacroConfig config) {
+        dbExecutor.execute(() -> stateListener.insertConfigs(config));
+    }
+
+    /** Deletes a saved macro, off the main thread. */
+    public void removeMacro(MacroConfig config) {
+        dbExecutor.execute(() -> stateListener.deleteConfigs(config));
     }
 
     /** Edit mode was left: the overlay shows the keys for play again. */
