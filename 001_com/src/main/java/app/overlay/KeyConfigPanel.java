@@ -374,6 +374,29 @@ public class KeyConfigPanel {
         handler.obtainMessage(0, 0, 0).sendToTarget();
     }
 
+    /**
+     * Opens the define tab for one tap of a macro key (the macro editor's define button, over the
+     * editor). Like show, it selects the first tab.
+     */
+    public void showDefine(KeyboardBtn key) {
+        titleView.setText(R.string.rename);
+        lastPosition = -1;
+        currentKey = key;
+
+        contentContainer.removeAllViews();
+        contentContainer.addView(defineFragments.get(defineTabs.get(0)));
+        tabNames.clear();
+        tabNames.addAll(defineTabs);
+        populateTabs();
+
+        try {
+            windowManager.addView(panelView, layoutParams);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        handler.obtainMessage(0, 0, 0).sendToTarget();
+    }
+
     public void showForKey(KeyboardBtn keyboardBtn) {
         this.lastPosition = -1;
         this.currentKey = keyboardBtn;

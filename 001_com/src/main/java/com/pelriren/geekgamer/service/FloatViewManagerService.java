@@ -202,10 +202,10 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         keyboardOverlay.postShowOverlay(true, true);
     }
 
-    /** A tap of the macro was chosen for its own settings: KeyConfigPanel has no public way to show its define tab. */
+    /** A tap of the macro was chosen for its own settings: its define tab opens over the editor. */
     @Override
     public void OnClickDefineKbtn(KeyboardBtn kbtn) {
-        LogUtil.INSTANCE.log("FloatViewManagerService", "define tap " + kbtn);
+        getKeyConfigPanel().showDefine(kbtn);
     }
 
     /** Asks for the name and introduction of a macro being exported. */
