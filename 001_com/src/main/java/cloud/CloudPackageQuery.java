@@ -6,7 +6,6 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Vector;
 
@@ -31,7 +30,6 @@ public class CloudPackageQuery {
         if (files == null) {
             return list;
         }
-        Arrays.sort(files, Comparator.comparing(File::getName));
         for (File file : files) {
             String name = file.getName();
             if (!name.startsWith(prefix) || !name.endsWith(suffix)) {

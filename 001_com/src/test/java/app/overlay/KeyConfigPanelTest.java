@@ -59,7 +59,7 @@ public class KeyConfigPanelTest {
         KeyboardOverlay overlay = service.getKeyboardOverlay();
         key = overlay.boardViewMap.keySet().iterator().next();
         overlay.boardViewMap.get(key).performClick();
-        find(R.id.tvEdit).findViewById(R.id.tvEdit).performClick();
+        find(R.id.tvEdit).findViewById(R.id.tvEdit).performClick();   // the edit panel's Edit
         shadowOf(Looper.getMainLooper()).idle();
         return find(R.id.dialog_tab_items);
     }
