@@ -96,16 +96,16 @@ class AccessoryTask4: IAiTask {
         if (accessoryFile.exists()) {
             accessoryFile.walk().maxDepth(1).filter { it.isFile }.filter { it.extension == "png" }.forEach { img ->
                 AiLog.log("AI:AccessoryTask2:", "${"AccessoryResFile ${img.absolutePath}"}")
-                val pngMat = Imgcodecs.a(img.absolutePath)
+                val pngMat = Imgcodecs.imread(img.absolutePath)
                 val mat = Mat()
-                Imgproc.a(pngMat, mat, Imgproc.COLOR_BGR2GRAY)// 灰度
-                pngMat.l()
+                Imgproc.cvtColor(pngMat, mat, Imgproc.COLOR_BGR2GRAY)// 灰度
+                pngMat.release()
                 val resizePngMat = Mat()
                 // Both template dimensions are multiplied by scale. For example, with scale 0.75,
                 // 100 and 40 become 75 and 30.
-                val size = g6.d(mat.q() * scale, mat.h() * scale)
-                Imgproc.e(mat, resizePngMat, size)
-                mat.l()
+                val size = org.opencv.core.Size(mat.width() * scale, mat.height() * scale)
+                Imgproc.resize(mat, resizePngMat, size)
+                mat.release()
                 // The checks are independent. A file whose name holds both "muzzle" and "grip"
                 // goes into both lists and shares one Mat. The name without ".png" is what the
                 // callback reports.
@@ -131,14 +131,14 @@ class AccessoryTask4: IAiTask {
         if (sightFile.exists()) {
             sightFile.walk().maxDepth(1).filter { it.isFile }.filter { it.extension == "png" }.forEach { img ->
                 AiLog.log("AI:AccessoryTask2:", "${"sightResFile ${img.absolutePath}"}")
-                val pngMat = Imgcodecs.a(img.absolutePath)
+                val pngMat = Imgcodecs.imread(img.absolutePath)
                 val mat = Mat()
-                Imgproc.a(pngMat, mat, Imgproc.COLOR_BGR2GRAY)// 灰度
-                pngMat.l()
+                Imgproc.cvtColor(pngMat, mat, Imgproc.COLOR_BGR2GRAY)// 灰度
+                pngMat.release()
                 val resizePngMat = Mat()
-                val size = g6.d(mat.q() * scale, mat.h() * scale)
-                Imgproc.e(mat, resizePngMat, size)
-                mat.l()
+                val size = org.opencv.core.Size(mat.width() * scale, mat.height() * scale)
+                Imgproc.resize(mat, resizePngMat, size)
+                mat.release()
                 sightRes.add(ResBean(img.name.replace(".png",""),resizePngMat))
                 sightLoaded = true
             }
@@ -177,7 +177,7 @@ class AccessoryTask4: IAiTask {
         AiLog.log("AI:AccessoryTask2:", "ini accessoryFileExists:$accessoryLoaded")
         AiLog.log("AI:AccessoryTask2:", "ini sightFileExists:$sightLoaded")
         val bitmapMat = Mat()
-        Utils.a(bitmap, bitmapMat)
+        Utils.bitmapToMat(bitmap, bitmapMat)
         boxInfos?.forEach {
             val cropMat: Mat?
             val info = when (it.name) {
@@ -241,7 +241,7 @@ class AccessoryTask4: IAiTask {
                 "sight1" -> {
                     // Matching runs only if the crop holds a dark region. Otherwise a miss is
                     // reported straight away, so the same id gets an answer either way.
-                    val contains = MatScanner.instance.containsDarkRegion(cropMat)
+                    val contains = MatScanner.containsDarkRegion(cropMat)
                     if(contains){
                         // An empty part string is fine here, because sight matching looks only at
                         // info.name.
@@ -249,107 +249,107 @@ class AccessoryTask4: IAiTask {
                         if(aiBean.like > sightThreshold){
                             // Slot ids: 10 and 20 are the two sights. 11/12/13 and 21/22/23 are
                             // muzzle, grip and butt of the first and second accessory boxes.
-                            aiCallback?.onResult(AiType.Accessory, aiBean.name, 1, id = 10)
+                            aiCallback?.onResult(AiType.Accessory, aiBean.name, 1, level = 10)
                         }else{
-                            aiCallback?.onResult(AiType.Accessory, "", 0, id = 10)
+                            aiCallback?.onResult(AiType.Accessory, "", 0, level = 10)
                         }
                     }else{
-                        aiCallback?.onResult(AiType.Accessory, "", 0, id = 10)
+                        aiCallback?.onResult(AiType.Accessory, "", 0, level = 10)
                     }
                 }
                 "sight2" -> {
-                    val contains = MatScanner.instance.containsDarkRegion(cropMat)
+                    val contains = MatScanner.containsDarkRegion(cropMat)
                     if(contains){
                         val aiBean = matchAccessory(cropMat, info, part = "")
                         if(aiBean.like > sightThreshold){
-                            aiCallback?.onResult(AiType.Accessory, aiBean.name, 1, id = 20)
+                            aiCallback?.onResult(AiType.Accessory, aiBean.name, 1, level = 20)
                         }else{
-                            aiCallback?.onResult(AiType.Accessory, "", 0, id = 20)
+                            aiCallback?.onResult(AiType.Accessory, "", 0, level = 20)
                         }
                     }else{
-                        aiCallback?.onResult(AiType.Accessory, "", 0, id = 20)
+                        aiCallback?.onResult(AiType.Accessory, "", 0, level = 20)
                     }
                 }
                 "accessory1" -> {
-                    val contains = MatScanner.instance.containsDarkRegion(cropMat)
+                    val contains = MatScanner.containsDarkRegion(cropMat)
                     if(contains) {
                         val muzzleBean = matchAccessory(cropMat, info, "muzzle")
                         if (muzzleBean.like > accessoryThreshold) {
-                            aiCallback?.onResult(AiType.Accessory, muzzleBean.name, 1, id = 11)
+                            aiCallback?.onResult(AiType.Accessory, muzzleBean.name, 1, level = 11)
                         } else {
                             // Each accessory box always reports all three ids. A miss is sent as
                             // "无" with 0, while a sight miss is sent as "".
-                            aiCallback?.onResult(AiType.Accessory, "无", 0, id = 11)
+                            aiCallback?.onResult(AiType.Accessory, "无", 0, level = 11)
                         }
 
                         val gripBean = matchAccessory(cropMat, info, "grip")
                         if (gripBean.like > accessoryThreshold) {
-                            aiCallback?.onResult(AiType.Accessory, gripBean.name, 1, id = 12)
+                            aiCallback?.onResult(AiType.Accessory, gripBean.name, 1, level = 12)
                         } else {
-                            aiCallback?.onResult(AiType.Accessory, "无", 0, id = 12)
+                            aiCallback?.onResult(AiType.Accessory, "无", 0, level = 12)
                         }
 
                         val buttBean = matchAccessory(cropMat, info, part = "butt")
                         if (buttBean.like > accessoryThreshold) {
-                            aiCallback?.onResult(AiType.Accessory, buttBean.name, 1, id = 13)
+                            aiCallback?.onResult(AiType.Accessory, buttBean.name, 1, level = 13)
                         } else {
-                            aiCallback?.onResult(AiType.Accessory, "无", 0, id = 13)
+                            aiCallback?.onResult(AiType.Accessory, "无", 0, level = 13)
                         }
                     }else{
-                        aiCallback?.onResult(AiType.Accessory, "无", 0, id = 11)
-                        aiCallback?.onResult(AiType.Accessory, "无", 0, id = 12)
-                        aiCallback?.onResult(AiType.Accessory, "无", 0, id = 13)
+                        aiCallback?.onResult(AiType.Accessory, "无", 0, level = 11)
+                        aiCallback?.onResult(AiType.Accessory, "无", 0, level = 12)
+                        aiCallback?.onResult(AiType.Accessory, "无", 0, level = 13)
                     }
                 }
                 "accessory2" -> {
-                    val contains = MatScanner.instance.containsDarkRegion(cropMat)
+                    val contains = MatScanner.containsDarkRegion(cropMat)
                     if(contains) {
                         val muzzleBean = matchAccessory(cropMat, info, "muzzle")
                         if (muzzleBean.like > accessoryThreshold) {
-                            aiCallback?.onResult(AiType.Accessory, muzzleBean.name, 1, id = 21)
+                            aiCallback?.onResult(AiType.Accessory, muzzleBean.name, 1, level = 21)
                         } else {
-                            aiCallback?.onResult(AiType.Accessory, "无", 0, id = 21)
+                            aiCallback?.onResult(AiType.Accessory, "无", 0, level = 21)
                         }
 
                         val gripBean = matchAccessory(cropMat, info, "grip")
                         if (gripBean.like > accessoryThreshold) {
-                            aiCallback?.onResult(AiType.Accessory, gripBean.name, 1, id = 22)
+                            aiCallback?.onResult(AiType.Accessory, gripBean.name, 1, level = 22)
                         } else {
-                            aiCallback?.onResult(AiType.Accessory, "无", 0, id = 22)
+                            aiCallback?.onResult(AiType.Accessory, "无", 0, level = 22)
                         }
 
                         val buttBean = matchAccessory(cropMat, info, part = "butt")
                         if (buttBean.like > accessoryThreshold) {
-                            aiCallback?.onResult(AiType.Accessory, buttBean.name, 1, id = 23)
+                            aiCallback?.onResult(AiType.Accessory, buttBean.name, 1, level = 23)
                         } else {
-                            aiCallback?.onResult(AiType.Accessory, "无", 0, id = 23)
+                            aiCallback?.onResult(AiType.Accessory, "无", 0, level = 23)
                         }
                     }else{
-                        aiCallback?.onResult(AiType.Accessory, "无", 0, id = 21)
-                        aiCallback?.onResult(AiType.Accessory, "无", 0, id = 22)
-                        aiCallback?.onResult(AiType.Accessory, "无", 0, id = 23)
+                        aiCallback?.onResult(AiType.Accessory, "无", 0, level = 21)
+                        aiCallback?.onResult(AiType.Accessory, "无", 0, level = 22)
+                        aiCallback?.onResult(AiType.Accessory, "无", 0, level = 23)
                     }
                 }
             }
         }
 
-        bitmapMat.l()
+        bitmapMat.release()
 
         AiLog.log("AI:AccessoryTask2:", "recognitionAccessory : time ${SystemClock.elapsedRealtime() - start}")
     }
     override fun setAiCallBack(iAiListener: AiListener) {
         this.aiCallback = iAiListener
     }
-    override fun setThresh(lineRegion: Point) {
+    override fun setThresh(lineRegion: Point?) {
     }
 
     // 裁剪识别区域，超出屏幕时返回null
     private fun crop(mat: Mat, boxInfo: BoxInfo): Mat? {
         // Only the right and bottom edges are checked against screenWidth and screenHeight. A box
         // with a negative x or y is not caught here.
-        return if (boxInfo.x + boxInfo.w <= RecordScreenHelper.screenWidth
-            && boxInfo.h + boxInfo.y <= RecordScreenHelper.screenHeight) {
-            Mat(mat, g6.c_2(boxInfo.x, boxInfo.y, boxInfo.w, boxInfo.h))
+        return if (boxInfo.x + boxInfo.w <= RecordScreenHelper.getScreenWidth()
+            && boxInfo.h + boxInfo.y <= RecordScreenHelper.getScreenHeight()) {
+            Mat(mat, org.opencv.core.Rect(boxInfo.x, boxInfo.y, boxInfo.w, boxInfo.h))
         } else {
             AiLog.log("RecognitionHelper", "${boxInfo.desc} out box")
             null
@@ -369,9 +369,9 @@ class AccessoryTask4: IAiTask {
             q
         } else {
             val mat = Mat()
-            val newSize = g6.d(info.w.toDouble() * scaleX, info.h.toDouble() * scaleY)
-            Imgproc.e(q, mat, newSize)
-            q.l()
+            val newSize = org.opencv.core.Size(info.w.toDouble() * scaleX, info.h.toDouble() * scaleY)
+            Imgproc.resize(q, mat, newSize)
+            q.release()
             mat
         }
 
@@ -383,10 +383,10 @@ class AccessoryTask4: IAiTask {
         var maxValue = 0.0
 
         if (info.name.contains("sight")) {//瞄准镜走这里
-            Imgproc.a(matQ, matQ, Imgproc.COLOR_BGR2GRAY)// 灰度
+            Imgproc.cvtColor(matQ, matQ, Imgproc.COLOR_BGR2GRAY)// 灰度
             // The sight threshold is 150 for the pubgmdh build and 160 otherwise. It is set once
             // in init.
-            Imgproc.f(matQ, matQ, sightBinarizeThreshold, 255.0, Imgproc.THRESH_BINARY)// 一级解二值化
+            Imgproc.threshold(matQ, matQ, sightBinarizeThreshold, 255.0, Imgproc.THRESH_BINARY)// 一级解二值化
 
             // This is a one-shot debug capture. The flag is cleared and the counter bumped before
             // saving, so each request yields exactly one image with a fresh number in its name.
@@ -394,8 +394,8 @@ class AccessoryTask4: IAiTask {
                 CropHelper.sightCrop = false
                 CropHelper.sightNo += 1
                 val name = "倍镜${CropHelper.sightNo}.png"
-                val resultBitmap = Bitmap.createBitmap(matQ.q(),matQ.h(),Bitmap.Config.ARGB_8888)
-                Utils.c(matQ, resultBitmap)
+                val resultBitmap = Bitmap.createBitmap(matQ.width(),matQ.height(),Bitmap.Config.ARGB_8888)
+                Utils.matToBitmap(matQ, resultBitmap)
                 RecordScreenApi.showBitmap(name,resultBitmap)
                 RecordScreenHelper.saveBitmap(name,resultBitmap)
             }
@@ -405,21 +405,21 @@ class AccessoryTask4: IAiTask {
                 // This skips templates that are wider but shorter than the crop, or narrower but
                 // taller. A template like that cannot fit in either orientation, so its score
                 // stays 0.0.
-                if (res.mat.q() > matQ.q() && res.mat.h() < matQ.h() || res.mat.q() < matQ.q() && res.mat.h() > matQ.h()) continue
+                if (res.mat.width() > matQ.width() && res.mat.height() < matQ.height() || res.mat.width() < matQ.width() && res.mat.height() > matQ.height()) continue
                 try {
-                    val w = matQ.c() - res.mat.c() + 1
-                    val h = matQ.m() - res.mat.m() + 1
+                    val w = matQ.cols() - res.mat.cols() + 1
+                    val h = matQ.rows() - res.mat.rows() + 1
                     // When the template is bigger in both directions, w or h goes negative and no
                     // match runs. The score then stays 0.0 and can never pass a threshold above
                     // zero.
                     if (w >= 0 && h >= 0) {
-                        val result = Mat(w, h, g6.a_2.u)
+                        val result = Mat(w, h, org.opencv.core.CvType.CV_32FC1)
                         // TM_CCOEFF_NORMED scores fall between -1 and 1. The 0.40 thresholds are
                         // compared on that scale.
-                        Imgproc.d(matQ, res.mat, result, Imgproc.TM_CCOEFF_NORMED)
-                        val mmr = Core.i(result)
-                        like = mmr.b
-                        result.l()
+                        Imgproc.matchTemplate(matQ, res.mat, result, Imgproc.TM_CCOEFF_NORMED)
+                        val mmr = Core.minMaxLoc(result)
+                        like = mmr.maxVal
+                        result.release()
                     }
                 } catch (e:Exception){
                 }
@@ -437,7 +437,7 @@ class AccessoryTask4: IAiTask {
                 }
             }
 
-            matQ.l()
+            matQ.release()
         }
 
         // The accessory branches run as muzzle, grip, then butt on the same crop. Only the muzzle
@@ -449,31 +449,31 @@ class AccessoryTask4: IAiTask {
         if (info.name.contains("accessory")) {
             if (part == "muzzle") {
                 //枪口配件走这里
-                Imgproc.a(matQ, matQ, Imgproc.COLOR_BGR2GRAY)// 灰度
-                Imgproc.f(matQ, matQ, 36.0, 255.0, Imgproc.THRESH_BINARY)// 一级解二值化
+                Imgproc.cvtColor(matQ, matQ, Imgproc.COLOR_BGR2GRAY)// 灰度
+                Imgproc.threshold(matQ, matQ, 36.0, 255.0, Imgproc.THRESH_BINARY)// 一级解二值化
 
                 if (CropHelper.muzzleCrop ) {
                     CropHelper.muzzleCrop = false
                     CropHelper.muzzleNo += 1
                     val name = "枪口${CropHelper.muzzleNo}.png"
-                    val resultBitmap = Bitmap.createBitmap(matQ.q(),matQ.h(),Bitmap.Config.ARGB_8888)
-                    Utils.c(matQ, resultBitmap)
+                    val resultBitmap = Bitmap.createBitmap(matQ.width(),matQ.height(),Bitmap.Config.ARGB_8888)
+                    Utils.matToBitmap(matQ, resultBitmap)
                     RecordScreenApi.showBitmap(name,resultBitmap)
                     RecordScreenHelper.saveBitmap(name,resultBitmap)
                 }
 
                 for (res in muzzleRes) {
                     var like = 0.0
-                    if (res.mat.q() > matQ.q() && res.mat.h() < matQ.h() || res.mat.q() < matQ.q() && res.mat.h() > matQ.h()) continue
+                    if (res.mat.width() > matQ.width() && res.mat.height() < matQ.height() || res.mat.width() < matQ.width() && res.mat.height() > matQ.height()) continue
                     try {
-                        val w = matQ.c() - res.mat.c() + 1
-                        val h = matQ.m() - res.mat.m() + 1
+                        val w = matQ.cols() - res.mat.cols() + 1
+                        val h = matQ.rows() - res.mat.rows() + 1
                         if (w >= 0 && h >= 0) {
-                            val result = Mat(w, h, g6.a_2.u)
-                            Imgproc.d(matQ, res.mat, result, Imgproc.TM_CCOEFF_NORMED)
-                            val mmr = Core.i(result)
-                            like = mmr.b
-                            result.l()
+                            val result = Mat(w, h, org.opencv.core.CvType.CV_32FC1)
+                            Imgproc.matchTemplate(matQ, res.mat, result, Imgproc.TM_CCOEFF_NORMED)
+                            val mmr = Core.minMaxLoc(result)
+                            like = mmr.maxVal
+                            result.release()
                         }
                     }catch (e:Exception){
                     }
@@ -492,24 +492,24 @@ class AccessoryTask4: IAiTask {
                     CropHelper.gripCrop = false
                     CropHelper.gripNo += 1
                     val name = "握把${CropHelper.gripNo}.png"
-                    val resultBitmap = Bitmap.createBitmap(matQ.q(),matQ.h(),Bitmap.Config.ARGB_8888)
-                    Utils.c(matQ, resultBitmap)
+                    val resultBitmap = Bitmap.createBitmap(matQ.width(),matQ.height(),Bitmap.Config.ARGB_8888)
+                    Utils.matToBitmap(matQ, resultBitmap)
                     RecordScreenApi.showBitmap(name,resultBitmap)
                     RecordScreenHelper.saveBitmap(name,resultBitmap)
                 }
 
                 for (res in gripRes) {
                     var like = 0.0
-                    if (res.mat.q() > matQ.q() && res.mat.h() < matQ.h() || res.mat.q() < matQ.q() && res.mat.h() > matQ.h()) continue
+                    if (res.mat.width() > matQ.width() && res.mat.height() < matQ.height() || res.mat.width() < matQ.width() && res.mat.height() > matQ.height()) continue
                     try {
-                        val w = matQ.c() - res.mat.c() + 1
-                        val h = matQ.m() - res.mat.m() + 1
+                        val w = matQ.cols() - res.mat.cols() + 1
+                        val h = matQ.rows() - res.mat.rows() + 1
                         if (w >= 0 && h >= 0) {
-                            val result = Mat(w, h, g6.a_2.u)
-                            Imgproc.d(matQ, res.mat, result, Imgproc.TM_CCOEFF_NORMED)
-                            val mmr = Core.i(result)
-                            like = mmr.b
-                            result.l()
+                            val result = Mat(w, h, org.opencv.core.CvType.CV_32FC1)
+                            Imgproc.matchTemplate(matQ, res.mat, result, Imgproc.TM_CCOEFF_NORMED)
+                            val mmr = Core.minMaxLoc(result)
+                            like = mmr.maxVal
+                            result.release()
                         }
                     }catch (e:Exception){
                     }
@@ -530,24 +530,24 @@ class AccessoryTask4: IAiTask {
                     CropHelper.buttCrop = false
                     CropHelper.buttNo += 1
                     val name = "枪托${CropHelper.buttNo}.png"
-                    val resultBitmap = Bitmap.createBitmap(matQ.q(),matQ.h(),Bitmap.Config.ARGB_8888)
-                    Utils.c(matQ, resultBitmap)
+                    val resultBitmap = Bitmap.createBitmap(matQ.width(),matQ.height(),Bitmap.Config.ARGB_8888)
+                    Utils.matToBitmap(matQ, resultBitmap)
                     RecordScreenApi.showBitmap(name,resultBitmap)
                     RecordScreenHelper.saveBitmap(name,resultBitmap)
                 }
 
                 for (res in buttRes) {
                     var like = 0.0
-                    if (res.mat.q() > matQ.q() && res.mat.h() < matQ.h() || res.mat.q() < matQ.q() && res.mat.h() > matQ.h()) continue
+                    if (res.mat.width() > matQ.width() && res.mat.height() < matQ.height() || res.mat.width() < matQ.width() && res.mat.height() > matQ.height()) continue
                     try {
-                        val w = matQ.c() - res.mat.c() + 1
-                        val h = matQ.m() - res.mat.m() + 1
+                        val w = matQ.cols() - res.mat.cols() + 1
+                        val h = matQ.rows() - res.mat.rows() + 1
                         if (w >= 0 && h >= 0) {
-                            val result = Mat(w, h, g6.a_2.u)
-                            Imgproc.d(matQ, res.mat, result, Imgproc.TM_CCOEFF_NORMED)
-                            val mmr = Core.i(result)
-                            like = mmr.b
-                            result.l()
+                            val result = Mat(w, h, org.opencv.core.CvType.CV_32FC1)
+                            Imgproc.matchTemplate(matQ, res.mat, result, Imgproc.TM_CCOEFF_NORMED)
+                            val mmr = Core.minMaxLoc(result)
+                            like = mmr.maxVal
+                            result.release()
                         }
                     } catch (e:Exception){
                     }
@@ -566,7 +566,7 @@ class AccessoryTask4: IAiTask {
                 }
                 // This is the last step on the crop. The butt call must stay the final match for
                 // an accessory box, because nothing uses this matQ after it.
-                matQ.l()
+                matQ.release()
             }
         }
         return aiBean

@@ -30,7 +30,7 @@ class GunTask2() : IAiTask {
     private var callback: AiListener? = null
 
     @Volatile
-    private var gunState = 0
+    var gunState = 0
 
     @Volatile
     private var matchX = 0
@@ -76,8 +76,8 @@ class GunTask2() : IAiTask {
     init {
         AiLog.log("AI:GunTask:", "gunResFile init")
         fileExists = false
-        val screenInfo = RecordScreenHelper.adapterScreen
-        if (VariableHelper.isPubgmdh()) {
+        val screenInfo = RecordScreenHelper.getAdapterScreen()
+        if (VariableHelper.isPubgmdh) {
             // Only the listed adapterScreen values count as a pad, and only in the pubgmdh mode.
             isPad = screenInfo in arrayOf(
                 1217, 1512, 1536, 1728, 1800
@@ -92,7 +92,7 @@ class GunTask2() : IAiTask {
         lastScale = scale
         resFolder = "pics"
 
-        val game = if (VariableHelper.isPubgmdh()) "pubgmhd" else "pubg"
+        val game = if (VariableHelper.isPubgmdh) "pubgmhd" else "pubg"
         // This is empty when there is no context, so the folder then resolves against "pics"
         // alone.
         resRoot = VariableHelper.context?.getExternalFilesDir(null)
@@ -110,21 +110,21 @@ class GunTask2() : IAiTask {
                     it.extension == "png"
                 }.forEach { file ->
                     AiLog.log("AI:GunTask:", "gunResFile ${file.absolutePath}")
-                    val src = Imgcodecs.a(file.absolutePath)
+                    val src = Imgcodecs.imread(file.absolutePath)
                     val gray = Mat()
-                    Imgproc.a(src, gray, Imgproc.COLOR_BGR2GRAY)
-                    src.l()
+                    Imgproc.cvtColor(src, gray, Imgproc.COLOR_BGR2GRAY)
+                    src.release()
                     val size = Mat()
                     // Each template is sized by the current scale when it is loaded, so a scale
                     // change needs a reload.
-                    Imgproc.e(
+                    Imgproc.resize(
                         gray,
                         size,
-                        g6.d(
-                            gray.q() * scale, gray.h() * scale
+                        org.opencv.core.Size(
+                            gray.width() * scale, gray.height() * scale
                         )
                     )
-                    gray.l()
+                    gray.release()
 
                     // The file name without ".png" is the gun name reported on a match.
                     resList.add(ResBean(file.name.replace(".png", ""), size))
@@ -185,7 +185,7 @@ class GunTask2() : IAiTask {
         if (CropHelper.gunCrop) gunState = 0
 
         val cutMat = Mat()
-        Utils.a(bitmap, cutMat)
+        Utils.bitmapToMat(bitmap, cutMat)
 
         boxInfos?.filter {
             it.name == "gun1" || it.name == "gun2"
@@ -196,10 +196,10 @@ class GunTask2() : IAiTask {
                     boxInfo.copy(y = boxInfo.y + RecordScreenHelper.edge).also { _b ->
                         try {
                             // the box must lie inside the screen
-                            if (_b.x + _b.w <= RecordScreenHelper.screenWidth
-                                && _b.h + _b.y <= RecordScreenHelper.screenHeight
+                            if (_b.x + _b.w <= RecordScreenHelper.getScreenWidth()
+                                && _b.h + _b.y <= RecordScreenHelper.getScreenHeight()
                             ) {
-                                cropMat = Mat(cutMat, g6.c_2(_b.x, _b.y, _b.w, _b.h))
+                                cropMat = Mat(cutMat, org.opencv.core.Rect(_b.x, _b.y, _b.w, _b.h))
                             } else {
                                 AiLog.log("RecognitionHelper", "${_b.desc} out box")
                                 // Skips only this box. The other box is still checked.
@@ -207,7 +207,7 @@ class GunTask2() : IAiTask {
                             }
                         } catch (e: Exception) {
                             AiLog.log("AI:GunTask:", "gun1 cropMat ${e.message}")
-                            // Leaves execute entirely, so cutMat.l() and the no-gun report below
+                            // Leaves execute entirely, so cutMat.release() and the no-gun report below
                             // are skipped for this frame.
                             return
                         }
@@ -268,10 +268,10 @@ class GunTask2() : IAiTask {
                     boxInfo.copy(y = boxInfo.y + RecordScreenHelper.edge).also { _b ->
                         try {
                             // the box must lie inside the screen
-                            if (_b.x + _b.w <= RecordScreenHelper.screenWidth
-                                && _b.h + _b.y <= RecordScreenHelper.screenHeight
+                            if (_b.x + _b.w <= RecordScreenHelper.getScreenWidth()
+                                && _b.h + _b.y <= RecordScreenHelper.getScreenHeight()
                             ) {
-                                cropMat = Mat(cutMat, g6.c_2(_b.x, _b.y, _b.w, _b.h))
+                                cropMat = Mat(cutMat, org.opencv.core.Rect(_b.x, _b.y, _b.w, _b.h))
                             } else {
                                 AiLog.log("RecognitionHelper", "${_b.desc} out box")
                                 return@forEach
@@ -321,7 +321,7 @@ class GunTask2() : IAiTask {
                 }
             }
         }
-        cutMat.l()
+        cutMat.release()
 
         // Neither box showed a region, so the state resets and "无" is reported.
         if (!found) {
@@ -343,22 +343,22 @@ class GunTask2() : IAiTask {
     private fun matchGun(cropMat: Mat, boxInfo: BoxInfo): AiBean {
         (if (scaleX == 1f && scaleY == 1f) cropMat
         else Mat().also {
-            Imgproc.e(
-                cropMat, it, g6.d(
+            Imgproc.resize(
+                cropMat, it, org.opencv.core.Size(
                     boxInfo.w.toDouble() * scaleX, boxInfo.h.toDouble() * scaleY
                 )
             )
-            cropMat.l()
+            cropMat.release()
         }).let { croppedMat ->
             val finalBean = AiBean("", 0.0)
             AiLog.log(
                 "AI:GunTask:",
-                "select ${boxInfo.name} w:${croppedMat.q()} h:${croppedMat.h()}"
+                "select ${boxInfo.name} w:${croppedMat.width()} h:${croppedMat.height()}"
             )
-            Imgproc.a(croppedMat, croppedMat, Imgproc.COLOR_BGR2GRAY)
+            Imgproc.cvtColor(croppedMat, croppedMat, Imgproc.COLOR_BGR2GRAY)
             // Pixels above threshold (150 by default) become 255 and the rest 0, and templates are
             // compared against this binary image.
-            Imgproc.f(
+            Imgproc.threshold(
                 croppedMat, croppedMat, threshold, 255.0, Imgproc.THRESH_BINARY
             )
 
@@ -368,36 +368,36 @@ class GunTask2() : IAiTask {
                 CropHelper.gunCrop = false
                 ++CropHelper.gunNo
                 val fileName = "枪${CropHelper.gunNo}.png"
-                val bitmap = Bitmap.createBitmap(croppedMat.q(), croppedMat.h(), Bitmap.Config.ARGB_8888)
-                Utils.c(croppedMat, bitmap)
+                val bitmap = Bitmap.createBitmap(croppedMat.width(), croppedMat.height(), Bitmap.Config.ARGB_8888)
+                Utils.matToBitmap(croppedMat, bitmap)
                 RecordScreenApi.showBitmap(fileName, bitmap)
                 RecordScreenHelper.saveBitmap(fileName, bitmap)
             }
 
             var tmpMax = 0.0
             resList.forEach { aiBean ->
-                if ((aiBean.mat.q() > croppedMat.q() && aiBean.mat.h() < croppedMat.h()) || (aiBean.mat.q() < croppedMat.q() && aiBean.mat.h() > croppedMat.h())) {
+                if ((aiBean.mat.width() > croppedMat.width() && aiBean.mat.height() < croppedMat.height()) || (aiBean.mat.width() < croppedMat.width() && aiBean.mat.height() > croppedMat.height())) {
                     return@forEach
                 }
                 aiBean.mat.let { resMat ->
                     try {
-                        val resultRows = croppedMat.c() - resMat.c() + 1
-                        val resultCols = croppedMat.m() - resMat.m() + 1
+                        val resultRows = croppedMat.cols() - resMat.cols() + 1
+                        val resultCols = croppedMat.rows() - resMat.rows() + 1
                         // A template bigger than the crop scores 0.0 instead of matching.
                         if (resultRows < 0 || resultCols < 0) 0.0
                         else
                             Mat(
-                                resultRows, resultCols, g6.a_2.u
+                                resultRows, resultCols, org.opencv.core.CvType.CV_32FC1
                             ).let { resultMat ->
-                                Imgproc.d(
+                                Imgproc.matchTemplate(
                                     croppedMat,
                                     resMat,
                                     resultMat,
                                     Imgproc.TM_CCOEFF_NORMED
                                 )
-                                Core.i(resultMat).also {
-                                    resultMat.l()
-                                }.b
+                                Core.minMaxLoc(resultMat).also {
+                                    resultMat.release()
+                                }.maxVal
                             }
                     } catch (e: Exception) {
                         // Any failure while matching counts as no similarity for that template.
@@ -418,7 +418,7 @@ class GunTask2() : IAiTask {
                     }
                 }
             }
-            croppedMat.l()
+            croppedMat.release()
             return finalBean
         }
     }

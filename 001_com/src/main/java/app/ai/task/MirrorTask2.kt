@@ -94,17 +94,17 @@ class MirrorTask2: IAiTask {
             resDirectory.walk().maxDepth(1).filter { it.isFile }.filter { it.extension == "png" }
                 .forEach {
                     AiLog.log("AI:MirrorTask:", "mirrorResFile " + it.absolutePath)
-                    val mat = Imgcodecs.a(it.absolutePath)
+                    val mat = Imgcodecs.imread(it.absolutePath)
                     // 将mat转换
                     val grayMat = Mat()
-                    Imgproc.a(mat, grayMat, 6)
-                    mat.l()
+                    Imgproc.cvtColor(mat, grayMat, 6)
+                    mat.release()
 
                     val rzMat = Mat()
                     // Both sides are multiplied by scale. For example, 40 and 20 at scale 1.5
                     // become 60 and 30.
-                    Imgproc.e(grayMat, rzMat, g6.d(grayMat.q()*scale, grayMat.h()*scale ))
-                    grayMat.l()
+                    Imgproc.resize(grayMat, rzMat, org.opencv.core.Size(grayMat.width()*scale, grayMat.height()*scale ))
+                    grayMat.release()
 
                     // The file name without ".png" is the name reported on a match.
                     val name = it.name.replace(".png", "")
@@ -123,7 +123,7 @@ class MirrorTask2: IAiTask {
         bitmap = bm
     }
 
-    override fun setBoxInfo(value: List<BoxInfo>) {
+    override fun setBoxInfo(value: List<BoxInfo>?) {
         box = value
 
         // 缩放比例变化时重新加载模板
@@ -163,7 +163,7 @@ class MirrorTask2: IAiTask {
         AiLog.log("AI:MirrorTask:", "ini resLocalRoot:${resRoot}/${resDirName}")
         var ai = AiBean("", 0.0)
         val mat = Mat()
-        Utils.a(bitmap, mat)
+        Utils.bitmapToMat(bitmap, mat)
 
         // 取 mirror 控件
         val boxInfo = box?.singleOrNull{ it.name == "mirror" }
@@ -177,8 +177,8 @@ class MirrorTask2: IAiTask {
             try {
                 // The crop is taken only when the shifted box ends within the screen size.
                 // Otherwise cropMat stays null and no callback is made.
-                if (boxInfo.x + boxInfo.w <= RecordScreenHelper.screenWidth && boxInfo.h + boxInfo.y <= RecordScreenHelper.screenHeight) {
-                    cropMat = Mat( mat,  g6.c_2(boxInfo.x, boxInfo.y, boxInfo.w, boxInfo.h))
+                if (boxInfo.x + boxInfo.w <= RecordScreenHelper.getScreenWidth() && boxInfo.h + boxInfo.y <= RecordScreenHelper.getScreenHeight()) {
+                    cropMat = Mat( mat,  org.opencv.core.Rect(boxInfo.x, boxInfo.y, boxInfo.w, boxInfo.h))
                 } else {
                     AiLog.log("RecognitionHelper", "${boxInfo.desc} out box")
                 }
@@ -199,8 +199,8 @@ class MirrorTask2: IAiTask {
                 var aiResMat = cropedMat
                 if(scaleX != 1.0f || scaleY != 1.0f){
                     var rzMat = Mat()
-                    Imgproc.e(cropedMat, rzMat, g6.d(boxInfo.w.toDouble()*scaleX, boxInfo.h.toDouble()*scaleY))
-                    cropedMat.l()
+                    Imgproc.resize(cropedMat, rzMat, org.opencv.core.Size(boxInfo.w.toDouble()*scaleX, boxInfo.h.toDouble()*scaleY))
+                    cropedMat.release()
                     aiResMat = rzMat
                 }
 
@@ -209,10 +209,10 @@ class MirrorTask2: IAiTask {
                 AiLog.log("AI:MirrorTask:", "select " + boxInfo.name)
 
                 // 这里要转换成灰度图
-                Imgproc.a(mat1, mat1, 6)
+                Imgproc.cvtColor(mat1, mat1, 6)
 
                 // 二值化 (THRESH_BINARY)
-                Imgproc.f(mat1, mat1, thresh, 255.0, 0)
+                Imgproc.threshold(mat1, mat1, thresh, 255.0, 0)
 
                 // 开始识别
                 val name = boxInfo.name
@@ -227,8 +227,8 @@ class MirrorTask2: IAiTask {
 
                         val no = CropHelper.mirrorNo
                         val fileName = "\u51c6\u955c"+"${no}.png"
-                        val bm = Bitmap.createBitmap(mat1.q(), mat1.h(), Bitmap.Config.ARGB_8888)
-                        Utils.c(mat1, bm)
+                        val bm = Bitmap.createBitmap(mat1.width(), mat1.height(), Bitmap.Config.ARGB_8888)
+                        Utils.matToBitmap(mat1, bm)
                         RecordScreenApi.showBitmap(fileName, bm)
                         RecordScreenHelper.saveBitmap(fileName, bm)
                     }
@@ -240,27 +240,27 @@ class MirrorTask2: IAiTask {
                     for (res in templates) {
 
                         // 先判断大小是否可以匹配
-                        if (res.mat.q() > mat1.q() && res.mat.h() < mat1.h() ||
-                            res.mat.q() < mat1.q() && res.mat.h() > mat1.h()
+                        if (res.mat.width() > mat1.width() && res.mat.height() < mat1.height() ||
+                            res.mat.width() < mat1.width() && res.mat.height() > mat1.height()
                         ) continue
 
                         // 把匹配包起来，容许异常发生
                         var like = try {
                             val matTemplate = res.mat
 
-                            val resultRows = mat1.c() - matTemplate.c() + 1
-                            val resultCols = mat1.m() - matTemplate.m() + 1
+                            val resultRows = mat1.cols() - matTemplate.cols() + 1
+                            val resultCols = mat1.rows() - matTemplate.rows() + 1
                             // If either difference plus one is negative, the template scores 0.0
                             // without being matched.
                             if (resultRows >= 0 && resultCols >= 0) {
-                                val matR = Mat(resultRows, resultCols, g6.a_2.u)
+                                val matR = Mat(resultRows, resultCols, org.opencv.core.CvType.CV_32FC1)
 
                                 // TM_CCOEFF_NORMED
-                                Imgproc.d(mat1, matTemplate, matR, 5)
+                                Imgproc.matchTemplate(mat1, matTemplate, matR, 5)
 
-                                var mm = Core.i(matR)
-                                matR.l()
-                                mm.b
+                                var mm = Core.minMaxLoc(matR)
+                                matR.release()
+                                mm.maxVal
                             } else {
                                 0.0
                             }
@@ -280,7 +280,7 @@ class MirrorTask2: IAiTask {
                     }
                 }
 
-                mat1.l()
+                mat1.release()
 
                 // ai holds either the best score above matchThreshold or the initial 0.0. This
                 // sends status 1 with the name, or status 0 with an empty name, and level is 10
@@ -293,7 +293,7 @@ class MirrorTask2: IAiTask {
             }
         }
         // This runs whether or not a mirror box was found.
-        mat.l()
+        mat.release()
         AiLog.log("AI:MirrorTask:", "recognitionMirror : time " + (SystemClock.elapsedRealtime() - start))
     }
 

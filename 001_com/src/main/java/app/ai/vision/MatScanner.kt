@@ -44,13 +44,13 @@ object MatScanner {
      * gives rows 100..300. A hit is stored in the shared foundRow/foundColumn.
      */
     fun findPixelRegion(mat: Mat, predicate: (ByteArray) -> Boolean): Boolean {
-        val pixel = ByteArray(mat.a())
-        val rowStart = mat.m() / 4
-        val rowEnd = (mat.m() * 3) / 4
+        val pixel = ByteArray(mat.channels())
+        val rowStart = mat.rows() / 4
+        val rowEnd = (mat.rows() * 3) / 4
         val colStart = scanStart
-        val colEnd = (mat.c() * 3) / 5
-        val centerRow = mat.m() / 2
-        val centerCol = mat.c() / 3
+        val colEnd = (mat.cols() * 3) / 5
+        val centerRow = mat.rows() / 2
+        val centerCol = mat.cols() / 3
         var row = rowStart
         while (row <= rowEnd) {
             var col = colStart
@@ -60,7 +60,7 @@ object MatScanner {
             while (col <= colEnd) {
                 // the lower-left area is skipped
                 if (row <= centerRow || col >= centerCol) {
-                    mat.g(row, col, pixel)
+                    mat.get(row, col, pixel)
                     if (predicate(pixel)) consecutive++
                     if (consecutive > 20) {
                         foundRow = row
@@ -79,17 +79,17 @@ object MatScanner {
      * Hits are totalled over the whole area, not per row. The 81st hit returns true.
      */
     fun containsDarkRegion(mat: Mat): Boolean {
-        val pixel = ByteArray(mat.a())
-        val rowStart = mat.m() / 6
-        val rowEnd = (mat.m() * 2) / 3
-        val colStart = mat.c() / 6
-        val colEnd = (mat.c() * 5) / 6
+        val pixel = ByteArray(mat.channels())
+        val rowStart = mat.rows() / 6
+        val rowEnd = (mat.rows() * 2) / 3
+        val colStart = mat.cols() / 6
+        val colEnd = (mat.cols() * 5) / 6
         var row = rowStart
         var darkCount = 0
         while (row <= rowEnd) {
             var col = colStart
             while (col <= colEnd) {
-                mat.g(row, col, pixel)
+                mat.get(row, col, pixel)
                 if (isDarkPixel(pixel)) darkCount++
                 if (darkCount > 80) return true
                 col++

@@ -41,16 +41,16 @@ object CropHelper {
      * visits a single j. A result of 0 means either that i = 0 failed or that nothing failed.
      */
     private fun isSelectCheck5(mat: Mat, exe: (ByteArray) -> Boolean): Int {
-        val biteArr = ByteArray(mat.a())
-        val a = mat.m() / 5
-        val b = mat.c() / 5
+        val biteArr = ByteArray(mat.channels())
+        val a = mat.rows() / 5
+        val b = mat.cols() / 5
 
         var count: Int = 0
         val iteratorA = 0..a
         for (i in iteratorA) {
             val iteratorB = b..b
             for (j in iteratorB) {
-                mat.g(i, j, biteArr)
+                mat.get(i, j, biteArr)
                 val result = exe.invoke(biteArr)
                 if (!result) {
                     count++

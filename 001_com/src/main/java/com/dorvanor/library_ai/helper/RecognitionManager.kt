@@ -1,6 +1,5 @@
 package com.dorvanor.library_ai.helper
 
-import app.ai.task.AccessoryTask3
 import app.ai.task.AccessoryTask4
 import app.ai.task.AiTaskRunner
 import app.ai.task.BackpackTask2
@@ -85,7 +84,7 @@ object RecognitionManager {
         }
     }
 
-    private var accessoryTask: AccessoryTask3? = null
+    private var accessoryTask: AccessoryTask4? = null
     private var accessoryTask2: AccessoryTask4? = null
     private var backpackTask: BackpackTask2? = null
     private var gunTask: GunTask2? = null
@@ -108,7 +107,7 @@ object RecognitionManager {
     ): IAiTask? {
         val task: IAiTask? = when (aiType) {
             is AiType.Gun -> gunTask ?: GunTask2().also { gunTask = it }
-            is AiType.Accessory -> accessoryTask ?: AccessoryTask3().also { accessoryTask = it }
+            is AiType.Accessory -> accessoryTask ?: AccessoryTask4().also { accessoryTask = it }
             is AiType.Accessory2 -> accessoryTask2 ?: AccessoryTask4().also { accessoryTask2 = it }
             is AiType.Backpack -> backpackTask ?: BackpackTask2().also { backpackTask = it }
             is AiType.Posture -> postureTask ?: PostureTask2().also { postureTask = it }
