@@ -1,7 +1,17 @@
 package com.weltalia.module_recordscreen
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
 import app.settings.ControlConfig
 import com.google.gson.Gson
+import com.weltalia.library_base.common.GameState
+import org.opencv.core.CvType
+import org.opencv.core.Mat
+import org.opencv.core.Rect
+import org.opencv.core.Scalar
+import org.opencv.imgcodecs.Imgcodecs
+import java.io.File
 import com.weltalia.module_recordscreen.ui.BoxInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,5 +43,38 @@ class RecordScreenServiceTest {
         ControlConfig.saveBoxCoordinate(Gson().toJson(listOf(BoxInfo("gun1", 1, 2, 3, 4, 2, "枪1"))))
         RecordScreenService.getInstance()!!.loadBoxes()
         assertEquals(listOf("gun1"), service.boxes.map { it.name })
+    }
+
+    /**
+     * A captured frame with the bright gun icon in the "gun1" box: GunTask2 finds the bright region
+     * (MatScanner), matches the binarised crop against the gun templates in ai_res/pubg/pics and the
+     * service takes the template's name as the current gun.
+     */
+    @Test
+    fun frameWithGunIconIsRecognized() {
+        val app = RuntimeEnvironment.getApplication()
+        // the box as saved; the task shifts y by RecordScreenHelper.edge (-1)
+        ControlConfig.saveBoxCoordinate(Gson().toJson(listOf(BoxInfo("gun1", 100, 101, 300, 100, 1, "枪1"))))
+        val service = Robolectric.buildService(RecordScreenService::class.java).create().get()
+
+        // template: the icon's corner as the binarised crop shows it (white block on black)
+        val template = Mat.zeros(60, 160, CvType.CV_8UC1)
+        template.submat(Rect(10, 10, 140, 40)).setTo(Scalar(255.0))
+        val pics = File(app.getExternalFilesDir(null), "ai_res/pubg/pics").apply { mkdirs() }
+        Imgcodecs.imwrite(File(pics, "m416.png").absolutePath, template)
+
+        // a 470x320 frame (the test screen), icon at 160..300 x 130..170
+        val frame = Bitmap.createBitmap(470, 320, Bitmap.Config.ARGB_8888)
+        frame.eraseColor(Color.BLACK)
+        frame.setPixels(IntArray(140 * 40) { Color.WHITE }, 0, 140, 160, 130, 140, 40)
+        GameState.gunName = ""
+        service.onFrame(frame)
+
+        val end = System.currentTimeMillis() + 5000
+        while (GameState.gunName.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("m416", GameState.gunName)
     }
 }
