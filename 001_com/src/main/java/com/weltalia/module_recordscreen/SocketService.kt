@@ -1,5 +1,6 @@
 package com.weltalia.module_recordscreen
 
+import Interface.IUdpReceiver
 import app.keyboard.StateFlags
 import com.dorvanor.library_ai.api.RecordScreenApi
 import com.dorvanor.library_ai.helper.VariableHelper
@@ -8,28 +9,30 @@ import com.google.gson.JsonParser
 import com.weltalia.library_base.common.GameState
 import com.weltalia.library_base.common.LogUtil
 import recordscreen.SharedRecordScreenData
+import reliable.ReliableUDPClient
 import java.io.File
-import java.net.DatagramPacket
-import java.net.DatagramSocket
 import java.net.InetAddress
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 /**
- * Client of the separate AI process (003_ai AIServer on local UDP port 54545): asks it to run or
- * stop recognition, sends it the device info, and takes its results. When the process does not
- * answer, it reports not running through RecordScreenApi.onActivate(false).
+ * Client of the separate AI process (003_ai AIServer on local UDP port 54545, over the reliable-UDP
+ * link of 002_com): asks it to run or stop recognition, sends it the device info, and takes its
+ * results. When the process does not answer, it reports not running through
+ * RecordScreenApi.onActivate(false).
  */
-class SocketService : RecognitionService() {
+class SocketService : RecognitionService(), IUdpReceiver {
     override val launcher get() = Companion
 
     @Volatile
     var isCopyReady = false
     private var macroEnabled = false
-    private var socket: DatagramSocket? = null
+    private var client: ReliableUDPClient? = null
+    private val replies = LinkedBlockingQueue<String>()
 
     private fun send(text: String) {
-        val bytes = text.toByteArray()
-        socket?.send(DatagramPacket(bytes, bytes.size, InetAddress.getLoopbackAddress(), AI_PORT))
+        client?.sendData(1, text.toByteArray())
     }
 
     override fun startRecording() {
@@ -37,9 +40,12 @@ class SocketService : RecognitionService() {
         isRecording = true
         thread(name = "SocketService") {
             val running = try {
-                socket = DatagramSocket().apply { soTimeout = REPLY_TIMEOUT }
+                replies.clear()
+                val link = ReliableUDPClient(0, this)
+                client = link
+                link.connect(InetAddress.getLoopbackAddress().hostAddress, AI_PORT)
                 send("run AI")
-                receive() != null
+                replies.poll(REPLY_TIMEOUT.toLong(), TimeUnit.MILLISECONDS) != null
             } catch (e: Exception) {
                 LogUtil.log(TAG, "AI process not reachable $e")
                 false
@@ -49,10 +55,9 @@ class SocketService : RecognitionService() {
         }
     }
 
-    private fun receive(): String? {
-        val packet = DatagramPacket(ByteArray(4096), 4096)
-        socket?.receive(packet) ?: return null
-        return String(packet.data, 0, packet.length)
+    override fun receiveSinglePckString(data: ByteArray, pckNum: Short, dataPtl: Byte, slaveid: Short) {
+        val text = String(data)
+        if (text.startsWith("{")) onResult(text) else replies.offer(text)
     }
 
     /** Results of the AI process: event 1 carries the recognized gun. */
@@ -69,8 +74,8 @@ class SocketService : RecognitionService() {
         isRecording = false
         macroEnabled = false
         StateFlags.aiStarted = false
-        socket?.close()
-        socket = null
+        client?.release()
+        client = null
         if (reset) GameState.gunName = ""
     }
 
@@ -94,17 +99,10 @@ class SocketService : RecognitionService() {
 
         fun setupViewsStatic(service: SocketService) = service.sendDeviceInfo()
 
-        /** Reads the AI process's replies until the socket closes. */
+        /** Keeps the link to the AI process alive; its replies arrive in receiveSinglePckString. */
         fun registerByteListenerStatic(service: SocketService) {
-            thread(name = "SocketService-receive") {
-                while (service.isRecording) {
-                    try {
-                        service.receive()?.let { service.onResult(it) }
-                    } catch (e: java.net.SocketTimeoutException) {
-                    } catch (e: Exception) {
-                        break
-                    }
-                }
+            thread(name = "SocketService-heart") {
+                runCatching { service.client?.startHeart(1000) }
             }
         }
 

@@ -1,11 +1,13 @@
 package com.weltalia.module_recordscreen
 
+import com.ai.AIServer
 import com.dorvanor.library_ai.api.IMsgResultService
 import com.dorvanor.library_ai.api.RecordScreenApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,15 +16,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * The home screen's path: the float menu starts SocketService's recognition; with no AI process
  * answering, the listener the home screen registers hears "not active" and the service stops.
+ * With the AI process (003_ai's AIServer) running, it answers "run AI" over the reliable-UDP link
+ * and the listener hears "active".
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketServiceTest {
     @Test
-    fun recognitionWithoutAiProcessReportsNotRunning() {
+    fun recognitionReportsWhetherAiProcessAnswers() {
         val app = RuntimeEnvironment.getApplication()
         val activations = LinkedBlockingQueue<Boolean>()
         RecordScreenApi.addBleListener("test", object : IMsgResultService {
@@ -38,6 +43,12 @@ class SocketServiceTest {
         SocketService.getInstance()!!.startRecording()
         assertEquals(false, activations.poll(5, TimeUnit.SECONDS))
         assertFalse(SocketService.current()!!.isRecording)
+
+        thread(isDaemon = true) { AIServer.connectServer() }
+        Thread.sleep(300)
+        SocketService.getInstance()!!.startRecording()
+        assertEquals(true, activations.poll(5, TimeUnit.SECONDS))
+        assertTrue(SocketService.current()!!.isRecording)
 
         controller.destroy()
         assertNull(SocketService.getInstance())
