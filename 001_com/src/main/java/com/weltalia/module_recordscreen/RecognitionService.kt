@@ -15,9 +15,15 @@ import android.media.ImageReader
 import android.media.projection.MediaProjection
 import android.os.Build
 import android.os.IBinder
+import app.keyboard.AppConfig
 import app.settings.ControlConfig
+import com.dorvanor.library_ai.core.AiType
+import com.dorvanor.library_ai.core.IResultListener
 import com.dorvanor.library_ai.data.BoxInfo
+import com.dorvanor.library_ai.data.RecognitionResult
+import com.dorvanor.library_ai.helper.RecognitionManager
 import com.dorvanor.library_ai.helper.RecordScreenHelper
+import com.dorvanor.library_ai.helper.VariableHelper
 import com.google.gson.Gson
 import com.weltalia.module_recordscreen.helper.MediaHelper
 import com.weltalia.library_base.common.GameState
@@ -26,9 +32,10 @@ import com.weltalia.library_base.common.LogUtil
 /**
  * Shared part of the three record-screen services: the running instance, the start/stop calls
  * the home screen and the float menu make, the recording state they read, and the screen capture
- * (the MediaProjection consent DeviceFragment keeps in MediaHelper) that hands each frame to [onFrame].
+ * (the MediaProjection consent DeviceFragment keeps in MediaHelper) that hands each frame to [onFrame],
+ * which runs the gun recognition on it.
  */
-abstract class RecognitionService : Service() {
+abstract class RecognitionService : Service(), IResultListener {
     var isRecording = false
         protected set
     var boxes: List<BoxInfo> = emptyList()
@@ -48,6 +55,8 @@ abstract class RecognitionService : Service() {
         super.onCreate()
         launcher.instance = this
         loadBoxes()
+        val metrics = resources.displayMetrics
+        VariableHelper.init(this, AppConfig.zkmVersion, metrics.widthPixels, metrics.heightPixels)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -111,10 +120,18 @@ abstract class RecognitionService : Service() {
         isRecording = true
     }
 
-    /** Each captured frame; the latest one is kept for the recognition of the current state. */
+    /** Each captured frame: the latest one is kept, and the gun recognition runs on the saved boxes. */
     open fun onFrame(bitmap: Bitmap) {
         lastFrame = bitmap
+        RecognitionManager.recognition(AiType.Gun, boxes, bitmap, iDataListener = this)
     }
+
+    /** The recognized gun, as the AI process reports it to SocketService. */
+    override fun onSuccess(result: RecognitionResult) {
+        GameState.gunName = result.name
+    }
+
+    override fun onFailure(error: String) = LogUtil.log(javaClass.simpleName, error)
 
     /** [reset] also clears the recognized state, so the next start begins with no gun. */
     open fun stopRecording(reset: Boolean) {
