@@ -45,9 +45,14 @@ class SocketServiceTest {
         assertFalse(SocketService.current()!!.isRecording)
 
         thread(isDaemon = true) { AIServer.connectServer() }
-        Thread.sleep(300)
-        SocketService.getInstance()!!.startRecording()
-        assertEquals(true, activations.poll(5, TimeUnit.SECONDS))
+        // asked again until the process has bound its port
+        var active = false
+        for (i in 0 until 10) {
+            SocketService.getInstance()!!.startRecording()
+            active = activations.poll(5, TimeUnit.SECONDS) == true
+            if (active) break
+        }
+        assertTrue(active)
         assertTrue(SocketService.current()!!.isRecording)
 
         controller.destroy()
