@@ -97,7 +97,7 @@ public class ConfigWindow implements IWriteConfigStateEvent {
                                 }
                             }
                         }.start();
-                        GeekGamer.instance.getFloatViewManagerService().getKeyboardEditor().refresh(true);
+                        GeekGamer.instance.getFloatViewManagerService().getKeyboardOverlay().refresh(true);
                         break;
                 }
             }
@@ -295,7 +295,7 @@ public class ConfigWindow implements IWriteConfigStateEvent {
             showTip(R.string.config_name_has_space, 500);
             return;
         }
-        Set<KeyboardBtn> allButtons = GeekGamer.instance.getFloatViewManagerService().getKeyboardEditor().getKeyboardBtns();
+        Set<KeyboardBtn> allButtons = GeekGamer.instance.getFloatViewManagerService().getKeyboardOverlay().getKeyboardBtns();
         // A null button set ends the save with no tip.
         if (null == allButtons)
             return;

@@ -1116,6 +1116,19 @@ public class KeyboardOverlay {
         }
     }
 
+    /** Every key of the layout on the overlay: the loaded ones and those added in edit mode. */
+    public java.util.Set<KeyboardBtn> getKeyboardBtns() {
+        java.util.Set<KeyboardBtn> keys = new java.util.HashSet<>(boardViewMap.keySet());
+        keys.addAll(editorViewMap.keySet());
+        return keys;
+    }
+
+    /** Shows the overlay again from scratch, in edit mode or for play. */
+    public void refresh(boolean editMode) {
+        new Handler(Looper.getMainLooper()).post(this::hideOverlay);
+        postShowOverlay(editMode, false);
+    }
+
     public void setChanged(boolean changed) {
         selectKeyBoardChanged = changed;
     }

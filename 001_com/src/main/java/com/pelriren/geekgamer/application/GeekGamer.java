@@ -48,6 +48,11 @@ public class GeekGamer extends Hilt_GeekGamer {
         floatViewManagerService = service;
     }
 
+    /** The saved macros and recorded macros are deleted through the overlay host, which holds their DAOs. */
+    public FloatViewManagerService getConfigDb() {
+        return floatViewManagerService;
+    }
+
     /**
      * The USB link service, set by the service when it starts. It is also the connection manager
      * whose usbEngine USBReceiver hands attached devices to.

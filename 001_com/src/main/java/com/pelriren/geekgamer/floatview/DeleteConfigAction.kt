@@ -21,7 +21,7 @@ class DeleteConfigAction(
     override fun invoke(): Unit {
         deleteConfigDetail?.let { bean ->
             when (bean.type) {
-                is SelectConfigTypeItem.VariantTwo -> {
+                is SelectConfigTypeItem.MyConfig -> {
                     // If the current selection is checked, the scaler store, the selection and the
                     // config in use are cleared before the list reloads.
                     owner.selectedDetail?.let {
@@ -36,7 +36,7 @@ class DeleteConfigAction(
                     owner.loadUserConfig(type = bean.type, configId = bean.id, isDelete = true)
                 }
 
-                is SelectConfigTypeItem.VariantFour -> {
+                is SelectConfigTypeItem.MyMacro -> {
                     // An empty pkg falls back to the game started through ControlConfig.
                     GeekGamer.getInstance().getConfigDb().deleteSavedConfig(
                         if (TextUtils.isEmpty(bean.pkg)) ControlConfig.getStartGamePkg() else bean.pkg,
@@ -48,7 +48,7 @@ class DeleteConfigAction(
                     }, 500)
                 }
 
-                is SelectConfigTypeItem.VariantFive -> {
+                is SelectConfigTypeItem.RecordMacro -> {
                     GeekGamer.getInstance().getConfigDb().deleteMacro(bean.id)
                     Handler(Looper.getMainLooper()).postDelayed({
                         notifyMacroDeleted()
@@ -61,7 +61,7 @@ class DeleteConfigAction(
     }
 
     private fun notifyConfigDeleted() {
-        owner.loadSavedConfigsFor(SelectConfigTypeItem.VariantFour)
+        owner.loadSavedConfigsFor(SelectConfigTypeItem.MyMacro)
     }
 
     private fun notifyMacroDeleted() {

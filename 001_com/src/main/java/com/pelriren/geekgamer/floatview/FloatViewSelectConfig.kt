@@ -17,8 +17,8 @@ import com.pelriren.geekgamer.application.GeekGamer
 import com.weltalia.library_base.api.configshare.Configs
 import com.weltalia.library_base.common.ConfigScaler
 import com.weltalia.library_base.common.LogUtil.log as logD
-import com.weltalia.library_base.common.showToast
-import com.weltalia.library_base.common.toJson
+import com.weltalia.library_base.common.GameState.showToast
+import com.weltalia.library_base.common.anyToJson as toJson
 import com.weltalia.library_base.db.OfficialConfigDao
 import com.weltalia.library_base.db.UserConfigDao
 import com.weltalia.library_base.ext.dpToPx
@@ -33,13 +33,12 @@ import com.weltalia.module_configshare.model.SelectConfigItemBean
 import com.weltalia.module_configshare.model.SelectConfigType
 import com.weltalia.module_configshare.model.SelectConfigTypeItem
 import configuse.buildUsedConfig
-import configuse.currentConfigId
 import app.settings.ControlConfig
 import db.entity.MacroConfig
 import db.entity.MacroRecord
-import icons.getKeyIconMap
+import app.overlay.KeyIconMap
 import app.keyboard.KeyboardBtn
-import keyboard.VariableData
+import app.keyboard.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -60,10 +59,11 @@ class FloatViewSelectConfig(
     private val windowManager: WindowManager by lazy {
         context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
-    private val binding by lazy { ConfigSelectConfigBinding.inflate(LayoutInflater.from(context)) }
+    internal val binding by lazy { ConfigSelectConfigBinding.inflate(LayoutInflater.from(context)) }
+    internal fun binding() = binding
 
     private var itemAdapter: SelectConfigItemAdapter? = null
-    private var detailAdapter: SelectConfigDetailAdapter? = null
+    internal var detailAdapter: SelectConfigDetailAdapter? = null
     private var showing = false
 
     // 我的宏列表
@@ -73,16 +73,17 @@ class FloatViewSelectConfig(
 
     // 用户当前选择的
     private var selectedItem: SelectConfigItemBean? = null // item，如果切换了item,那么要切记，item对应的adapter显示的列表也要切换！
-    private var selectedDetail: SelectConfigDetailBean? = null
+    internal var selectedDetail: SelectConfigDetailBean? = null
 
     private var keyBean: KeyboardBtn? = null
     private var configChanged = false
+    internal val isConfigChanged get() = configChanged
 
     private var itemProps: List<ConfigProperty>? = null
     private var detailProps: List<ConfigProperty>? = null
     private var extraProps: List<ConfigProperty>? = null
 
-    private var clickedDetail: SelectConfigDetailBean? = null
+    internal var clickedDetail: SelectConfigDetailBean? = null
     private var officialConfigJob: Job? = null
     private var userConfigJob: Job? = null
     private var officialMacroJob: Job? = null
@@ -221,27 +222,12 @@ class FloatViewSelectConfig(
             try {
                 // Official configs are stored under key 0 and official macros under key 1.
                 val configs = officialConfigDao.observeByKey(
-                    VariableData.curGamePkgName,
-                    VariableData.deviceType,
+                    AppConfig.gamePackage,
+                    AppConfig.deviceType,
                     0
                 )
-                configs.collect { officialConfig ->
-                    if (selectedItem?.typeItem == type) {
-                        val details = officialConfig.map { bean ->
-                            SelectConfigDetailBean(
-                                bean.id,
-                                bean.name,
-                                bean.id == currentConfigId(),
-                                tagList = bean.tag,
-                                desc = bean.desc,
-                                screenX = bean.screenX,
-                                screenY = bean.screenY,
-                                typeItem = type,
-                                json = bean.json
-                            )
-                        }
-                        detailAdapter?.submitList(details)
-                    }
+                configs.collect {
+                    if (selectedItem?.typeItem == type) OfficialConfigCollector(this@FloatViewSelectConfig, type).emit(it)
                 }
             } catch (e: Exception) {
                 logD("loadOfficialConfig", "err:${e.message}")
@@ -253,24 +239,9 @@ class FloatViewSelectConfig(
         officialMacroJob?.cancel()
         officialMacroJob = GlobalScope.launch(Dispatchers.IO) {
             try {
-                officialConfigDao.observeByKey(VariableData.curGamePkgName, VariableData.deviceType, 1)
-                    .collect { configs ->
-                        if (selectedItem?.typeItem == type) {
-                            val details = configs.map { config ->
-                                SelectConfigDetailBean(
-                                    config.id,
-                                    config.name,
-                                    config.id == currentConfigId(),
-                                    tagList = config.tag,
-                                    desc = config.desc,
-                                    screenX = config.screenX,
-                                    screenY = config.screenY,
-                                    typeItem = type,
-                                    json = config.json
-                                )
-                            }
-                            detailAdapter?.submitList(details)
-                        }
+                officialConfigDao.observeByKey(AppConfig.gamePackage, AppConfig.deviceType, 1)
+                    .collect {
+                        if (selectedItem?.typeItem == type) OfficialMacroCollector(this@FloatViewSelectConfig, type).emit(it)
                     }
             } catch (e: Exception) {
                 logD("loadOfficialMacro", "err:${e.message}")
@@ -278,35 +249,12 @@ class FloatViewSelectConfig(
         }
     }
 
-    private fun loadUserConfigAsync(type: SelectConfigTypeItem, store: Int = 0, isJRshare: Boolean = false) {
+    internal fun loadUserConfig(type: SelectConfigTypeItem, configId: Int = 0, isDelete: Boolean = false) {
         userConfigJob?.cancel()
-        userConfigJob = GlobalScope.launch(Dispatchers.IO) {
-            try {
-                userConfigDao.observeByKey(VariableData.curGamePkgName, VariableData.deviceType, store)
-                    .collect { configs ->
-                        if (selectedItem?.typeItem == type) {
-                            val details = configs.map { config ->
-                                SelectConfigDetailBean(
-                                    config.id,
-                                    config.name,
-                                    config.id == currentConfigId(),
-                                    desc = config.desc,
-                                    screenX = config.screenX,
-                                    screenY = config.screenY,
-                                    typeItem = type,
-                                    json = config.json
-                                )
-                            }
-                            detailAdapter?.submitList(details)
-                        }
-                    }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        userConfigJob = GlobalScope.launch(Dispatchers.IO) { loadUserConfigCoroutine(isDelete, configId, type) }
     }
 
-    private fun loadSavedConfigs(type: SelectConfigTypeItem) {
+    internal fun loadSavedConfigsFor(type: SelectConfigTypeItem) {
         GeekGamer.getInstance().getFloatViewManagerService().loadMacroConfigs { configs ->
             savedConfigs = configs
             val details = configs?.map { config ->
@@ -317,7 +265,7 @@ class FloatViewSelectConfig(
                     desc = config.desc,
                     screenX = config.screenX,
                     screenY = config.screenY,
-                    typeItem = type,
+                    type = type,
                     combo = config.combo
                 )
             }
@@ -332,7 +280,7 @@ class FloatViewSelectConfig(
         }
     }
 
-    private fun loadMacroList() {
+    internal fun loadMacroListFor() {
         GeekGamer.getInstance().getFloatViewManagerService().loadMacroRecords { records ->
             macroList = records
             val details = records?.map { record ->
@@ -345,7 +293,7 @@ class FloatViewSelectConfig(
                     }：${record.time}s",
                     screenX = 0,
                     screenY = 0,
-                    typeItem = SelectConfigTypeItem.RecordMacro,
+                    type = SelectConfigTypeItem.RecordMacro,
                     combo = ""
                 )
             }
@@ -512,8 +460,8 @@ class FloatViewSelectConfig(
                 detail,
                 true,
                 0,
-                VariableData.deviceType,
-                VariableData.ModelName,
+                AppConfig.deviceType,
+                AppConfig.deviceModel,
                 config.toJson()
             )
             logD("useOfficialConfig", "configUsed：${ConfigScaler.configStore}")
@@ -536,14 +484,14 @@ class FloatViewSelectConfig(
         logD("useOfficialMacro", "it.screenX:${detail.screenX} it.screenY:${detail.screenY}")
         logD(
             "useOfficialMacro",
-            "VariableData.screenWidth:${VariableData.screenWidth} VariableData.screenHeight:${VariableData.screenHeight}"
+            "AppConfig.screenWidth:${AppConfig.screenWidth} AppConfig.screenHeight:${AppConfig.screenHeight}"
         )
 
         // If the macro's recorded screen is within 50 px of this screen on both axes, the key
         // coordinates are used unchanged. Otherwise they are scaled per axis.
         val applied =
-            if (abs(detail.screenX - VariableData.screenWidth) <= 50 &&
-                abs(detail.screenY - VariableData.screenHeight) <= 50
+            if (abs(detail.screenX - AppConfig.screenWidth) <= 50 &&
+                abs(detail.screenY - AppConfig.screenHeight) <= 50
             ) {
                 val keys = parsed?.macro?.keyarray
                 if (keys != null) {
@@ -572,8 +520,8 @@ class FloatViewSelectConfig(
             } else {
                 // Example: recorded at 2400x1080 and replayed on 1600x720 gives factorX = factorY
                 // ≈ 0.667, so a key at x = 1200 lands at 800. toInt() truncates toward zero.
-                val factorX = VariableData.screenWidth.toFloat() / detail.screenX
-                val factorY = VariableData.screenHeight.toFloat() / detail.screenY
+                val factorX = AppConfig.screenWidth.toFloat() / detail.screenX
+                val factorY = AppConfig.screenHeight.toFloat() / detail.screenY
                 logD("useOfficialMacro", "factorX:$factorX factorY:$factorY")
                 val keys = parsed?.macro?.keyarray
                 if (keys != null) {
@@ -674,7 +622,7 @@ class FloatViewSelectConfig(
     private fun useUserConfig(save: () -> Unit) {
         val detail = selectedDetail ?: return
         val wrappedConfig =
-            buildUsedConfig(detail, true, 1, VariableData.deviceType, VariableData.ModelName, detail.json)
+            buildUsedConfig(detail, true, 1, AppConfig.deviceType, AppConfig.deviceModel, detail.json)
         ConfigScaler.configStore = wrappedConfig
         logD("useUserConfig", "configUsed：${ConfigScaler.configStore}")
         save()
@@ -759,7 +707,7 @@ class FloatViewSelectConfig(
                 binding.tvAddMyconfig.visibility = View.GONE
                 binding.tvConfigName.text = context.getString(R.string.module_configshare_macro)
                 keyBean?.keyNameIcon?.let { keyNameIcon ->
-                    getKeyIconMap()[keyNameIcon]?.let { binding.ivKeyIcon.setImageResource(it) }
+                    KeyIconMap.getKeyIconsByName()[keyNameIcon]?.let { binding.ivKeyIcon.setImageResource(it) }
                 }
             }
 
@@ -830,10 +778,10 @@ class FloatViewSelectConfig(
         // 加载对应详情列表
         when (val type = item.typeItem) {
             is SelectConfigTypeItem.OfficialConfig -> loadOfficialConfig(type)
-            is SelectConfigTypeItem.MyConfig -> loadUserConfigAsync(type)
+            is SelectConfigTypeItem.MyConfig -> loadUserConfig(type)
             is SelectConfigTypeItem.OfficialMacro -> loadOfficialMacro(type)
-            is SelectConfigTypeItem.MyMacro -> loadSavedConfigs(type)
-            is SelectConfigTypeItem.RecordMacro -> loadMacroList()
+            is SelectConfigTypeItem.MyMacro -> loadSavedConfigsFor(type)
+            is SelectConfigTypeItem.RecordMacro -> loadMacroListFor()
             else -> {}
         }
     }

@@ -38,7 +38,7 @@ internal class OfficialConfigCollector(
                     screenX = config.screenX,
                     screenY = config.screenY,
                     type = itemType,
-                    config = "",
+                    combo = "",
                     json = config.json,
                     isBasic = config.isBasic,
                     rank = config.rank

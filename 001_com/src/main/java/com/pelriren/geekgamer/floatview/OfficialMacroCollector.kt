@@ -38,7 +38,7 @@ internal class OfficialMacroCollector(
                     screenX = macro.screenX,
                     screenY = macro.screenY,
                     type = itemType,
-                    config = macro.serialNo,
+                    combo = macro.serialNo,
                     json = macro.json,
                     isBasic = macro.isBasic,
                     rank = macro.rank

@@ -9,7 +9,9 @@ import com.pelriren.geekgamer.FloatView.FloatViewActivingConfigManager;
 import com.pelriren.geekgamer.Interface.IFloatViewMenuEvent;
 import com.pelriren.geekgamer.Interface.IWriteConfigStateEvent;
 import com.pelriren.geekgamer.application.GeekGamer;
+import com.pelriren.geekgamer.floatview.FloatViewSelectConfig;
 import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
+import com.weltalia.library_base.common.ConfigScaler;
 import com.weltalia.library_base.common.LogUtil;
 import com.weltalia.library_base.db.MacroComboDao;
 import com.weltalia.library_base.db.MacroDao;
@@ -18,6 +20,11 @@ import com.weltalia.library_base.db.MacroRecordDao;
 import com.weltalia.library_base.db.OfficialConfigDao;
 import com.weltalia.library_base.db.RecordMacroDao;
 import com.weltalia.library_base.db.UserConfigDao;
+import com.weltalia.module_configshare.model.SelectConfigType;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -28,16 +35,20 @@ import app.keyboard.BleUuids;
 import app.keyboard.LocaleUtils;
 import app.keyboard.GameConfig;
 import app.keyboard.KeyboardBtn;
+import app.overlay.ConfigWindow;
 import app.overlay.FloatMenuManager;
 import app.overlay.KeyboardOverlay;
 import app.overlay.VirtualMousePointer;
 import app.settings.ControlConfig;
 import db.entity.MacroConfig;
 import db.entity.MacroRecord;
+import db.entity.UserConfig;
+import com.weltalia.module_recordscreen.SocketService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import listener.ConfigCallback;
+import store.ConfigStore;
 
 /**
  * Host of the overlay windows drawn over a game (here the virtual mouse pointer and the cover
@@ -58,6 +69,9 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     public FloatMenuManager mFloatMenuManager;
     private KeyboardOverlay keyboardOverlay;
     private FloatViewActivingConfigManager activingConfigManager;
+    private FloatViewSelectConfig selectConfig;
+    private ConfigWindow configWindow;
+    public final GunAssist gunAssist = new GunAssist();
     public MacroRecord selectedMacroRecord;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -72,6 +86,7 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         mFloatMenuManager = new FloatMenuManager(this);
         mFloatMenuManager.setMenuEventListener(this);
         keyboardOverlay = new KeyboardOverlay(this);
+        selectConfig = new FloatViewSelectConfig(this, windowManager, layoutHolder);
         GeekGamer.getInstance().setFloatViewManagerService(this);
     }
 
@@ -180,12 +195,17 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         keyboardOverlay.setChanged(true);
     }
 
+    /** The file of a config's keys: files/my_configs/pkg/language/country/"name id connectMode". */
+    private File configFile(GameConfig config) {
+        return new File(BleUuids.getFilesPath(this) + "/my_configs/" + config.pkg_name + "/" + LocaleUtils.getLanguage()
+                + "/" + LocaleUtils.getCountry() + "/" + config.cfg_name + " " + config.cfg_id + " " + AppConfig.connectMode);
+    }
+
     /** Reads the keys of AppConfig.activeConfig from its file into the key-map overlay. */
     private void loadActiveKeys() {
         GameConfig config = AppConfig.activeConfig;
         if (config == null) return;
-        String path = BleUuids.getFilesPath(this) + "/my_configs/" + config.pkg_name + "/" + LocaleUtils.getLanguage()
-                + "/" + LocaleUtils.getCountry() + "/" + config.cfg_name + " " + config.cfg_id + " " + AppConfig.connectMode;
+        String path = configFile(config).getPath();
         ConfigJNIParser.parseConfig(config, path, new ConfigCallback() {
             @Override public void onConfigMissing() { }
             @Override public void onReset() { keyboardOverlay.clearButtonViews(); }
@@ -203,9 +223,47 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         keyboardOverlay.postShowOverlay(true, false);
     }
 
+    /** The select-config overlay over the game; Cancel brings the keys back, Save puts the chosen config in use. */
     @Override
     public void onClickSelectConfigButton() {
+        keyboardOverlay.hideOverlay();
+        selectConfig.show(null, SelectConfigType.Config.INSTANCE, () -> {
+            refreshFloat();
+            return Unit.INSTANCE;
+        }, () -> {
+            useChosenConfig();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The config chosen in the select-config overlay (ConfigScaler.configStore) becomes the one in
+     * use: its keys, scaled to this screen, are stored as the file of AppConfig.activeConfig, drawn
+     * in the key-map overlay and written to the device.
+     */
+    private void useChosenConfig() {
+        ConfigStore store = ConfigScaler.configStore;
+        if (store == null) return;
+        ConfigScaler.scaleConfigToScreen();
+        GameConfig config = new GameConfig(store.getName(), AppConfig.gamePackage, store.getId(), "");
+        File file = configFile(config);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(store.getConfigJson().getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            LogUtil.INSTANCE.log("FloatViewManagerService", "config not stored: " + e.getMessage());
+            return;
+        }
+        ControlConfig.INSTANCE.saveConfigUse(store.getMode() == 0, store.getId());
+        AppConfig.activeConfig = config;
         resetFloat();
+        if (AppConfig.usbConnected) {
+            activingConfigManager.show();
+            GeekGamer.getInstance().getUSBManagerService().writeUseConfig(this, 0);
+        } else if (AppConfig.isBleConnected) {
+            activingConfigManager.show();
+            GeekGamer.getInstance().getBlueToothManagerService().writeUseConfig(this, 0);
+        }
     }
 
     @Override
@@ -253,6 +311,40 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         });
     }
 
+    /** The window that saves the keys on the overlay as a new config of the user ("add my config"). */
+    public void showAddMyConfig() {
+        if (configWindow == null) {
+            configWindow = new ConfigWindow(this);
+            configWindow.setCallback(this::saveMyConfig);
+        }
+        configWindow.show();
+    }
+
+    /** A config saved in ConfigWindow is kept with the user's configs and put in use. */
+    private void saveMyConfig(String name, byte[] config, boolean presetOrCustom) {
+        configWindow.dismiss();
+        String json = new String(config, StandardCharsets.UTF_8);
+        String pkg = AppConfig.gamePackage;
+        int deviceType = AppConfig.deviceType;
+        dbExecutor.execute(() -> {
+            int id = (int) layoutHolder.insert(new UserConfig(0, name, pkg, deviceType, AppConfig.screenWidth, AppConfig.screenHeight, false, 0, "", json));
+            handler.post(() -> {
+                ConfigScaler.configStore = new ConfigStore(id, name, pkg, true, 1, deviceType, AppConfig.deviceModel, json, AppConfig.screenWidth, AppConfig.screenHeight, true);
+                useChosenConfig();
+            });
+        });
+    }
+
+    /** Deletes a saved macro config of a game (the select-config overlay's delete). */
+    public void deleteSavedConfig(String pkg, String name) {
+        dbExecutor.execute(() -> stateListener.deleteByPkgAndName(pkg, name));
+    }
+
+    /** Deletes a recorded macro (the select-config overlay's delete). */
+    public void deleteMacro(int recordId) {
+        dbExecutor.execute(() -> touchCallback.deleteById(recordId));
+    }
+
     private String currentPackage() {
         String pkg = AppConfig.gamePackage;
         return pkg == null || pkg.isEmpty() ? ControlConfig.INSTANCE.getStartGamePkg() : pkg;
@@ -263,6 +355,16 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         LogUtil.INSTANCE.log("FloatViewManagerService", "WriteConfigState " + isWriteSccess + " " + messages);
         // The write is over: the cover shown while it ran comes down.
         handler.post(activingConfigManager::dismiss);
+    }
+
+    /** Starts the AI gun assist (the recognition of SocketService) after a delay, if it is not running. */
+    public class GunAssist {
+        public void startDelayed(long delay) {
+            handler.postDelayed(() -> {
+                SocketService socketService = SocketService.Companion.getInstance();
+                if (socketService != null && !socketService.isRecording()) socketService.startRecording();
+            }, delay);
+        }
     }
 
     /** Runs config actions (delete, upload...) of the config windows on the main thread, in order. */

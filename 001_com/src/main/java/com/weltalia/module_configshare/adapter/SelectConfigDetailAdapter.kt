@@ -61,14 +61,14 @@ class SelectConfigDetailAdapter(
                 check(item, !item.isCheck)
             }
             // Both branches set visibility because a recycled view keeps the previous row's state.
-            if (item.type is SelectConfigTypeItem.VariantTwo || item.type == SelectConfigTypeItem.VariantFour || item.type == SelectConfigTypeItem.VariantFive) {
+            if (item.type is SelectConfigTypeItem.MyConfig || item.type == SelectConfigTypeItem.MyMacro || item.type == SelectConfigTypeItem.RecordMacro) {
                 ivMenu.isVisible = true
             } else {
                 ivMenu.isGone = true
             }
             ivMenu.setOnClickListener {
                 // Only the end value is given; the start value keeps its default
-                ivMenu.animateScaleAlpha(to = 1.05f)
+                ivMenu.animateScaleAlpha(toScale = 1.05f)
                 menu(item)
             }
             executePendingBindings()

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 sealed class SelectConfigType {
-    object Charlie : SelectConfigType()
-    object Alpha : SelectConfigType()
-    object Bravo : SelectConfigType()
+    object Config : SelectConfigType()
+    object Macro : SelectConfigType()
+    object ComboKey : SelectConfigType()
 }

@@ -7,9 +7,9 @@ import androidx.annotation.Keep
  */
 @Keep
 sealed class SelectConfigTypeItem {
-    object Charlie : SelectConfigTypeItem()
-    object Alpha : SelectConfigTypeItem()
-    object Delta : SelectConfigTypeItem()
-    object Bravo : SelectConfigTypeItem()
-    object Echo : SelectConfigTypeItem()
+    object OfficialConfig : SelectConfigTypeItem()
+    object MyConfig : SelectConfigTypeItem()
+    object OfficialMacro : SelectConfigTypeItem()
+    object MyMacro : SelectConfigTypeItem()
+    object RecordMacro : SelectConfigTypeItem()
 }

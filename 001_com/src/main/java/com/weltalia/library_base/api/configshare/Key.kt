@@ -15,4 +15,12 @@ data class Key(
     var Y: Int,
     var R: Int,
     var D: Int
-)
+) {
+    // The lower-case names some callers use for the same values.
+    val p @JvmName("p") get() = P
+    val m @JvmName("m") get() = M
+    var x: Int @JvmName("x") get() = X; @JvmName("x") set(v) { X = v }
+    var y: Int @JvmName("y") get() = Y; @JvmName("y") set(v) { Y = v }
+    val r @JvmName("r") get() = R
+    val d @JvmName("d") get() = D
+}

@@ -19,4 +19,8 @@ data class KeyArray(
     var lkmouse: List<Key> = emptyList(),
     var define: List<Key> = emptyList(),
     var shadowKey: String = ""
-)
+) {
+    // The lower-case names ConfigScaler uses for the position.
+    var x: Int @JvmName("x") get() = X; @JvmName("x") set(v) { X = v }
+    var y: Int @JvmName("y") get() = Y; @JvmName("y") set(v) { Y = v }
+}
