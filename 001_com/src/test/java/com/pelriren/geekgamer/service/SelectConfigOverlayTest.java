@@ -1,0 +1,97 @@
+package com.pelriren.geekgamer.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.pelriren.geekgamer.R;
+import com.pelriren.geekgamer.application.GeekGamer;
+import com.pelriren.geekgamer.widget.MyCanvasView;
+import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.keyboard.AppConfig;
+import db.entity.UserConfig;
+import device.StandInController;
+
+/** A saved config is chosen in the float menu's select-config overlay; its keys are drawn and written to the device. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectConfigOverlayTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<View> windows(Context context) {
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+    }
+
+    /** The row of a list in the overlay showing this text, laid out first so the list has its rows. */
+    private static View row(View overlay, int listId, String text) {
+        overlay.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        overlay.layout(0, 0, 1920, 1080);
+        ViewGroup list = overlay.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_name);
+            if (text.contentEquals(name.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void aSavedConfigIsChosenDrawnAndWrittenToTheDevice() throws Exception {
+        GeekGamer app = (GeekGamer) RuntimeEnvironment.getApplication();
+        Robolectric.setupService(BlueToothManagerService.class);
+        AppConfig.isBleConnected = false;
+        StandInController controller = new StandInController(app, "C0:FF:EE:00:00:01", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE);
+        controller.advertise();
+        app.getBlueToothManagerService().startBondScan("GameSir-VX2");
+        await(() -> AppConfig.isBleConnected);
+
+        FloatViewManagerService service = Robolectric.buildService(FloatViewManagerService.class).create().get();
+        AppConfig.gamePackage = "com.example.game";
+        AppConfig.screenWidth = 1920;
+        AppConfig.screenHeight = 1080;
+        AppConfig.overlayEnabled = true;
+        String keys = "{\"data_count\":1,\"keyarray\":[{\"keyname_icon\":\"ic_a\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":200,\"D\":0,\"M\":0}]}";
+        Thread insert = new Thread(() -> service.layoutHolder.insert(
+                new UserConfig(0, "my keys", "com.example.game", AppConfig.deviceType, 1920, 1080, false, 0, "", keys)));
+        insert.start();
+        insert.join();
+
+        service.onClickSelectConfigButton();   // the float menu's "select config"
+        View overlay = windows(app).stream().filter(v -> v.findViewById(R.id.recyclerViewConfigItem) != null).findFirst().get();
+        row(overlay, R.id.recyclerViewConfigItem, app.getString(R.string.c_my_config)).performClick();
+        await(() -> row(overlay, R.id.recyclerViewConfigDetail, "my keys") != null);
+        row(overlay, R.id.recyclerViewConfigDetail, "my keys").performClick();
+        overlay.findViewById(R.id.btn_save).performClick();
+
+        await(() -> controller.writtenConfig() != null);
+        assertArrayEquals(new int[]{4, 0, 0, 300, 200, 0, 0}, controller.configKeys().get(0));
+        assertEquals("my keys", AppConfig.activeConfig.cfg_name);
+        await(() -> windows(app).stream().anyMatch(v -> v instanceof MyCanvasView && ((MyCanvasView) v).getChildCount() == 1));
+    }
+}
