@@ -138,6 +138,11 @@ public class SelectCfgManager implements IWriteConfigStateEvent, IAdapter {
     }
 
     @Override
+    public void exception(int messageRes) {
+        new Handler(Looper.getMainLooper()).post(() -> FloatToast.makeText(service, messageRes, Toast.LENGTH_SHORT).show());
+    }
+
+    @Override
     public void WriteConfigState(boolean writeState, String result) {
         // These flags are updated before either posted task runs, so both tasks see the finished
         // state.
@@ -157,7 +162,7 @@ public class SelectCfgManager implements IWriteConfigStateEvent, IAdapter {
     private void onWriteSuccess(boolean writeState) {
         if (writeState) {
             syncIfNeeded();
-            floatService.getMenuController().setState(0);
+            floatService.getFloatMenuManager().hideMenu(true);
             removeOverlay();
         }
     }
@@ -202,18 +207,18 @@ public class SelectCfgManager implements IWriteConfigStateEvent, IAdapter {
     }
 
     private void syncIfNeeded() {
-        boolean isBluetoothV31 = (AppConfig.deviceType == JavaParserBLEData.bleDeviceType);
+        boolean isBluetoothV31 = (AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE);
         boolean isMixMode = isBluetoothV31 && (AppConfig.connectMode == 1 || AppConfig.connectMode == 3);
         boolean isWired = (AppConfig.deviceMode == 83) && (AppConfig.connectMode == 1 || AppConfig.connectMode == 3);
 
         // Sync only while connected and while the float menu is hidden.
-        if (!(AppConfig.isBleConnected && !FloatMenuManager.isShown)) return;
+        if (!(AppConfig.isBleConnected && !FloatMenuManager.sFloatMenuEnabled)) return;
         // Sync also requires connectMode 1 or 3, with either a BLE device or deviceMode 83.
         if (!(isMixMode || isWired)) return;
 
         // The controller update is posted only when the aiGun config is enabled.
         if (BaseTools.isAiGunEnabled(AppConfig.gamePackage)) {
-            GeekGamer.instance.getManager().controller.postUpdate(0L);
+            GeekGamer.instance.getFloatViewManagerService().gunAssist.startDelayed(0L);
         }
     }
 

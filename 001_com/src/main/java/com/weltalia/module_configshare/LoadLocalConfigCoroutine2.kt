@@ -27,7 +27,7 @@ class LoadLocalConfigCoroutine2(
      * per loaded config, so the two lists can differ in length.
      */
     suspend fun invoke(scope: CoroutineScope): List<Configs> {
-        val listConfigs: List<GameConfig> = LocalConfigLoader.loadConfigs(appContext, pkg, type)
+        val listConfigs: List<GameConfig> = ConfigRepository.loadConfigs(appContext, pkg, type.toInt())
         val listKeyConfigItem: MutableList<ConfigItem> = mutableListOf<ConfigItem>()
         val listKeyConfigs: MutableList<Configs> = mutableListOf<Configs>()
         val fileUtil = BleUuids.getFilesPath(appContext)
@@ -50,8 +50,8 @@ class LoadLocalConfigCoroutine2(
                 ConfigItem(
                     configType = 0,
                     name = it.cfg_name,
-                    serverId = it.cfg_id,
-                    device_type = deviceTypeNameKmApp,
+                    configId = it.cfg_id,
+                    deviceType = deviceTypeNameKmApp,
                 )
             )
             // Country and language are part of the directory, so after a locale change the earlier
@@ -81,9 +81,9 @@ class LoadLocalConfigCoroutine2(
                             country,
                             0,
                             KeyConfig(
-                                width = width, height = height,
+                                screenX = width, screenY = height,
                                 name = it.cfg_name,
-                                keyConfigId = it.cfg_id,
+                                config_id = it.cfg_id,
                                 device_type = it.device_type.toString(),
                                 config = keyConfig
                             )
