@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.keyboard.AppConfig;
+import app.keyboard.KeyboardBtn;
 import db.entity.UserConfig;
 import device.StandInController;
 
@@ -93,5 +94,34 @@ public class SelectConfigOverlayTest {
         assertArrayEquals(new int[]{4, 0, 0, 300, 200, 0, 0}, controller.configKeys().get(0));
         assertEquals("my keys", AppConfig.activeConfig.cfg_name);
         await(() -> windows(app).stream().anyMatch(v -> v instanceof MyCanvasView && ((MyCanvasView) v).getChildCount() == 1));
+    }
+
+    @Test
+    public void theKeysOnTheOverlayAreSavedAsMyConfig() throws Exception {
+        GeekGamer app = (GeekGamer) RuntimeEnvironment.getApplication();
+        FloatViewManagerService service = Robolectric.buildService(FloatViewManagerService.class).create().get();
+        AppConfig.gamePackage = "com.example.game";
+        AppConfig.currentGameName = "My Game";
+        AppConfig.isBleConnected = false;   // no device: the config is only saved and drawn
+        KeyboardBtn key = new KeyboardBtn();
+        key.keyNameIcon = "ic_a";
+        key.X = 300;
+        key.Y = 200;
+        service.updateKeyBtn(key);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        service.onClickSelectConfigButton();
+        View overlay = windows(app).stream().filter(v -> v.findViewById(R.id.recyclerViewConfigItem) != null).findFirst().get();
+        overlay.findViewById(R.id.tv_add_myconfig).performClick();   // "save current keys as my config"
+        View window = windows(app).stream().filter(v -> v.findViewById(R.id.configwindow_layout_btn_save) != null).findFirst().get();
+        window.findViewById(R.id.configwindow_layout_btn_save).performClick();
+
+        await(() -> AppConfig.activeConfig != null && AppConfig.activeConfig.cfg_name.startsWith("MyGame_"));
+        List<UserConfig> saved = new java.util.ArrayList<>();
+        Thread read = new Thread(() -> saved.addAll(service.layoutHolder.findByPkgAndDeviceType("com.example.game", AppConfig.deviceType)));
+        read.start();
+        read.join();
+        assertEquals(AppConfig.activeConfig.cfg_name, saved.get(0).getName());
+        assertTrue(saved.get(0).getJson().contains("\"X\":300"));
     }
 }
