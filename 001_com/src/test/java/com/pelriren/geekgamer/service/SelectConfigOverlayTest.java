@@ -67,6 +67,7 @@ public class SelectConfigOverlayTest {
         GeekGamer app = (GeekGamer) RuntimeEnvironment.getApplication();
         Robolectric.setupService(BlueToothManagerService.class);
         AppConfig.isBleConnected = false;
+        AppConfig.usbConnected = false;
         StandInController controller = new StandInController(app, "C0:FF:EE:00:00:01", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE);
         controller.advertise();
         app.getBlueToothManagerService().startBondScan("GameSir-VX2");
@@ -103,6 +104,7 @@ public class SelectConfigOverlayTest {
         AppConfig.gamePackage = "com.example.game";
         AppConfig.currentGameName = "My Game";
         AppConfig.isBleConnected = false;   // no device: the config is only saved and drawn
+        AppConfig.usbConnected = false;
         KeyboardBtn key = new KeyboardBtn();
         key.keyNameIcon = "ic_a";
         key.X = 300;
