@@ -62,6 +62,15 @@ public class SelectConfigOverlayTest {
         return null;
     }
 
+    /** The float menu over the game, then its "select config" button. */
+    private static View openSelectOverlay(FloatViewManagerService service) {
+        service.refreshFloat();
+        shadowOf(Looper.getMainLooper()).idle();
+        windows(service).stream().filter(v -> v.findViewById(R.id.select_btn) != null).findFirst().get()
+                .findViewById(R.id.select_btn).performClick();
+        return windows(service).stream().filter(v -> v.findViewById(R.id.recyclerViewConfigItem) != null).findFirst().get();
+    }
+
     @Test
     public void aSavedConfigIsChosenDrawnAndWrittenToTheDevice() throws Exception {
         GeekGamer app = (GeekGamer) RuntimeEnvironment.getApplication();
@@ -84,8 +93,7 @@ public class SelectConfigOverlayTest {
         insert.start();
         insert.join();
 
-        service.onClickSelectConfigButton();   // the float menu's "select config"
-        View overlay = windows(app).stream().filter(v -> v.findViewById(R.id.recyclerViewConfigItem) != null).findFirst().get();
+        View overlay = openSelectOverlay(service);
         row(overlay, R.id.recyclerViewConfigItem, app.getString(R.string.c_my_config)).performClick();
         await(() -> row(overlay, R.id.recyclerViewConfigDetail, "my keys") != null);
         row(overlay, R.id.recyclerViewConfigDetail, "my keys").performClick();
@@ -112,8 +120,7 @@ public class SelectConfigOverlayTest {
         service.updateKeyBtn(key);
         shadowOf(Looper.getMainLooper()).idle();
 
-        service.onClickSelectConfigButton();
-        View overlay = windows(app).stream().filter(v -> v.findViewById(R.id.recyclerViewConfigItem) != null).findFirst().get();
+        View overlay = openSelectOverlay(service);
         overlay.findViewById(R.id.tv_add_myconfig).performClick();   // "save current keys as my config"
         View window = windows(app).stream().filter(v -> v.findViewById(R.id.configwindow_layout_btn_save) != null).findFirst().get();
         window.findViewById(R.id.configwindow_layout_btn_save).performClick();
