@@ -1,36 +1,18 @@
 package app.adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pelriren.geekgamer.Interface.IGameItemBtClick;
 import com.pelriren.geekgamer.R;
-
-import java.util.List;
 
 /**
  * The home screen's games: icon, label and a start button that reports the row's position; the
  * last row is the entry that adds a game.
  */
-public class AppDataAdapter extends BaseAdapter {
-    private List<AppItem> items;
-    private Context context;
-    private IGameItemBtClick listener;
-
-    public void setData(List<AppItem> items, Context context) {
-        this.items = items;
-        this.context = context;
-    }
-
-    public void setItemClickListener(IGameItemBtClick listener) {
-        this.listener = listener;
-    }
-
+public class AppDataAdapter extends AppListAdapter {
     @Override
     public int getCount() {
         return (items == null ? 0 : items.size()) + 1;
@@ -39,11 +21,6 @@ public class AppDataAdapter extends BaseAdapter {
     @Override
     public AppItem getItem(int position) {
         return position < items.size() ? items.get(position) : null;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -18,9 +18,9 @@ import java.util.List;
  * position.
  */
 public class AppListAdapter extends BaseAdapter {
-    private List<AppItem> items;
-    private Context context;
-    private IGameItemBtClick listener;
+    protected List<AppItem> items;
+    protected Context context;
+    protected IGameItemBtClick listener;
 
     public void setData(List<AppItem> items, Context context) {
         this.items = items;
