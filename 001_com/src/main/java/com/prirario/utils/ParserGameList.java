@@ -1,6 +1,8 @@
 package com.prirario.utils;
 
 import android.content.Context;
+import app.keyboard.AppConfig;
+import app.keyboard.GameConfig;
 import app.keyboard.PrefsHelper;
 
 import java.io.IOException;
@@ -32,12 +34,12 @@ public class ParserGameList {
      * idsname : 游戏配置的dpi数组id名称
      * configname : 游戏配置的配置名称
      */
-    public static Vector<GameConfigProperties> parser(Context mContext,
+    public static Vector<GameConfig> parser(Context mContext,
                                                       JSONObject jsonobj, String idsname, String configname) {
         // A null jsonobj gives an empty list. A JSONException stops parsing and returns the
         // entries gathered so far. It is thrown by a missing "games_config", a missing
         // "packagename" or a missing id key.
-        Vector<GameConfigProperties> gcproperties = new Vector<>();
+        Vector<GameConfig> gcproperties = new Vector<>();
         if (jsonobj == null) {
             return gcproperties;
         }
@@ -74,17 +76,17 @@ public class ParserGameList {
                 }
                 for (int j = 0; j < cfgids.length; j++) {
                     String cfgid = cfgids[j];
-                    GameConfigProperties gcp = new GameConfigProperties();
-                    gcp.configname = jsonobject.getString(cfgid);
-                    gcp.packagename = pkn;
+                    GameConfig gcp = new GameConfig();
+                    gcp.cfg_name = jsonobject.getString(cfgid);
+                    gcp.pkg_name = pkn;
                     // A non-numeric id throws NumberFormatException, which the JSONException catch
                     // does not handle.
-                    gcp.configid = Integer.parseInt(cfgid);
+                    gcp.cfg_id = Integer.parseInt(cfgid);
                     // isusing reads the "ini" key "<packagename>_configid:<id>", for example
                     // "pkg_configid:3".
-                    gcp.isusing = PrefsHelper.getNamed("ini", mContext).getBoolean(
-                            "" + gcp.packagename + "_configid:"
-                                    + gcp.configid);
+                    gcp.is_using = PrefsHelper.getNamed("ini", mContext).getBoolean(
+                            "" + gcp.pkg_name + "_configid:"
+                                    + gcp.cfg_id);
                     gcproperties.add(gcp);
                 }
 
@@ -99,13 +101,13 @@ public class ParserGameList {
     /**
      * 按当前使用的包名过滤游戏配置
      */
-    public static void filterbyPkn(Vector<GameConfigProperties> list) {
+    public static void filterbyPkn(Vector<GameConfig> list) {
         // Removal is collected first so the vector is not changed while it is being iterated.
-        Vector<GameConfigProperties> list_del = new Vector<>();
-        for (GameConfigProperties gcp : list) {
+        Vector<GameConfig> list_del = new Vector<>();
+        for (GameConfig gcp : list) {
             // An entry is kept when its package name is a substring of USE_PACKAGENAME plus ".".
             // An empty package name always matches.
-            if (!(VariableData.USE_PACKAGENAME + ".").contains(gcp.packagename)) {
+            if (!(AppConfig.gamePackage + ".").contains(gcp.pkg_name)) {
                 list_del.add(gcp);
             }
         }

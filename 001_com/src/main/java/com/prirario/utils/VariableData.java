@@ -2,6 +2,9 @@ package com.prirario.utils;
 
 import android.content.pm.ResolveInfo;
 
+import app.keyboard.GameConfig;
+import app.keyboard.KeyboardBtn;
+
 import java.util.Vector;
 
 /**
@@ -9,8 +12,7 @@ import java.util.Vector;
  */
 public class VariableData {
     /**
-     * ParserGameList.filterbyPkn appends "." to this value and keeps configs whose package name is
-     * a substring of the result.
+     * The older name of AppConfig.gamePackage, which ParserGameList.filterbyPkn now reads.
      */
     public static String USE_PACKAGENAME = "";//USE_PACKAGENAME封装当前使用的包名
     public static String ModelName = "";
@@ -31,11 +33,11 @@ public class VariableData {
      */
     public static Vector<ResolveInfo> applicationInfos;//所有已安装的app信息
 
-    public static Vector<GameConfigProperties> gcproperties;//所有游戏的配置文件
+    public static Vector<GameConfig> gcproperties;//所有游戏的配置文件
 
-    public static GameConfigProperties useGcp;//当前使用游戏的游戏配置文件
+    public static GameConfig useGcp;//当前使用游戏的游戏配置文件
 
-    public static MyVector<String> useGameInfo;//当前使用游戏配置文件分解后的数据
+    public static Vector<String> useGameInfo;//当前使用游戏配置文件分解后的数据
     public static int mode = 0;
 
     public static boolean isGameing;//是否在游戏中
@@ -65,6 +67,6 @@ public class VariableData {
     /**
      * Null until assigned.
      */
-    public static KeyboradButton GUNPA;
+    public static KeyboardBtn GUNPA;
 
 }

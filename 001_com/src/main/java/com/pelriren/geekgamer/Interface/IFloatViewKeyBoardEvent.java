@@ -1,10 +1,10 @@
 package com.pelriren.geekgamer.Interface;
 
-import com.prirario.utils.KeyboradButton;
+import app.keyboard.KeyboardBtn;
 
 public interface IFloatViewKeyBoardEvent {
     /**
      * Receives the keyboard button clicked in the floating view.
      */
-    void ClickKBtn(KeyboradButton kBtn);
+    void ClickKBtn(KeyboardBtn kBtn);
 }

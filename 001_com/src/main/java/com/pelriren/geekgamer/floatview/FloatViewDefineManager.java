@@ -17,8 +17,9 @@ import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamer.widget.MyCanvasView;
 import com.pelriren.geekgamer.widget.MyKeyBoardView;
 import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
-import com.prirario.utils.KeyboradButton;
-import com.prirario.utils.VariableData;
+
+import app.keyboard.AppConfig;
+import app.keyboard.KeyboardBtn;
 
 import java.util.HashMap;
 import java.util.Vector;
@@ -34,7 +35,7 @@ public class FloatViewDefineManager {
     private WindowManager.LayoutParams rootlp;
     private TextView mTv_define_item_num;
     private boolean rootshow = false;
-    private KeyboradButton definekey;//当前config的被选中的键盘定义
+    private KeyboardBtn definekey;//当前config的被选中的键盘定义
     private HashMap<String, Integer> keyiconMap = MappingKeyIcon.getKeyIconMap();
 
     /**
@@ -80,11 +81,11 @@ public class FloatViewDefineManager {
                 // six per row, 200 px apart across and 150 px down, so the 8th (size 7) lands at
                 // X=700, Y=500.
                 if (definekey.childKbtns.size() < 16) {
-                    KeyboradButton kbtn = new KeyboradButton();
+                    KeyboardBtn kbtn = new KeyboardBtn();
                     kbtn.D = 2;
                     kbtn.M = ConfigJNIParser.MKEYNORMAL();
                     kbtn.P = ConfigJNIParser.ATTDEFINE();
-                    kbtn.keyname_icon = definekey.keyname_icon;
+                    kbtn.keyNameIcon = definekey.keyNameIcon;
                     kbtn.X = 500 + 200 * (definekey.childKbtns.size() % 6);
                     kbtn.Y = 350 + 150 * (definekey.childKbtns.size() / 6);
                     // addView runs before childKbtns.add, so views.size() already counts the new
@@ -107,12 +108,12 @@ public class FloatViewDefineManager {
      * X and Y are the button centre, so margins are offset by half the measured size. X=700 with
      * an 80 px width gives leftMargin 660. setNum receives the 1-based position of the new view.
      */
-    private void addView(KeyboradButton kbtn) {
+    private void addView(KeyboardBtn kbtn) {
         Context context = root.getContext();
         MyKeyBoardView childView = new MyKeyBoardView(context);
         root.addView(childView);
         views.add(childView);
-        childView.setImageResource(keyiconMap.get(kbtn.keyname_icon));
+        childView.setImageResource(keyiconMap.get(kbtn.keyNameIcon));
         // measure(0, 0) gives the natural size before layout, which the centre offset needs.
         childView.measure(0, 0);
         RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) childView
@@ -154,17 +155,17 @@ public class FloatViewDefineManager {
      * Rebuilds the child views from the key's sub-buttons. It must run before the plus and minus
      * buttons are used, since they read definekey.
      */
-    public void setDefinekey(KeyboradButton definekey) {
+    public void setDefinekey(KeyboardBtn definekey) {
         views.clear();
         this.definekey = definekey;
-        for (KeyboradButton kbtn : definekey.childKbtns) {
+        for (KeyboardBtn kbtn : definekey.childKbtns) {
             addView(kbtn);
         }
         mTv_define_item_num.setText(views.size() + "/16");
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private void setChildEvent(final KeyboradButton kbtn, final MyKeyBoardView childView) {
+    private void setChildEvent(final KeyboardBtn kbtn, final MyKeyBoardView childView) {
         childView.measure(0, 0);
         childView.setOnTouchListener(new View.OnTouchListener() {
             // 保存最初按下的时候相对childView的坐标
@@ -208,7 +209,7 @@ public class FloatViewDefineManager {
      * position and then drops that event, so the view trails the finger by nine events. On
      * ACTION_UP all remaining events are replayed and the buffer is cleared.
      */
-    private boolean ProcessMotionEvents(View v, RelativeLayout.LayoutParams lp, float touch_margin_x, float touch_margin_y, Vector<MotionEvent> motionEvents, KeyboradButton kbtn) {
+    private boolean ProcessMotionEvents(View v, RelativeLayout.LayoutParams lp, float touch_margin_x, float touch_margin_y, Vector<MotionEvent> motionEvents, KeyboardBtn kbtn) {
 
         if (motionEvents.size() < 10) {
             boolean isup = motionEvents.get(motionEvents.size() - 1).getAction() == MotionEvent.ACTION_UP;
@@ -254,8 +255,8 @@ public class FloatViewDefineManager {
         MyKeyBoardView myKeyBoradView = (MyKeyBoardView) v;
         int w = myKeyBoradView.getKBVWidth();
         int h = myKeyBoradView.getKBVHeight();
-        int screenw = VariableData.screenWidth;
-        int screenh = VariableData.screenHeight;
+        int screenw = AppConfig.screenWidth;
+        int screenh = AppConfig.screenHeight;
         if (ex < screenw - w && ex >= 0) {
             lp.leftMargin = (int) ex;
         }

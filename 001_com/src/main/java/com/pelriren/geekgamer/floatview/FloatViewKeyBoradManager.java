@@ -28,8 +28,10 @@ import com.pelriren.geekgamer.widget.MyCanvasView;
 import com.pelriren.geekgamer.widget.MyKeyBoardView;
 import com.pelriren.geekgamerbluetoothnative.utils.ConfigJNIParser;
 import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData;
-import com.prirario.utils.KeyboradButton;
 import com.prirario.utils.VariableData;
+
+import app.keyboard.AppConfig;
+import app.keyboard.KeyboardBtn;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -51,8 +53,8 @@ public class FloatViewKeyBoradManager {
      * edit session until synchData merges them.
      */
     private HashMap<String, Integer> keyiconMap = MappingKeyIcon.getKeyIconMap();//<key名,本地图片>
-    private HashMap<KeyboradButton, View> keyviewMap = new HashMap<>();//已有的View
-    private HashMap<KeyboradButton, View> cachenewviewMap = new HashMap<>();//新建的View
+    private HashMap<KeyboardBtn, View> keyviewMap = new HashMap<>();//已有的View
+    private HashMap<KeyboardBtn, View> cachenewviewMap = new HashMap<>();//新建的View
     /**
      * Set by every edit except moving or deleting the "ic_mark" placeholder, and cleared by
      * synchData.
@@ -146,7 +148,7 @@ public class FloatViewKeyBoradManager {
         // showKeyboard does nothing while any of these guards hold: no open network port in
         // BT_AN_MODE, exit requested, not in game, config selection open, or an edit session
         // already running.
-        if (VariableData.DEVICE_MODE == JavaParserBLEData.BT_AN_MODE) {
+        if (AppConfig.deviceMode == JavaParserBLEData.BT_AN_MODE) {
             if (!geekGamer.getBlueToothManagerService().adbNetworkPortOpen) return;
         }
 
@@ -204,18 +206,18 @@ public class FloatViewKeyBoradManager {
         }
     }
 
-    private void addAllView(HashMap<KeyboradButton, View> keyviewMap, boolean editmode, boolean needdisappear) {
+    private void addAllView(HashMap<KeyboardBtn, View> keyviewMap, boolean editmode, boolean needdisappear) {
         // 0x66 alpha is about 40% black, which dims the screen while editing. Outside edit mode
         // the background is fully transparent.
         int m = editmode ? 0x66000000 : 0x00000000;
         root.setBackgroundColor(m);
-        for (KeyboradButton kbtn : keyviewMap.keySet()) {
+        for (KeyboardBtn kbtn : keyviewMap.keySet()) {
             // When needdisappear is false, direction pad, mouse and rocker keys are not shown.
             if (!needdisappear) {
-                if (CUtils.strcmp(kbtn.keyname_icon, "ic_fangxiangjian") ||
-                        CUtils.strcmp(kbtn.keyname_icon, "ic_mouse") ||
-                        CUtils.strcmp(kbtn.keyname_icon, "ic_rocker_l") ||
-                        CUtils.strcmp(kbtn.keyname_icon, "ic_rocker_r")) continue;
+                if (CUtils.strcmp(kbtn.keyNameIcon, "ic_fangxiangjian") ||
+                        CUtils.strcmp(kbtn.keyNameIcon, "ic_mouse") ||
+                        CUtils.strcmp(kbtn.keyNameIcon, "ic_rocker_l") ||
+                        CUtils.strcmp(kbtn.keyNameIcon, "ic_rocker_r")) continue;
             }
             View view = keyviewMap.get(kbtn);
             if (view == null) continue;
@@ -223,7 +225,7 @@ public class FloatViewKeyBoradManager {
             if (kbtn.M == ConfigJNIParser.MGUN1() || kbtn.M == ConfigJNIParser.MGUN2() ||
                     kbtn.M == ConfigJNIParser.MGUNON() || kbtn.M == ConfigJNIParser.MGUNOFF() || kbtn.M == ConfigJNIParser.MGUNSHOT()) {
                 mykbv.setColorFilter(Color.parseColor("#ff4040"));
-            } else if (kbtn.M == ConfigJNIParser.MDEFINE()) {
+            } else if (kbtn.M == 31) {
                 mykbv.setColorFilter(Color.parseColor("#67e667"));
             } else {
                 mykbv.setColorFilter(Color.parseColor("#00000000"));
@@ -258,26 +260,26 @@ public class FloatViewKeyBoradManager {
      * Removes the key from whichever map holds it. Deleting the "ic_mark" placeholder does not
      * mark the config as changed.
      */
-    private void precise_removekeyboard(KeyboradButton kbtn) {
+    private void precise_removekeyboard(KeyboardBtn kbtn) {
         if (kbtn == null) return;
-        for (KeyboradButton keyboradButton : keyviewMap.keySet()) {
+        for (KeyboardBtn keyboradButton : keyviewMap.keySet()) {
             if (kbtn.equals(keyboradButton)) {
                 View view = keyviewMap.get(keyboradButton);
                 keyviewMap.remove(keyboradButton);
                 root.removeView(view);
-                if (!CUtils.strcmp(kbtn.keyname_icon, "ic_mark"))
+                if (!CUtils.strcmp(kbtn.keyNameIcon, "ic_mark"))
                     isChange = true;
                 // The break right after remove() is required: continuing to iterate keySet() after
                 // a removal throws ConcurrentModificationException.
                 break;
             }
         }
-        for (KeyboradButton keyboradButton : cachenewviewMap.keySet()) {
+        for (KeyboardBtn keyboradButton : cachenewviewMap.keySet()) {
             if (kbtn.equals(keyboradButton)) {
                 View view = cachenewviewMap.get(keyboradButton);
                 cachenewviewMap.remove(keyboradButton);
                 root.removeView(view);
-                if (!CUtils.strcmp(kbtn.keyname_icon, "ic_mark"))
+                if (!CUtils.strcmp(kbtn.keyNameIcon, "ic_mark"))
                     isChange = true;
                 break;
             }
@@ -288,22 +290,22 @@ public class FloatViewKeyBoradManager {
         // A non-empty mKeyname_icon means the W/A/S/D choice dialog is still open, so further
         // picks are ignored until it is confirmed or cancelled.
         if(!CUtils.strcmp(mKeyname_icon,""))return;
-        KeyboradButton bt = null;
-        for (KeyboradButton _bt : cachenewviewMap.keySet()) {
-            if (CUtils.strcmp(_bt.keyname_icon, "ic_mark")) {
+        KeyboardBtn bt = null;
+        for (KeyboardBtn _bt : cachenewviewMap.keySet()) {
+            if (CUtils.strcmp(_bt.keyNameIcon, "ic_mark")) {
                 bt = _bt;
                 break;
             }
         }
         if (bt == null) return;
-        if (VariableData.DEVICE_TYPE == 0) {
+        if (AppConfig.deviceType == 0) {
             if (CUtils.strcmp(kbv_name, "ic_w") || CUtils.strcmp(kbv_name, "ic_a") || CUtils.strcmp(kbv_name, "ic_s") || CUtils.strcmp(kbv_name, "ic_d")) {
-                HashMap<KeyboradButton, View> keyboradButtonViewHashMap = new HashMap<>();
+                HashMap<KeyboardBtn, View> keyboradButtonViewHashMap = new HashMap<>();
                 keyboradButtonViewHashMap.putAll(keyviewMap);
                 keyboradButtonViewHashMap.putAll(cachenewviewMap);
                 boolean has_fangxiangjian = false;
-                for (KeyboradButton _bt : keyboradButtonViewHashMap.keySet()) {
-                    if (CUtils.strcmp(_bt.keyname_icon, "ic_fangxiangjian")) {
+                for (KeyboardBtn _bt : keyboradButtonViewHashMap.keySet()) {
+                    if (CUtils.strcmp(_bt.keyNameIcon, "ic_fangxiangjian")) {
                         has_fangxiangjian = true;
                         break;
                     }
@@ -315,8 +317,8 @@ public class FloatViewKeyBoradManager {
                     return;
                 }
                 int wsda_size = 0;
-                for (KeyboradButton _bt : keyboradButtonViewHashMap.keySet()) {
-                    switch (_bt.keyname_icon) {
+                for (KeyboardBtn _bt : keyboradButtonViewHashMap.keySet()) {
+                    switch (_bt.keyNameIcon) {
                         case "ic_a":
                         case "ic_w":
                         case "ic_s":
@@ -359,10 +361,10 @@ public class FloatViewKeyBoradManager {
         _changemark(kbv_name, bt);
     }
 
-    private void _changemark(String kbv_name, KeyboradButton bt) {
+    private void _changemark(String kbv_name, KeyboardBtn bt) {
         if (bt == null) {
-            for (KeyboradButton _bt : cachenewviewMap.keySet()) {
-                if (CUtils.strcmp(_bt.keyname_icon, "ic_mark")) {
+            for (KeyboardBtn _bt : cachenewviewMap.keySet()) {
+                if (CUtils.strcmp(_bt.keyNameIcon, "ic_mark")) {
                     bt = _bt;
                     break;
                 }
@@ -371,12 +373,12 @@ public class FloatViewKeyBoradManager {
 
         if (bt == null) return;
 
-        HashMap<KeyboradButton, View> keyboradButtonViewHashMap = new HashMap<>();
+        HashMap<KeyboardBtn, View> keyboradButtonViewHashMap = new HashMap<>();
         keyboradButtonViewHashMap.putAll(keyviewMap);
         keyboradButtonViewHashMap.putAll(cachenewviewMap);
         int tir = 0;
-        for (KeyboradButton _bt : keyboradButtonViewHashMap.keySet()) {
-            if (CUtils.strcmp(kbv_name, _bt.keyname_icon)) {
+        for (KeyboardBtn _bt : keyboradButtonViewHashMap.keySet()) {
+            if (CUtils.strcmp(kbv_name, _bt.keyNameIcon)) {
                 tir++;
             }
         }
@@ -401,20 +403,20 @@ public class FloatViewKeyBoradManager {
             }
         }
 
-        // The mark is turned into the chosen key in place: the same KeyboradButton and view are
+        // The mark is turned into the chosen key in place: the same KeyboardBtn and view are
         // kept, and only the icon, mode and parameters change.
         MyKeyBoardView kbv = (MyKeyBoardView) cachenewviewMap.get(bt);
-        bt.keyname_icon = kbv_name;
+        bt.keyNameIcon = kbv_name;
         if (CUtils.strcmp(kbv_name, "ic_fangxiangjian")) {
             bt.M = ConfigJNIParser.MWASD();
             bt.R = 62;
         } else if (CUtils.strcmp(kbv_name, "ic_mouse")) {
-            bt.M = ConfigJNIParser.MVISUAL();
+            bt.M = 51;
             bt.R = 0xFF;
             bt.D = 8;
-            KeyboradButton childkbtn = new KeyboradButton();
+            KeyboardBtn childkbtn = new KeyboardBtn();
             childkbtn.P = ConfigJNIParser.ATTUP();
-            childkbtn.keyname_icon = "ic_mouse_zhong";
+            childkbtn.keyNameIcon = "ic_mouse_zhong";
             childkbtn.M = ConfigJNIParser.MLKMOUSE();
             bt.childKbtns.add(childkbtn);
         } else if (CUtils.strcmp(kbv_name, "ic_rocker_l") || CUtils.strcmp(kbv_name, "ic_rocker_r")) {
@@ -427,7 +429,7 @@ public class FloatViewKeyBoradManager {
         isChange = true;
     }
 
-    public void addkeyboradView(KeyboradButton kbtn, boolean temporary_mode) {
+    public void addkeyboradView(KeyboardBtn kbtn, boolean temporary_mode) {
 
         // MGUNPA buttons have no on-screen view; they are stored with a null view, which
         // addAllView skips and getKeyboradButtons replaces.
@@ -436,9 +438,9 @@ public class FloatViewKeyBoradManager {
             return;
         }
 
-        boolean ismark = CUtils.strcmp(kbtn.keyname_icon, "ic_mark");
+        boolean ismark = CUtils.strcmp(kbtn.keyNameIcon, "ic_mark");
         MyKeyBoardView kbv = new MyKeyBoardView(geekGamer);
-        kbv.setImageResource(keyiconMap.get(kbtn.keyname_icon));
+        kbv.setImageResource(keyiconMap.get(kbtn.keyNameIcon));
 
         // measure(0, 0) measures with UNSPECIFIED specs, which gives the icon's natural size
         // before any layout pass.
@@ -451,8 +453,8 @@ public class FloatViewKeyBoradManager {
         lp.leftMargin = kbtn.X - kbv.getMeasuredWidth() / 2;
         lp.topMargin = kbtn.Y - kbv.getMeasuredHeight() / 2;
 
-        final int width = VariableData.screenWidth;
-        final int height = VariableData.screenHeight;
+        final int width = AppConfig.screenWidth;
+        final int height = AppConfig.screenHeight;
 
         if (lp.leftMargin < 0) {
             lp.leftMargin = 0;
@@ -503,7 +505,7 @@ public class FloatViewKeyBoradManager {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private void initkeyboradViewEvent(final KeyboradButton kbtn, final MyKeyBoardView kbv) {
+    private void initkeyboradViewEvent(final KeyboardBtn kbtn, final MyKeyBoardView kbv) {
         kbv.measure(0, 0);
         kbv.setOnTouchListener(new View.OnTouchListener() {
 
@@ -531,7 +533,7 @@ public class FloatViewKeyBoradManager {
         kbv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CUtils.strcmp(kbtn.keyname_icon, "ic_mark")) {
+                if (!CUtils.strcmp(kbtn.keyNameIcon, "ic_mark")) {
                     mIFloatViewKeyBoardEvent.ClickKBtn(kbtn);
                 }
             }
@@ -544,7 +546,7 @@ public class FloatViewKeyBoradManager {
      * 10 on, each call handles only the oldest buffered event, so the key trails the finger by
      * nine events.
      */
-    private boolean ProcessMotionEvents(View v, RelativeLayout.LayoutParams lp, float touch_margin_x, float touch_margin_y, Vector<MotionEvent> motionEvents, KeyboradButton kbtn) {
+    private boolean ProcessMotionEvents(View v, RelativeLayout.LayoutParams lp, float touch_margin_x, float touch_margin_y, Vector<MotionEvent> motionEvents, KeyboardBtn kbtn) {
         if (motionEvents.size() < 10) {
             boolean exit = motionEvents.get(motionEvents.size() - 1).getAction() == MotionEvent.ACTION_UP;
             if (exit) {
@@ -585,7 +587,7 @@ public class FloatViewKeyBoradManager {
         }
         root.up();
         motionEvents.clear();
-        if (!CUtils.strcmp(kbtn.keyname_icon, "ic_mark"))
+        if (!CUtils.strcmp(kbtn.keyNameIcon, "ic_mark"))
             isChange = true;
         return true;
     }
@@ -594,8 +596,8 @@ public class FloatViewKeyBoradManager {
         MyKeyBoardView kbd_view = (MyKeyBoardView) v;
         final int width = kbd_view.getKBVWidth();
         final int height = kbd_view.getKBVHeight();
-        final int maxwidth = VariableData.screenWidth;
-        final int maxheight = VariableData.screenHeight;
+        final int maxwidth = AppConfig.screenWidth;
+        final int maxheight = AppConfig.screenHeight;
         // Each axis is applied only while it stays within [0, screen - key size). Past an edge
         // that axis keeps its previous margin, so the key stops short of the edge rather than
         // being clamped onto it.
@@ -608,12 +610,12 @@ public class FloatViewKeyBoradManager {
         v.setLayoutParams(lp);
     }
 
-    public Set<KeyboradButton> getKeyboradButtons() {
+    public Set<KeyboardBtn> getKeyboradButtons() {
         // Any stored MGUNPA entry is replaced by VariableData.GUNPA, with a null view. The
         // returned set is the live key set of keyviewMap, not a copy.
         if (VariableData.GUNPA != null) {
-            KeyboradButton src = null;
-            for (KeyboradButton keyboradButton : keyviewMap.keySet()) {
+            KeyboardBtn src = null;
+            for (KeyboardBtn keyboradButton : keyviewMap.keySet()) {
                 if (keyboradButton.M == ConfigJNIParser.MGUNPA()) {
                     src = keyboradButton;
                     break;
@@ -629,17 +631,17 @@ public class FloatViewKeyBoradManager {
     private void AddKeyBoradButton(float x, float y) {
         // Only one mark exists at a time; any previous mark is removed first.
         removeMark();
-        KeyboradButton btn = new KeyboradButton();
-        btn.keyname_icon = "ic_mark";
+        KeyboardBtn btn = new KeyboardBtn();
+        btn.keyNameIcon = "ic_mark";
         btn.X = (short) x;
         btn.Y = (short) y;
         addkeyboradView(btn, true);
     }
 
     public void removeMark() {
-        KeyboradButton kbtn = null;
-        for (KeyboradButton keyboradButton : cachenewviewMap.keySet()) {
-            if (CUtils.strcmp(keyboradButton.keyname_icon, "ic_mark")) {
+        KeyboardBtn kbtn = null;
+        for (KeyboardBtn keyboradButton : cachenewviewMap.keySet()) {
+            if (CUtils.strcmp(keyboradButton.keyNameIcon, "ic_mark")) {
                 kbtn = keyboradButton;
                 break;
             }
@@ -747,7 +749,7 @@ public class FloatViewKeyBoradManager {
         // icon height. For example, topMargin 40, button height 100 and icon height 60 give 40 +
         // 50 - 30 = 60.
         del_location_y = (delete_root_lp.topMargin + (delete_btn_lp.height / 2)) - (mIv_delete.getMeasuredHeight() / 2);
-        del_location_x = VariableData.screenHeight / 2 + delete_btn_lp.width / 2;
+        del_location_x = AppConfig.screenHeight / 2 + delete_btn_lp.width / 2;
         del_width = mIv_delete.getMeasuredWidth();
         del_height = mIv_delete.getMeasuredHeight();
     }
