@@ -105,7 +105,7 @@ public class ParserGameList {
         // Removal is collected first so the vector is not changed while it is being iterated.
         Vector<GameConfig> list_del = new Vector<>();
         for (GameConfig gcp : list) {
-            // An entry is kept when its package name is a substring of USE_PACKAGENAME plus ".".
+            // An entry is kept when its package name is a substring of AppConfig.gamePackage plus ".".
             // An empty package name always matches.
             if (!(AppConfig.gamePackage + ".").contains(gcp.pkg_name)) {
                 list_del.add(gcp);
