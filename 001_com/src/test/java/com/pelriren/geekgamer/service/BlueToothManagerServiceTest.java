@@ -92,6 +92,7 @@ public class BlueToothManagerServiceTest {
         await(() -> AppConfig.deviceMode == JavaParserBLEData.ANDROID_MT_MODE && AppConfig.modeB7 == JavaParserBLEData.ANDROID_MT_MODE);
         assertEquals("ZJ-XT", AppConfig.deviceModel);
         assertEquals("123", AppConfig.firmwareVersion);
+        assertEquals(123, AppConfig.firmwareVersionCode);
         assertTrue(received("zikway.geekgamer.action.BLE_FirmwareVersion") != null);
         service.switchMode(JavaParserBLEData.ANDROID_MAPPING_MODE, AppConfig.deviceModel);
         await(() -> AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE);
