@@ -645,6 +645,7 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
         switch (value[2] & 0xFF) {
             case 0xE2:
                 AppConfig.isBleConnected = true;
+                AppConfig.bleVersion = AppConfig.firmwareVersion;
                 sendBroadcast(new Intent("zikway.geekgamer.action.BLE_FirmwareVersion"));
                 break;
             case 0x86:

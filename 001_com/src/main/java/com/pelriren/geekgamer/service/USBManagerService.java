@@ -105,6 +105,9 @@ public class USBManagerService extends Service implements AccessoryEngine.Access
     @Override
     public void onDataReceived(byte[] data) {
         parser.parse(data, this);
+        if (data.length > 2 && (data[2] & 0xFF) == 0xE2) {
+            AppConfig.USB_VERSION = AppConfig.firmwareVersion;
+        }
     }
 
     /**

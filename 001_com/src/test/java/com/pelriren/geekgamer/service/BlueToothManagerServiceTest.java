@@ -93,6 +93,7 @@ public class BlueToothManagerServiceTest {
         assertEquals("ZJ-XT", AppConfig.deviceModel);
         assertEquals("123", AppConfig.firmwareVersion);
         assertEquals(123, AppConfig.firmwareVersionCode);
+        assertEquals("123", AppConfig.bleVersion);
         assertTrue(received("zikway.geekgamer.action.BLE_FirmwareVersion") != null);
         service.switchMode(JavaParserBLEData.ANDROID_MAPPING_MODE, AppConfig.deviceModel);
         await(() -> AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE);
