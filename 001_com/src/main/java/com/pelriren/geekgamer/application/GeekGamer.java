@@ -119,6 +119,8 @@ public class GeekGamer extends Hilt_GeekGamer {
         startService(new Intent(this, USBManagerService.class));
         // The BLE link service registers itself here when it is created.
         startService(new Intent(this, BlueToothManagerService.class));
+        // The overlay host registers itself here too; it adds its windows only when asked to.
+        startService(new Intent(this, FloatViewManagerService.class));
     }
 
     public BlueToothManagerService getBlueToothManagerService() {
