@@ -1,6 +1,9 @@
 package com.pelriren.geekgamer.service;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -42,10 +45,12 @@ import app.overlay.ConfigWindow;
 import app.overlay.FloatDialog;
 import app.overlay.FloatKeyEditor;
 import app.overlay.FloatMenuManager;
+import app.overlay.FloatingHelpView;
 import app.overlay.KeyConfigPanel;
 import app.overlay.KeyboardOverlay;
 import app.overlay.VirtualMousePointer;
 import app.settings.ControlConfig;
+import app.util.ReceiverRegistrar;
 import db.entity.MacroConfig;
 import db.entity.MacroRecord;
 import db.entity.UserConfig;
@@ -80,6 +85,7 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     private ConfigNameDialog configNameDialog;
     private FloatViewSelectConfig selectConfig;
     private ConfigWindow configWindow;
+    private FloatingHelpView optionGuide;
     public final GunAssist gunAssist = new GunAssist();
     public MacroRecord selectedMacroRecord;
 
@@ -97,7 +103,28 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         keyboardOverlay = new KeyboardOverlay(this);
         selectConfig = new FloatViewSelectConfig(this, windowManager, layoutHolder);
         GeekGamer.getInstance().setFloatViewManagerService(this);
+        IntentFilter guide = new IntentFilter("zikway.geekgamer.action.showOptionGuide");
+        guide.addAction("zikway.geekgamer.action.dissOptionGuide");
+        ReceiverRegistrar.registerReceiverCompat(this, optionGuideReceiver, guide);
     }
+
+    /**
+     * The activation wizard opened the developer settings (show) or goes on to pairing (hide): the
+     * floating guide to USB debugging is shown over the settings, or taken away.
+     */
+    private final BroadcastReceiver optionGuideReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (optionGuide == null) {
+                optionGuide = new FloatingHelpView(FloatViewManagerService.this);
+            }
+            if ("zikway.geekgamer.action.showOptionGuide".equals(intent.getAction())) {
+                optionGuide.show();
+            } else {
+                optionGuide.dismiss();
+            }
+        }
+    };
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -106,6 +133,7 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
 
     @Override
     public void onDestroy() {
+        unregisterReceiver(optionGuideReceiver);
         clearFloat();
         if (GeekGamer.getInstance().getFloatViewManagerService() == this) {
             GeekGamer.getInstance().setFloatViewManagerService(null);

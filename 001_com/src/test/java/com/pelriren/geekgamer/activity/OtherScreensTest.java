@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -23,8 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.keyboard.AppConfig;
+import com.pelriren.geekgamer.service.FloatViewManagerService;
 import app.keyboard.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +107,19 @@ public class OtherScreensTest {
         assertEquals(RecommendManage.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         for (int i = 0; i < 6; i++) a.debugClick(null);           // the hidden debug screen
         assertEquals(DebugActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wiredActivationShowsTheUsbDebuggingGuideOverTheSettings() {
+        Robolectric.setupService(FloatViewManagerService.class);
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        ActivityController<ActivatorGuildActivity> c = Robolectric.buildActivity(ActivatorGuildActivity.class).setup();
+        c.get().findViewById(R.id.method_wire).performClick();
+        c.get().findViewById(R.id.cb_go_to_development).performClick();
+        c.pause().stop();                                          // the settings page is in front
+        shadowOf(Looper.getMainLooper()).idle();
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream().anyMatch(v -> v.findViewById(R.id.help_text) != null));
     }
 
     @Test
