@@ -350,17 +350,28 @@ public class KeyConfigPanel {
      * import tab is selected.
      */
     public void show(KeyboardBtn key) {
-        titleView.setText(R.string.scheme_groups);
+        showTabs(R.string.scheme_groups, key, importFragments, importTabs);
+    }
+
+    /**
+     * Opens the define tab for one tap of a macro key (the macro editor's define button, over the
+     * editor). Like show, it selects the first tab.
+     */
+    public void showDefine(KeyboardBtn key) {
+        showTabs(R.string.rename, key, defineFragments, defineTabs);
+    }
+
+    private void showTabs(int title, KeyboardBtn key, HashMap<String, View> fragments, Vector<String> tabs) {
+        titleView.setText(title);
         // Must be reset so the queued tab click is not ignored as a repeat of the previous
         // selection.
         lastPosition = -1;
         currentKey = key;
 
         contentContainer.removeAllViews();
-        View importView = importFragments.get(importTabs.get(0));
-        contentContainer.addView(importView);
+        contentContainer.addView(fragments.get(tabs.get(0)));
         tabNames.clear();
-        tabNames.addAll(importTabs);
+        tabNames.addAll(tabs);
         populateTabs();
 
         try {
@@ -371,29 +382,6 @@ public class KeyConfigPanel {
 
         // The message is queued on the main looper, so the tab click runs after this method
         // returns and the window has been added.
-        handler.obtainMessage(0, 0, 0).sendToTarget();
-    }
-
-    /**
-     * Opens the define tab for one tap of a macro key (the macro editor's define button, over the
-     * editor). Like show, it selects the first tab.
-     */
-    public void showDefine(KeyboardBtn key) {
-        titleView.setText(R.string.rename);
-        lastPosition = -1;
-        currentKey = key;
-
-        contentContainer.removeAllViews();
-        contentContainer.addView(defineFragments.get(defineTabs.get(0)));
-        tabNames.clear();
-        tabNames.addAll(defineTabs);
-        populateTabs();
-
-        try {
-            windowManager.addView(panelView, layoutParams);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         handler.obtainMessage(0, 0, 0).sendToTarget();
     }
 
