@@ -46,7 +46,9 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * and, once the whole payload is in and every frame's checksum holds, 0xC1 00 (else 0xC1 01); the
  * payload's keys are laid out as stubs/src/main/c/configjniparser.c says (configKeys())</li>
  * </ul>
- * It sends key, mouse-button and mouse-move frames (0x01) on request, and drops the link.
+ * It sends key, mouse-button and mouse-move frames (0x01) on request, a mouse move followed by the
+ * position of its virtual pointer (0x03: type 0, a move, in the high nibble of the first byte, then
+ * x and y, 0..4096 each, y from the bottom; it starts in the middle), and drops the link.
  * Frames are A5, length, type, data..., sum of the bytes before (low 8 bits). Mode bytes are those
  * of the native parser stand-in ('A' Android, 'M' mapping, 'U' MCU, 'I' iOS).
  */
@@ -70,6 +72,8 @@ public class StandInController {
     public int handSide;
     /** Sleep switch (0xBB). */
     public boolean sleep;
+    /** The virtual mouse pointer, 0..4096 on each axis, y from the bottom. */
+    private int pointerX = 2048, pointerY = 2048;
 
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -292,9 +296,12 @@ public class StandInController {
         sendKeyboard(1 << button);
     }
 
-    /** The mouse moves by dx, dy. */
+    /** The mouse moves by dx, dy (y down); the virtual pointer follows. */
     public void moveMouse(int dx, int dy) {
         sendKeyboard(0, dx >> 8, dx, dy >> 8, dy);
+        pointerX = Math.max(0, Math.min(4096, pointerX + dx));
+        pointerY = Math.max(0, Math.min(4096, pointerY - dy));
+        notifyApp(frame(0x03, 0x00, pointerX >> 8, pointerX, pointerY >> 8, pointerY));
     }
 
     private void sendKeyboard(int... body) {

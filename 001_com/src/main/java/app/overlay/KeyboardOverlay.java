@@ -249,6 +249,32 @@ public class KeyboardOverlay {
         }
     }
 
+    /**
+     * A key pressed on the device names the mark (edit mode). On a keyboard (device type 0) the
+     * first of W, A, S and D, with no direction pad yet, is first offered in the toolbar: alone
+     * (mode A) or as the whole pad (mode B), applied by confirmToolbar. Ignored while it asks.
+     */
+    public void changemark(String iconName) {
+        if (!keyNameToEdit.isEmpty() || countIcon(null, editorViewMap, "ic_mark") == 0) {
+            return;
+        }
+        if (AppConfig.deviceType == 0 && iconName.matches("ic_[wasd]")) {
+            if (countIcon(boardViewMap, editorViewMap, "ic_fangxiangjian") > 0) {
+                FloatToast.makeText(context, R.string.keycount_max, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (countIcon(boardViewMap, editorViewMap, "ic_w") + countIcon(boardViewMap, editorViewMap, "ic_a")
+                    + countIcon(boardViewMap, editorViewMap, "ic_s") + countIcon(boardViewMap, editorViewMap, "ic_d") == 0) {
+                keyNameToEdit = iconName;
+                titleText.setText(context.getString(R.string.add_as) + " " + iconName.substring(3).toUpperCase());
+                switchToModeA(toolbarView);
+                windowManager.addView(toolbarView, menuParams);
+                return;
+            }
+        }
+        changeMarkButton(iconName, null);
+    }
+
     private void hideMenu() {
         try {
             // The flag keeps removeView from running on a menu that is not attached.

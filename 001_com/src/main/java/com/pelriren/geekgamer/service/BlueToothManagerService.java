@@ -18,7 +18,9 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.pelriren.geekgamer.Interface.IWriteConfigStateEvent;
@@ -402,8 +404,12 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
     public void writeUseConfig(IWriteConfigStateEvent event, int writeType) {
         writeConfigEvent = event;
         GameConfig cfg = AppConfig.activeConfig;
-        if (!AppConfig.isBleConnected || cfg == null) {
+        if (!AppConfig.isBleConnected) {
             reportConfig(false, getString(R.string.please_connect_device));
+            return;
+        }
+        if (cfg == null) {
+            onConfigMissing();
             return;
         }
         String dir = BleUuids.getFilesPath(this) + "/my_configs/" + cfg.pkg_name + "/" + LocaleUtils.getLanguage()
@@ -654,12 +660,38 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
         }
     }
 
-    /** A key or mouse button of the device, for the overlays (the KEY broadcast the key panels listen to). */
+    /**
+     * A key or mouse button of the device, for the overlays: it names the mark of the key-map
+     * overlay in edit mode, and reaches the key panels as the KEY broadcast.
+     */
     static void sendKey(Context context, int keyCode, String icon) {
+        FloatViewManagerService overlays = GeekGamer.getInstance().getFloatViewManagerService();
+        if (overlays != null && icon != null) {
+            new Handler(Looper.getMainLooper()).post(() -> overlays.getKeyboardOverlay().changemark(icon));
+        }
         Intent intent = new Intent("zikway.geekgamer.action.KEY");
         intent.putExtra("keycode", keyCode);
         intent.putExtra("icon", icon);
         context.sendBroadcast(intent);
+    }
+
+    /**
+     * The device's virtual mouse pointer (0x03 frames), 0..4096 on each axis with y from the
+     * bottom: the pointer over the game moves there.
+     */
+    static void movePointer(int type, int x, int y) {
+        int screenX = x * AppConfig.screenWidth / 4096;
+        int screenY = AppConfig.screenHeight - y * AppConfig.screenHeight / 4096;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            FloatViewManagerService overlays = GeekGamer.getInstance().getFloatViewManagerService();
+            if (overlays != null) overlays.getFloatViewVirtualPointerManager().moveWindowView(type, screenX, screenY);
+        });
+    }
+
+    /** The pointer was released, or rested 3 s (the parser's tap-up, type 4): it is hidden. */
+    static void hidePointer(int type) {
+        FloatViewManagerService overlays = GeekGamer.getInstance().getFloatViewManagerService();
+        if (type == 4 && overlays != null) overlays.getFloatViewVirtualPointerManager().hidePointer();
     }
 
     /**
@@ -694,6 +726,16 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
         @Override
         public void onHandleKey(int keyCode, String iconName) {
             key(keyCode, iconName);
+        }
+
+        @Override
+        public void onVirtualTouch(int type, int x, int y) {
+            movePointer(type, x, y);
+        }
+
+        @Override
+        public void onTap(int type) {
+            hidePointer(type);
         }
 
         @Override

@@ -188,9 +188,15 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         keyboardOverlay.hideOverlay();
     }
 
-    /** Shows the docked menu ball and the key-map overlay with the keys of the config in use. */
+    /**
+     * Shows the docked menu ball and the key-map overlay with the keys of the config in use. The
+     * menu opens on a tap; its button row slides out while a device is connected.
+     */
     public void refreshFloat() {
         loadActiveKeys();
+        AppConfig.notifyEnabled = AppConfig.isBleConnected || AppConfig.usbConnected;
+        mFloatMenuManager.setNotifyMode(AppConfig.notifyEnabled);
+        mFloatMenuManager.setMenuEnabled(true);
         mFloatMenuManager.scheduleRootMenuShow(0);
         keyboardOverlay.postShowOverlay(false, true);
     }
@@ -307,7 +313,7 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     @Override
     public void onClickEditCfgBtn() {
         keyboardOverlay.hideOverlay();
-        keyboardOverlay.postShowOverlay(true, false);
+        keyboardOverlay.postShowOverlay(true, true);
     }
 
     /** The select-config overlay over the game; Cancel brings the keys back, Save puts the chosen config in use. */
@@ -343,6 +349,8 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         }
         ControlConfig.INSTANCE.saveConfigUse(store.getMode() == 0, store.getId());
         AppConfig.activeConfig = config;
+        // the keys added in edit mode are in the config now (or give way to the chosen one)
+        keyboardOverlay.clearEditViews();
         resetFloat();
         if (AppConfig.usbConnected) {
             activingConfigManager.show();

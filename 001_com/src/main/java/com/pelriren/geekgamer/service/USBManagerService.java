@@ -241,6 +241,16 @@ public class USBManagerService extends Service implements AccessoryEngine.Access
         }
 
         @Override
+        public void onVirtualTouch(int type, int x, int y) {
+            BlueToothManagerService.movePointer(type, x, y);
+        }
+
+        @Override
+        public void onTap(int type) {
+            BlueToothManagerService.hidePointer(type);
+        }
+
+        @Override
         public void onC0Success() {
             sendConfigFrames();
         }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
+import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData;
 
@@ -115,6 +116,14 @@ public class BlueToothManagerServiceTest {
         // direction, boot flag, one key: code 4 (A), M 0, P 0, X 300, Y 200
         assertArrayEquals(new byte[]{4, 0, 0, 1, 44, 0, (byte) 200},
                 controller.writtenConfig());
+    }
+
+    @Test
+    public void noConfigInUseIsReportedAsMissing() {
+        AppConfig.activeConfig = null;
+        List<String> messages = new ArrayList<>();
+        service.writeUseConfig((ok, message) -> messages.add(message), 0);
+        assertEquals(List.of(app.getString(R.string.Config_File_No_Exists)), messages);
     }
 
     @Test

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Service;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
 
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamer.widget.MyCanvasView;
+import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData;
 import com.weltalia.library_base.db.AppDatabase;
 
 import org.junit.Test;
@@ -27,6 +30,10 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.overlay.KeyIconMap;
+import device.StandInController;
 
 import app.keyboard.AppConfig;
 import app.keyboard.GameConfig;
@@ -92,6 +99,107 @@ public class FloatViewManagerServiceTest {
         service.setDeviceConnected(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().size());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<View> windows(Context context) {
+        return ((ShadowWindowManagerImpl) Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE))).getViews();
+    }
+
+    private static View window(Context context, int id) {
+        return windows(context).stream().filter(v -> v.findViewById(id) != null).findFirst().get();
+    }
+
+    /** The key on the key-map canvas drawn with this key's icon, or null. */
+    private static View key(Context context, String icon) {
+        MyCanvasView canvas = (MyCanvasView) windows(context).stream().filter(v -> v instanceof MyCanvasView).findFirst().get();
+        for (int i = 0; i < canvas.getChildCount(); i++) {
+            View k = canvas.getChildAt(i);
+            if (shadowOf(((ImageView) k).getDrawable()).getCreatedFromResId() == KeyIconMap.getKeyIconsByName().get(icon)) return k;
+        }
+        return null;
+    }
+
+    /**
+     * Over a game, the device connected: a tap on the ball opens the menu row; edit shows every key
+     * of the config in use; two keys pressed on the device name two marks, one is moved, the other
+     * deleted; saved as my config, the keys are written to the device; a mouse move shows the pointer.
+     */
+    static void editSaveAndWrite(StandInController controller) throws Exception {
+        FloatViewManagerService service = start();
+        AppConfig.gamePackage = "com.example.game";
+        AppConfig.currentGameName = "My Game";
+        AppConfig.screenWidth = 1920;
+        AppConfig.screenHeight = 1080;
+        AppConfig.activeConfig = new GameConfig("Layout", "com.example.game", 7, "");
+        File dir = new File(service.getFilesDir(), "my_configs/com.example.game/" + LocaleUtils.getLanguage() + "/" + LocaleUtils.getCountry());
+        dir.mkdirs();
+        try (FileWriter w = new FileWriter(new File(dir, "Layout 7 " + AppConfig.connectMode))) {
+            w.write("{\"data_count\":4,\"keyarray\":["
+                    + "{\"keyname_icon\":\"ic_q\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0},"
+                    + "{\"keyname_icon\":\"ic_e\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":500,\"Y\":400,\"D\":0,\"M\":0},"
+                    + "{\"keyname_icon\":\"ic_fangxiangjian\",\"pageindex\":0,\"P\":0,\"R\":62,\"X\":300,\"Y\":800,\"D\":0,\"M\":8},"
+                    + "{\"keyname_icon\":\"ic_mouse\",\"pageindex\":0,\"P\":0,\"R\":255,\"X\":1500,\"Y\":600,\"D\":8,\"M\":51,\"lkmouse\":[]}]}");
+        }
+        service.refreshFloat();
+        shadowOf(Looper.getMainLooper()).idle();
+        View menu = window(service, R.id.menu_button);
+        menu.findViewById(R.id.menu_button).performClick();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.slide_lay).getVisibility());
+
+        menu.findViewById(R.id.edit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(key(service, "ic_q") != null && key(service, "ic_e") != null
+                && key(service, "ic_fangxiangjian") != null && key(service, "ic_mouse") != null);
+        View panel = window(service, R.id.ivPointer);
+        panel.findViewById(R.id.ivPointer).performClick();   // a mark, named by the next key
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pressKey(0x09);   // F
+        await(() -> key(service, "ic_f") != null);
+        panel.findViewById(R.id.ivPointer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pressKey(0x15);   // R
+        await(() -> key(service, "ic_r") != null);
+        key(service, "ic_f").performClick();
+        panel.findViewById(R.id.tvRight).performClick();
+        key(service, "ic_r").performClick();
+        panel.findViewById(R.id.ivDelete).performClick();
+        assertTrue(key(service, "ic_r") == null);
+
+        menu.findViewById(R.id.select_btn).performClick();   // "save current keys as my config"
+        window(service, R.id.tv_add_myconfig).findViewById(R.id.tv_add_myconfig).performClick();
+        window(service, R.id.configwindow_layout_btn_save).findViewById(R.id.configwindow_layout_btn_save).performClick();
+        await(() -> controller.writtenConfig() != null);
+        List<String> written = new ArrayList<>();
+        controller.configKeys().forEach(k -> written.add(k[0] + "@" + k[3]));
+        assertTrue(written.toString(), written.contains("20@300") && written.contains("8@500") && written.contains("9@945"));
+        assertTrue(written.toString(), written.stream().noneMatch(k -> k.startsWith("21@")));
+        assertTrue(AppConfig.activeConfig.cfg_name.startsWith("MyGame_"));
+
+        controller.moveMouse(100, 0);
+        await(() -> windows(service).stream().anyMatch(v -> v.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) v.getLayoutParams()).x == 2148 * 1920 / 4096 + 5
+                && ((WindowManager.LayoutParams) v.getLayoutParams()).y == 540));
+    }
+
+    @Test
+    public void keysAreNamedFromTheDeviceSavedAndWrittenOverBle() throws Exception {
+        GeekGamer app = GeekGamer.getInstance();
+        Robolectric.setupService(BlueToothManagerService.class);
+        AppConfig.isBleConnected = false;
+        AppConfig.usbConnected = false;
+        StandInController controller = new StandInController(app, "C0:FF:EE:00:00:01", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE);
+        controller.advertise();
+        app.getBlueToothManagerService().startBondScan("GameSir-VX2");
+        await(() -> AppConfig.isBleConnected);
+        editSaveAndWrite(controller);
     }
 
     @Test

@@ -100,6 +100,13 @@ public class USBManagerServiceTest {
         assertEquals(4, keys.get(0).getIntExtra("keycode", 0));
     }
 
+    @Test
+    public void keysAreNamedFromTheDeviceSavedAndWrittenOverUsb() throws Exception {
+        AppConfig.isBleConnected = false;
+        waitFor(() -> AppConfig.deviceMode == JavaParserBLEData.ANDROID_MT_MODE);   // not the mapping mode of a test before
+        FloatViewManagerServiceTest.editSaveAndWrite(controller);
+    }
+
     /** Waits up to 10 s of real time (the Robolectric clock moves with the app's sleeps). */
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; !condition.getAsBoolean(); i++) {
