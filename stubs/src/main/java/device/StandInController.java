@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * <li>0xB9 BLE mode bits (mouse mode, projection): keeps them (bleMode)</li>
  * <li>0xB5 hand (1 left, 2 right), 0xBB sleep (1 on, 0 off, none: query): taken and echoed back;
  * 0xD0 clears the stored key map</li>
+ * <li>0xB8 AI command (the recognised gun's type, as the app's screen recognition sends it): the
+ * last one is kept (aiCommand)</li>
  * <li>0xC0 config header (payload length, CRC), then 0xC1 data frames: acknowledged with 0xC0 00
  * and, once the whole payload is in and every frame's checksum holds, 0xC1 00 (else 0xC1 01); the
  * payload's keys are laid out as stubs/src/main/c/configjniparser.c says (configKeys())</li>
@@ -70,6 +72,8 @@ public class StandInController {
     public int handSide;
     /** Sleep switch (0xBB). */
     public boolean sleep;
+    /** The last AI command frame (0xB8) received. */
+    public volatile byte[] aiCommand;
 
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -253,6 +257,9 @@ public class StandInController {
                 return frame(0xBB, sleep ? 1 : 0);
             case 0xD0:
                 writtenConfig = null;
+                break;
+            case 0xB8:
+                aiCommand = f;
                 break;
             case 0x86:
                 flashed.reset();

@@ -19,8 +19,10 @@ import app.keyboard.AppConfig
 import app.settings.ControlConfig
 import com.dorvanor.library_ai.core.AiType
 import com.dorvanor.library_ai.core.IResultListener
+import com.dorvanor.library_ai.core.MsgSwitch
 import com.dorvanor.library_ai.data.BoxInfo
 import com.dorvanor.library_ai.data.RecognitionResult
+import com.dorvanor.library_ai.helper.MessageManager
 import com.dorvanor.library_ai.helper.RecognitionManager
 import com.dorvanor.library_ai.helper.RecordScreenHelper
 import com.dorvanor.library_ai.helper.VariableHelper
@@ -74,10 +76,28 @@ abstract class RecognitionService : Service(), IResultListener {
         super.onDestroy()
     }
 
-    /** Reads the recognition boxes the box-setting overlay saved. */
+    /**
+     * Reads the recognition boxes the box-setting overlay saved; with none saved, the overlay's
+     * default phone layout on the landscape screen (1080 base sizes).
+     */
     fun loadBoxes() {
         val json = ControlConfig.getBoxCoordinate()
-        boxes = if (json.isEmpty()) emptyList() else Gson().fromJson(json, BoxInfoListToken().type)
+        boxes = if (json.isEmpty()) defaultBoxes() else Gson().fromJson(json, BoxInfoListToken().type)
+    }
+
+    private fun defaultBoxes(): List<BoxInfo> {
+        val w = AppConfig.screenWidth.coerceAtLeast(AppConfig.screenHeight)
+        val h = AppConfig.screenWidth.coerceAtMost(AppConfig.screenHeight)
+        return listOf(
+            BoxInfo("gun1", w / 2 - 255 - 2, h - 85 - 65, 255, 85, R.id.box_gun1, "枪1"),
+            BoxInfo("gun2", w / 2 + 2, h - 85 - 65, 255, 85, R.id.box_gun2, "枪2"),
+            BoxInfo("sight", w - 120 - 22, h / 2 - 40, 120, 120, R.id.box_sight, "开镜"),
+            BoxInfo("squat", w - 120 - 240, h - 120 - 20, 120, 120, R.id.box_squat, "蹲"),
+            BoxInfo("lie", w - 120 - 53, h - 120 - 18, 120, 120, R.id.box_lie, "趴"),
+            BoxInfo("mirror", w - 80 - 18, h / 2 - 80 - 53, 80, 80, R.id.box_mirror, "准镜"),
+            BoxInfo("lprobe", 222, h / 2 - 90 - 102, 90, 90, R.id.box_lprobe, "左探头"),
+            BoxInfo("rprobe", 378, h / 2 - 90 - 102, 90, 90, R.id.box_rprobe, "右探头")
+        )
     }
 
     /** Starts capturing; without a granted projection nothing is recorded. */
@@ -127,8 +147,20 @@ abstract class RecognitionService : Service(), IResultListener {
     }
 
     /** The recognized gun, as the AI process reports it to SocketService. */
-    override fun onSuccess(result: RecognitionResult) {
-        GameState.gunName = result.name
+    override fun onSuccess(result: RecognitionResult) = onGun(result.name)
+
+    /**
+     * A recognized gun: when it changes, its type (GameState.getGunType) goes to the device as the
+     * AI command (MsgTask2), through MsgResultForwarder to the link the home screen uses.
+     */
+    protected fun onGun(name: String) {
+        if (name == GameState.gunName) return
+        GameState.gunName = name
+        val type = GameState.getGunType()
+        MessageManager.send(
+            type, clicks = 0, clicksSwitch = MsgSwitch.Close,
+            listener = MsgResultForwarder(type, GameState.fireMode, GameState.sightLevel)
+        )
     }
 
     override fun onFailure(error: String) = LogUtil.log(javaClass.simpleName, error)

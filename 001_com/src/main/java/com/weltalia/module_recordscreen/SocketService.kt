@@ -1,7 +1,9 @@
 package com.weltalia.module_recordscreen
 
 import Interface.IUdpReceiver
+import app.keyboard.AppConfig
 import app.keyboard.StateFlags
+import app.util.BaseTools
 import com.dorvanor.library_ai.api.RecordScreenApi
 import com.dorvanor.library_ai.helper.VariableHelper
 import com.google.gson.Gson
@@ -19,8 +21,8 @@ import kotlin.concurrent.thread
 /**
  * Client of the separate AI process (003_ai AIServer on local UDP port 54545, over the reliable-UDP
  * link of 002_com): asks it to run or stop recognition, sends it the device info, and takes its
- * results. When the process does not answer, it reports not running through
- * RecordScreenApi.onActivate(false).
+ * results. Whether the process answers is the activation: AppConfig.isActivated, the
+ * AIProcess.Status broadcast (1 running, 0 not) and RecordScreenApi.onActivate.
  */
 class SocketService : RecognitionService(), IUdpReceiver {
     override val launcher get() = Companion
@@ -51,6 +53,8 @@ class SocketService : RecognitionService(), IUdpReceiver {
                 false
             }
             if (running) aiStartCoroutine(this) else stopRecording(false)
+            AppConfig.isActivated = running
+            BaseTools.sendAiStatus(this, if (running) 1 else 0)
             RecordScreenApi.onActivate(running)
         }
     }
@@ -65,7 +69,7 @@ class SocketService : RecognitionService(), IUdpReceiver {
         if (!text.startsWith("{")) return
         val json = JsonParser.parseString(text).asJsonObject
         if (json.get("event")?.asInt == 1) {
-            GameState.gunName = json.getAsJsonObject("eventObj").get("gun_name").asString
+            onGun(json.getAsJsonObject("eventObj").get("gun_name").asString)
         }
     }
 

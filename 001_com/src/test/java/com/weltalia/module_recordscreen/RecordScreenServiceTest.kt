@@ -3,6 +3,7 @@ package com.weltalia.module_recordscreen
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import app.keyboard.AppConfig
 import app.settings.ControlConfig
 import com.google.gson.Gson
 import com.weltalia.library_base.common.GameState
@@ -25,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The game start's path (AppSelectHandler: RecordScreenService.launcher.start): the service starts
  * with the boxes the box-setting overlay saved, and without a screen-capture consent it does not
- * record; after the overlay saves new boxes, loadBoxes reads them.
+ * record; after the overlay saves new boxes, loadBoxes reads them, and with none saved it takes the
+ * overlay's default layout.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecordScreenServiceTest {
@@ -43,6 +45,13 @@ class RecordScreenServiceTest {
         ControlConfig.saveBoxCoordinate(Gson().toJson(listOf(BoxInfo("gun1", 1, 2, 3, 4, 2, "枪1"))))
         RecordScreenService.getInstance()!!.loadBoxes()
         assertEquals(listOf("gun1"), service.boxes.map { it.name })
+
+        // none saved: the default layout on the landscape screen, the gun boxes side by side near the bottom
+        ControlConfig.saveBoxCoordinate("")
+        AppConfig.screenWidth = 1080
+        AppConfig.screenHeight = 1920
+        service.loadBoxes()
+        assertEquals(listOf(703, 930, 962, 930), service.boxes.filter { it.name.startsWith("gun") }.flatMap { listOf(it.x, it.y) })
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.weltalia.module_recordscreen
 
+import app.keyboard.AppConfig
 import com.ai.AIServer
 import com.dorvanor.library_ai.api.IMsgResultService
 import com.dorvanor.library_ai.api.RecordScreenApi
@@ -22,7 +23,8 @@ import kotlin.concurrent.thread
  * The home screen's path: the float menu starts SocketService's recognition; with no AI process
  * answering, the listener the home screen registers hears "not active" and the service stops.
  * With the AI process (003_ai's AIServer) running, it answers "run AI" over the reliable-UDP link
- * and the listener hears "active".
+ * and the listener hears "active"; each answer goes out as the activation status (AppConfig.isActivated
+ * and the AIProcess.Status broadcast).
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketServiceTest {
@@ -43,6 +45,8 @@ class SocketServiceTest {
         SocketService.getInstance()!!.startRecording()
         assertEquals(false, activations.poll(5, TimeUnit.SECONDS))
         assertFalse(SocketService.current()!!.isRecording)
+        assertEquals(0, aiStatus())
+        assertFalse(AppConfig.isActivated)
 
         thread(isDaemon = true) { AIServer.connectServer() }
         // asked again until the process has bound its port
@@ -54,9 +58,15 @@ class SocketServiceTest {
         }
         assertTrue(active)
         assertTrue(SocketService.current()!!.isRecording)
+        // the activation wizard and the home screens wait for this broadcast
+        assertEquals(1, aiStatus())
+        assertTrue(AppConfig.isActivated)
 
         controller.destroy()
         assertNull(SocketService.getInstance())
         RecordScreenApi.removeBleListener("test")
     }
+
+    private fun aiStatus() = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents
+        .last { it.action == "zikway.geekgamer.action.AIProcess.Status" }.getIntExtra("status", -1)
 }

@@ -29,8 +29,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.keyboard.AppConfig;
+import com.dorvanor.library_ai.core.AiType;
+import com.dorvanor.library_ai.data.RecognitionResult;
+import com.weltalia.library_base.common.GameState;
+import com.weltalia.module_recordscreen.RecordScreenService;
 import app.keyboard.GameConfig;
 import app.keyboard.LocaleUtils;
+import app.server.ServerConfig;
 import usbdevice.UsbController;
 
 /** The app's USB link, as the Application starts it, to the controller stand-in plugged in as a HID device. */
@@ -98,6 +103,31 @@ public class USBManagerServiceTest {
             return !keys.isEmpty();
         });
         assertEquals(4, keys.get(0).getIntExtra("keycode", 0));
+    }
+
+    /**
+     * The home screen forwards the screen recognition's results to the link in use: a recognised
+     * sniper rifle (with the float menu's gun switch on) reaches the device as the AI command 0xB8
+     * with type 1.
+     */
+    @Test
+    public void aRecognisedGunReachesTheDeviceThroughTheHome() throws Exception {
+        server.StandInServer stand = server.StandInServer.start("127.0.0.1", 0, java.nio.file.Files.createTempDirectory("stand-in").toFile(), null);
+        ServerConfig.setServerUrl(stand.url());
+        try {
+            Robolectric.buildActivity(com.pelriren.geekgamer.floatview.MainActivity.class).setup();
+            GameState.INSTANCE.setGunEnabled(true);
+            GameState.gunName = "";
+            RecordScreenService service = Robolectric.buildService(RecordScreenService.class).create().get();
+            service.onSuccess(new RecognitionResult(AiType.Gun.INSTANCE, "M24", 90, 0, ""));
+            waitFor(() -> controller.aiCommand != null);
+            assertEquals(0xB8, controller.aiCommand[2] & 0xFF);
+            assertEquals(1, controller.aiCommand[4]);
+        } finally {
+            GameState.INSTANCE.setGunEnabled(false);
+            stand.stop();
+            ServerConfig.setServerUrl(null);
+        }
     }
 
     /** Waits up to 10 s of real time (the Robolectric clock moves with the app's sleeps). */
