@@ -44,11 +44,9 @@ public class AppConfig {
     public static int deviceId;
     public static int deviceFlags;
     public static int chipType;
-    public static int mcuType;
     public static int mcuOtaType;
     public static int mtu;
     public static int packetSize;
-    public static int packetParamA;
     public static int packetParamB;
     public static byte extraByte1;
     public static byte extraByte2;
@@ -63,10 +61,9 @@ public class AppConfig {
     // Mode bit masks reported by the device; bit n set means mode n is available
     public static int btModeBits;
     public static int usbModeBits;
-    public static int L_MODE_BITS;
     public static int KM_MODE_BITS;
+    /** The modes the device offers, from its device info (0xE1): bit 0 direct, 1 mapping, 2 cable. */
     public static int supportedModes;
-    public static int gameModelFlags;
     public static int bleMode;
     // AI recoil ranges: the current one, and the per-game defaults
     public static app.model.RangeItem[] rangeItems;

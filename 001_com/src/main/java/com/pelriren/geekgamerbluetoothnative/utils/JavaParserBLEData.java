@@ -602,7 +602,7 @@ public class JavaParserBLEData {
             AppConfig.currentMode = AppConfig.deviceMode = value[3];
             // The defaults are reset on every report so values from an earlier, longer report do
             // not persist.
-            AppConfig.packetParamA = 0x07;
+            AppConfig.supportedModes = 0x07;
             AppConfig.packetParamB = 0x00;
             AppConfig.hasHandleKeys = false;
             AppConfig.isLargeDevice = false;
@@ -613,17 +613,17 @@ public class JavaParserBLEData {
             // and the Android branch below cannot catch an iOS device through it.
             if (AppConfig.deviceMode != IOS_MT_MODE) {
                 if (value.length == 8) {
-                    AppConfig.packetParamA = value[5];
+                    AppConfig.supportedModes = value[5];
                     AppConfig.packetParamB = value[6];
                 } else if (value.length == 9) {
                     // This is a little-endian 16-bit value: bytes 0x34, 0x12 give 0x1234.
-                    AppConfig.packetParamA = value[5] | value[6] << 8;
+                    AppConfig.supportedModes = value[5] | value[6] << 8;
                     AppConfig.packetParamB = value[7];
                 } else if (value.length == 10) {
-                    AppConfig.packetParamA = value[5] | value[6] << 8;
+                    AppConfig.supportedModes = value[5] | value[6] << 8;
                     AppConfig.packetParamB = value[7] | value[8] << 8;
                 } else if (value.length == 11 || value.length == 12) {
-                    AppConfig.packetParamA = value[5] | value[6] << 8;
+                    AppConfig.supportedModes = value[5] | value[6] << 8;
                     AppConfig.extraByte1 = value[7];
                     AppConfig.extraByte2 = value[8];
                     AppConfig.extraByte3 = value[9];
@@ -633,7 +633,7 @@ public class JavaParserBLEData {
                     // 0x29 gives 9.
                     AppConfig.isLargeDevice = (value[3] & 0xf) > 8;
                 } else if (value.length == 13) {
-                    AppConfig.packetParamA = value[5] | value[6] << 8;
+                    AppConfig.supportedModes = value[5] | value[6] << 8;
                     AppConfig.extraByte1 = value[7];
                     AppConfig.extraByte2 = value[8];
                     AppConfig.extraByte3 = value[9];

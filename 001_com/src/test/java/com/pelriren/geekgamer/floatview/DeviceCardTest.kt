@@ -1,6 +1,7 @@
 package com.pelriren.geekgamer.floatview
 
 import android.os.Looper
+import android.view.View
 import app.keyboard.AppConfig
 import com.pelriren.geekgamer.application.GeekGamer
 import com.pelriren.geekgamer.service.BlueToothManagerService
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** After a scan connects the stand-in, the home screen's device card shows its model; hand and game mode reach it. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,7 @@ class DeviceCardTest {
         val app = RuntimeEnvironment.getApplication() as GeekGamer
         Robolectric.setupService(BlueToothManagerService::class.java)
         AppConfig.isBleConnected = false
+        AppConfig.supportedModes = 0
         val controller = StandInController(app, "C0:FF:EE:00:00:02", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE)
         controller.advertise()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -54,7 +57,13 @@ class DeviceCardTest {
 
         main.mainViewModel.dispatch(MainEvent.SelectHandModel(2))
         await { controller.handSide == 2 }
-        main.mainViewModel.dispatch(MainEvent.SelectGameModel(1))
+        // the card's mode (tv_model) asks for the mode dialog; it offers the modes the device reported
+        main.mainViewModel.dispatch(MainEvent.Back)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<View>(com.weltalia.module_app.R.id.group_mapping).isShown)
+        dialog.findViewById<View>(com.weltalia.module_app.R.id.rb_game_mapping).performClick()
+        dialog.findViewById<View>(com.weltalia.module_app.R.id.tv_confirm).performClick()
         await { controller.mode == JavaParserBLEData.ANDROID_MAPPING_MODE }
     }
 }

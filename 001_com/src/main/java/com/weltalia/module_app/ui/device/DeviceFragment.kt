@@ -1265,9 +1265,9 @@ class DeviceFragment : BaseFragment() {
      * 切换游戏模式
      */
     private fun switchGameModel(defaultMode: Int) {
-        // The dialog opens only when at least one of L_MODE_BITS bits 0–2 is set. For example,
-        // L_MODE_BITS = 4 opens it with only the cable option visible, while 8 returns at once.
-        val isDialog =  !((AppConfig.L_MODE_BITS and 1) != 1 && (AppConfig.L_MODE_BITS and 2) != 2 && (AppConfig.L_MODE_BITS and 4) != 4)
+        // The dialog opens only when at least one of supportedModes bits 0–2 is set. For example,
+        // supportedModes = 4 opens it with only the cable option visible, while 8 returns at once.
+        val isDialog =  !((AppConfig.supportedModes and 1) != 1 && (AppConfig.supportedModes and 2) != 2 && (AppConfig.supportedModes and 4) != 4)
 
         if (!isDialog) return
 
@@ -1289,14 +1289,14 @@ class DeviceFragment : BaseFragment() {
                         2 -> rbGameCable.isChecked = true
                     }
 
-                    if (AppConfig.L_MODE_BITS and 1 == 1) {
+                    if (AppConfig.supportedModes and 1 == 1) {
                         groupDirect.isVisible = true
                     }
-                    if (AppConfig.L_MODE_BITS and 2 == 2) {
+                    if (AppConfig.supportedModes and 2 == 2) {
                         groupMapping.isVisible = true
 
                     }
-                    if (AppConfig.L_MODE_BITS and 4 == 4) {
+                    if (AppConfig.supportedModes and 4 == 4) {
                         groupCable.isVisible = true
                     }
 
@@ -1741,8 +1741,8 @@ class DeviceFragment : BaseFragment() {
      */
     private fun getLModeBit(index: Int): Boolean {
         // shr and `and` are infix calls of equal precedence read left to right, so this is
-        // (L_MODE_BITS shr index) and 1. For example, L_MODE_BITS = 5 enables indexes 0 and 2.
-        return (AppConfig.L_MODE_BITS shr index and 1) >=  1
+        // (supportedModes shr index) and 1. For example, supportedModes = 5 enables indexes 0 and 2.
+        return (AppConfig.supportedModes shr index and 1) >=  1
     }
 
     /**

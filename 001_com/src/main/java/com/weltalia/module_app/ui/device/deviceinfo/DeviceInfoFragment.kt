@@ -209,9 +209,9 @@ class DeviceInfoFragment : BaseFragment() {
     }
 
     private fun switchGameModel(gameModel: Int) {
-        // Only a set bit among the lowest three of gameModelFlags opens the dialog; otherwise a
+        // Only a set bit among the lowest three of supportedModes opens the dialog; otherwise a
         // SwitchGameModelDialog action does nothing.
-        if ((AppConfig.gameModelFlags and 0x01) == 0x01 || (AppConfig.gameModelFlags and 0x02) == 0x02 || (AppConfig.gameModelFlags and 0x04) == 0x04) {
+        if ((AppConfig.supportedModes and 0x01) == 0x01 || (AppConfig.supportedModes and 0x02) == 0x02 || (AppConfig.supportedModes and 0x04) == 0x04) {
             val ac = activity ?: return
             // A dialog from an earlier action is dismissed before the new one replaces it.
             gameModelDialog?.dismiss()
