@@ -126,7 +126,7 @@ public class OtaUpdater {
                     } else {
                         LogUtil.log("OtaUpdateUtil", "parserData: mServerVer = " + serverVersion +
                                 ", localVer = " + localVer + ", model-> " + AppConfig.deviceModel +
-                                ", mcuType = " + AppConfig.mcuType);
+                                ", mcuType = " + AppConfig.mcuOtaType);
                         AppConfig.otaServerVersion = serverVersion;
                         upgradeManager.updatePercentLater(serverVersion);
                     }
@@ -188,9 +188,9 @@ public class OtaUpdater {
                             upgradeManager.setConnectCallback(new OtaResponseListener());
 
                             LogUtil.log("OtaUpdateUtil", "parserData: To upgrade mcu and bt.");
-                            if (AppConfig.mcuType == 1) {
+                            if (AppConfig.mcuOtaType == 1) {
                                 upgradeManager.runMcuThenBtOta(btBuffer, mcuBuffer, serverHigh);//进行MCU升级
-                            } else if (AppConfig.mcuType == 2) {
+                            } else if (AppConfig.mcuOtaType == 2) {
                                 if (localLow <= 0) {
                                     AppConfig.mcuBtUpgrade = true;
                                     LogUtil.log("OtaUpdateUtil", "parserData: To upgrade mcu bt.");
@@ -252,7 +252,7 @@ public class OtaUpdater {
                             upgradeManager.onOtaFailed();
                         }
                     } else if (cmd == 0x86) {
-                        if (AppConfig.mcuType == 0) {
+                        if (AppConfig.mcuOtaType == 0) {
                             LogUtil.log("OTA_Listener", "receive 0x86, is old mcu ota");
                             if (localLow == serverLow) {
                                 btBuffer = null;
@@ -273,7 +273,7 @@ public class OtaUpdater {
                         } else {
                             btBuffer = ossClient.download("ota-public", basePath + "/" + AppConfig.deviceModel + "/" + otaBean.getOTA_A());
                         }
-                        if (AppConfig.mcuType == 1) {
+                        if (AppConfig.mcuOtaType == 1) {
                             if (localLow == serverLow) {
                                 btBuffer = null;
                             }
@@ -330,7 +330,7 @@ public class OtaUpdater {
                 }
 
                 if (!releaseList.getVersion_list().contains(oldMcuVer) && !trailList.getVersion_list().contains(oldMcuVer)) {  //是否包含在以前的版本中
-                    if (AppConfig.mcuType == 0 && !AppConfig.deviceModel.equals("ZW-JYVR") && AppConfig.deviceModel.contains("ZW")) {
+                    if (AppConfig.mcuOtaType == 0 && !AppConfig.deviceModel.equals("ZW-JYVR") && AppConfig.deviceModel.contains("ZW")) {
                         upgradeManager.addScanCallback(new McuUpdateListener());
                         upgradeManager.showConfirm();
                     }

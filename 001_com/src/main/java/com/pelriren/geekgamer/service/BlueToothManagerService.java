@@ -220,8 +220,8 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
     private a_2<OtaCallback> bleManager;
 
     /**
-     * The OTA code's view of this link: it gets every frame the device sends and closes the link
-     * by address.
+     * The OTA code's view of this link: it gets every frame the device sends, writes frames and
+     * closes the link by address.
      */
     public synchronized a_2<OtaCallback> getBleManager() {
         if (bleManager == null) {
@@ -230,7 +230,7 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
                 if (device != null && TextUtils.equals(device.getAddress(), address)) {
                     disconnectBle(device);
                 }
-            });
+            }, this::sendOtaInstructions);
         }
         return bleManager;
     }

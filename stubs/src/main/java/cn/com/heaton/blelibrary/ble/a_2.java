@@ -6,20 +6,32 @@ import callback.McuUpdateCallback;
 /**
  * Stand-in for the heaton BLE library's connection manager (obfuscated name kept as the callers
  * use it). The app's own BLE service (BlueToothManagerService) owns the link: it hands each
- * received frame to deliver(), and closes a link by address through the given closer. i() holds
- * the frame listeners the OTA code sets.
+ * received frame to deliver(), writes frames for write() and closes a link by address through the
+ * given closer. i() holds the frame listeners the OTA code sets.
  */
 public class a_2<T> {
     public interface Closer {
         void close(String address);
     }
 
+    public interface Writer {
+        /** One frame to the device; false when no link is up or the write failed. */
+        boolean write(byte[] frame);
+    }
+
     private final Closer closer;
+    private final Writer writer;
     private final Listeners listeners = new Listeners();
     private volatile boolean paused;
 
-    public a_2(Closer closer) {
+    public a_2(Closer closer, Writer writer) {
         this.closer = closer;
+        this.writer = writer;
+    }
+
+    /** Writes one frame to the connected device. */
+    public boolean write(byte[] frame) {
+        return writer.write(frame);
     }
 
     /** Closes the link to this address. */
