@@ -272,8 +272,8 @@ public class ActivatorGuildActivity extends BaseActivity {
 				case OPEN_ABOUT_PHONE_DIALOG_MSG:
 					try {
 						mAlertDialog.dismiss();
-						mAlertDialog.setContentView(mDlgOpenAboutPhone);
 						mAlertDialog.show();
+						mAlertDialog.setContentView(mDlgOpenAboutPhone);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

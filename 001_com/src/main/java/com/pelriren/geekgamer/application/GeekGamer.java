@@ -15,6 +15,8 @@ import com.pelriren.geekgamer.xnew.helper.AppLifecycle;
 import com.weltalia.library_base.common.GameState;
 
 import app.keyboard.AppConfig;
+import app.keyboard.PrefsHelper;
+import cn.admobiletop.adsuyi.ADSuyiSdk;
 import app.util.BaseTools;
 
 /**
@@ -115,6 +117,9 @@ public class GeekGamer extends Hilt_GeekGamer {
         } catch (PackageManager.NameNotFoundException e) {
             // our own package is always installed
         }
+        // The ad-recommendation switch as the user last set it (RecommendManage)
+        AppConfig.recommendEnabled = PrefsHelper.getNamed("ini", this).getBooleanOr("recommendEnableTag", false);
+        ADSuyiSdk.setPersonalizedAdEnabled(AppConfig.recommendEnabled);
         AppLifecycle.register(this);
         startService(new Intent(this, USBManagerService.class));
         // The BLE link service registers itself here when it is created.

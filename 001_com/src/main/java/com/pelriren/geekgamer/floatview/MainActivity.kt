@@ -940,6 +940,7 @@ open class MainActivity : Hilt_MainActivity() {
                 // restarts through toNewOTA with the bean saved in preOTA. Otherwise it reports
                 // success and sends OTA_EXIT to the device.
                 progress == 100f -> {
+                    AppConfig.mcuUpgrading = false
                     if (OtaHelper.steps > 2) {
                         OtaHelper.isMcuUpgradeNeeded = false
                         toNewOTA(temOTABean)
@@ -1178,6 +1179,8 @@ open class MainActivity : Hilt_MainActivity() {
                         return@launchWhenCreated
                     }
                     LogUtil.log(TAG, "主芯片升级")
+                    // the BLE image goes through startOTA, also after an MCU flash of this session
+                    downType = false
                     downloadOTA(bleFilePath, bleFileName)
                 }
                 return@launchWhenCreated
@@ -1270,6 +1273,7 @@ open class MainActivity : Hilt_MainActivity() {
                     return@launchWhenCreated
                 }
                 LogUtil.log(TAG, "主芯片升级")
+                downType = false
                 downloadOTA(bleFilePath, bleFileName)
             }
         }

@@ -519,6 +519,7 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
             }
             bleActive = false;
             AppConfig.isBleConnected = false;
+            AppConfig.primaryDeviceConnected = AppConfig.usbConnected;
             if (statusListener != null) {
                 statusListener.onDeviceDisconnected(device);
             }
@@ -646,6 +647,10 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
             case 0xE2:
                 AppConfig.isBleConnected = true;
                 AppConfig.bleVersion = AppConfig.firmwareVersion;
+                AppConfig.primaryDeviceConnected = true;
+                AppConfig.primaryDeviceModel = AppConfig.deviceModel;
+                AppConfig.primaryDeviceName = connectedDevice != null ? connectedDevice.getName() : AppConfig.deviceName;
+                AppConfig.primaryFirmwareVersion = AppConfig.firmwareVersion;
                 sendBroadcast(new Intent("zikway.geekgamer.action.BLE_FirmwareVersion"));
                 break;
             case 0x86:

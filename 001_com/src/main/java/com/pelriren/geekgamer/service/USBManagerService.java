@@ -98,6 +98,7 @@ public class USBManagerService extends Service implements AccessoryEngine.Access
     @Override
     public void onAccessoryDisconnected() {
         AppConfig.usbConnected = false;
+        AppConfig.primaryDeviceConnected = AppConfig.isBleConnected;
         usbPort = null;
         sendBroadcast(new Intent("zikway.geekgamer.action.BLE_FirmwareVersion"));
     }
@@ -107,6 +108,10 @@ public class USBManagerService extends Service implements AccessoryEngine.Access
         parser.parse(data, this);
         if (data.length > 2 && (data[2] & 0xFF) == 0xE2) {
             AppConfig.USB_VERSION = AppConfig.firmwareVersion;
+            AppConfig.primaryDeviceConnected = true;
+            AppConfig.primaryDeviceModel = AppConfig.deviceModel;
+            AppConfig.primaryDeviceName = AppConfig.usbModelName;
+            AppConfig.primaryFirmwareVersion = AppConfig.firmwareVersion;
         }
     }
 

@@ -62,13 +62,18 @@ public class OtherScreensTest {
 
     @Test
     public void adSwitchIsKept() {
-        AppConfig.recommendEnabled = true;
+        AppConfig.recommendEnabled = false;
         RecommendManage a = Robolectric.buildActivity(RecommendManage.class).setup().get();
         Switch s = a.findViewById(R.id.recommend_switch);
-        assertTrue(s.isChecked());
+        assertFalse(s.isChecked());
         s.performClick();
-        assertFalse(AppConfig.recommendEnabled);
-        assertFalse(PrefsHelper.getNamed("ini", a).getBooleanOr("recommendEnableTag", true));
+        assertTrue(AppConfig.recommendEnabled);
+        assertTrue(PrefsHelper.getNamed("ini", a).getBooleanOr("recommendEnableTag", false));
+        // the app starts again: the switch as it was left
+        AppConfig.recommendEnabled = false;
+        RuntimeEnvironment.getApplication().onCreate();
+        Switch again = Robolectric.buildActivity(RecommendManage.class).setup().get().findViewById(R.id.recommend_switch);
+        assertTrue(again.isChecked());
     }
 
     @Test
@@ -85,6 +90,9 @@ public class OtherScreensTest {
         assertEquals(1, pager.getCurrentItem());
         a.findViewById(R.id.cb_go_to_development).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));   // the "about phone" tip
+        TextView tip = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.open_about_phone_tip);
+        assertFalse(tip.getText().toString().isEmpty());
 
         // the user turns on developer options and USB debugging, then comes back
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
