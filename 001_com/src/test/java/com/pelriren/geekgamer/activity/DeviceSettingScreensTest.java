@@ -11,6 +11,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.os.Looper;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ListView;
 import android.widget.Switch;
 
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -74,10 +79,11 @@ public class DeviceSettingScreensTest {
 
     @Test
     public void modeChooserSwitchesTheDeviceAndCloses() throws Exception {
+        AppConfig.supportedModes = 0;
         StandInController controller = connect(JavaParserBLEData.ANDROID_MT_MODE);
-        AppConfig.supportedModes = 7;
         AppConfig.currentMode = JavaParserBLEData.ANDROID_MT_MODE;
         SelectModeActivity a = Robolectric.buildActivity(SelectModeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_2).getVisibility());   // the modes the device reported
         a.findViewById(R.id.rl_mapping_mode).performClick();
         assertTrue(a.isFinishing());
         await(() -> controller.mode == JavaParserBLEData.ANDROID_MAPPING_MODE);
@@ -85,12 +91,44 @@ public class DeviceSettingScreensTest {
     }
 
     @Test
-    public void phoneInfoCopiesItsReport() {
+    public void phoneInfoCopiesItsReport() throws Exception {
+        connect(JavaParserBLEData.ANDROID_MT_MODE);
         MobileInfoActivity a = Robolectric.buildActivity(MobileInfoActivity.class).setup().get();
         a.findViewById(R.id.mobile_info_copy).performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         String report = cm.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(report, report.contains(Build.MODEL) && report.contains("1.0 ; "));
+        assertTrue(report, report.contains("Phone model : " + Build.MODEL + " ; ") && report.contains("App version : 1.0 ; ")
+                && report.contains("Device model : ZJ-XT ; ") && report.contains("Device name : GameSir-VX2 ; ")
+                && report.contains("Device firmware : 123 ; "));
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void otherSettingResetsAndDialogsOpenFromTheirViews() throws Exception {
+        connect(JavaParserBLEData.ANDROID_MT_MODE);
+        OtherSettingActivity a = Robolectric.buildActivity(OtherSettingActivity.class).setup().get();
+        View root = a.findViewById(android.R.id.content);
+        View[] views = {a.findViewById(R.id.other_setting_mouse_mode), a.findViewById(R.id.other_setting_gun79_ai_adjust),
+                withText(root, a.getString(R.string.reset_key_map_cfg)), withText(root, a.getString(R.string.reset_op_title)),
+                a.findViewById(R.id.btn_sensitivity)};
+        int[] titles = {R.string.enter_aimgun_title, R.string.aim_gun_edit_auto_adjust_reset_tips, R.string.reset_key_map_cfg,
+                R.string.reset_op_title, R.string.game_sensitivity_change_title};
+        for (int i = 0; i < views.length; i++) {
+            views[i].performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            assertTrue(d.isShowing());
+            assertEquals(a.getString(titles[i]), ((TextView) d.findViewById(R.id.tv_title)).getText().toString());
+            d.findViewById(R.id.tv_cancel).performClick();
+        }
+        assertEquals(0, PrefsHelper.getNamed("ini", a).getInt("GameSensitivity", 1));   // high, switched to low
     }
 
     @Test
