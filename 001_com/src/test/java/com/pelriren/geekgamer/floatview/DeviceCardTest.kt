@@ -2,13 +2,18 @@ package com.pelriren.geekgamer.floatview
 
 import android.os.Looper
 import android.view.View
+import com.weltalia.library_base.api.aliyun.OTABean
+import java.io.File
+import java.time.Duration
 import app.keyboard.AppConfig
 import com.pelriren.geekgamer.application.GeekGamer
 import com.pelriren.geekgamer.service.BlueToothManagerService
 import com.pelriren.geekgamerbluetoothnative.utils.JavaParserBLEData
 import com.weltalia.module_app.ui.MainEvent
 import device.StandInController
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +27,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class DeviceCardTest {
 
-    private fun await(done: () -> Boolean) {
+    /** With [clock], the main looper's clock moves on as well (for the coroutine delays of the upgrade). */
+    private fun await(clock: Boolean = false, done: () -> Boolean) {
         repeat(300) {
             if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
+            if (clock) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         assertTrue(done())
@@ -36,14 +42,24 @@ class DeviceCardTest {
         val stand = server.StandInServer.start("127.0.0.1", 0, java.nio.file.Files.createTempDirectory("stand-in").toFile(), null)
         app.server.ServerConfig.serverUrl = stand.url()
         try {
-            connects()
+            val (main, controller) = connect()
+            main.mainViewModel.dispatch(MainEvent.SelectHandModel(2))
+            await { controller.handSide == 2 }
+            // the card's mode (tv_model) asks for the mode dialog; it offers the modes the device reported
+            main.mainViewModel.dispatch(MainEvent.Back)
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.findViewById<View>(com.weltalia.module_app.R.id.group_mapping).isShown)
+            dialog.findViewById<View>(com.weltalia.module_app.R.id.rb_game_mapping).performClick()
+            dialog.findViewById<View>(com.weltalia.module_app.R.id.tv_confirm).performClick()
+            await { controller.mode == JavaParserBLEData.ANDROID_MAPPING_MODE }
         } finally {
             stand.stop()
             app.server.ServerConfig.serverUrl = null
         }
     }
 
-    private fun connects() {
+    private fun connect(): Pair<MainActivity, StandInController> {
         val app = RuntimeEnvironment.getApplication() as GeekGamer
         Robolectric.setupService(BlueToothManagerService::class.java)
         AppConfig.isBleConnected = false
@@ -55,15 +71,32 @@ class DeviceCardTest {
         await { AppConfig.isBleConnected && AppConfig.deviceModel == "ZJ-XT" && AppConfig.firmwareVersion == "123" }
         await { main.mainViewModel.deviceModelActive.value?.modelName == "ZJ-XT" }
 
-        main.mainViewModel.dispatch(MainEvent.SelectHandModel(2))
-        await { controller.handSide == 2 }
-        // the card's mode (tv_model) asks for the mode dialog; it offers the modes the device reported
-        main.mainViewModel.dispatch(MainEvent.Back)
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.findViewById<View>(com.weltalia.module_app.R.id.group_mapping).isShown)
-        dialog.findViewById<View>(com.weltalia.module_app.R.id.rb_game_mapping).performClick()
-        dialog.findViewById<View>(com.weltalia.module_app.R.id.tv_confirm).performClick()
-        await { controller.mode == JavaParserBLEData.ANDROID_MAPPING_MODE }
+        return Pair(main, controller)
+    }
+
+    /** The home's firmware update (MainActivity): the MCU image in MCU frames, then the BLE image goes to the BLE flasher, not to the MCU. */
+    @Test
+    fun homeUpdateFlashesTheMcuThenLeavesTheBleImageToTheBleFlasher() {
+        val store = java.nio.file.Files.createTempDirectory("stand-in").toFile()
+        val mcu = ByteArray(300) { (it * 3).toByte() }
+        File(store, "objects/beta-ota/ZJ-XT/v24").mkdirs()
+        File(store, "objects/beta-ota/ZJ-XT/v24/mcu.bin").writeBytes(mcu)
+        File(store, "objects/beta-ota/ZJ-XT/v2").mkdirs()
+        File(store, "objects/beta-ota/ZJ-XT/v2/ble.bin").writeBytes(ByteArray(50) { 1 })
+        val stand = server.StandInServer.start("127.0.0.1", 0, store, null)
+        app.server.ServerConfig.serverUrl = stand.url()
+        try {
+            val (main, controller) = connect()
+            // version 224 against the device's 123: the MCU (24) and the BLE part (2) are both newer
+            main.mainViewModel.dispatch(MainEvent.ToOTA(OTABean(224, "v2/ble.bin", "", "v24/mcu.bin", "", "")))
+            val ble = File(main.getExternalFilesDir(""), "ble.bin")
+            await(clock = true) { ble.length() == 50L }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertArrayEquals(mcu, controller.flashedFirmware())
+            assertFalse(AppConfig.mcuUpgrading)
+        } finally {
+            stand.stop()
+            app.server.ServerConfig.serverUrl = null
+        }
     }
 }
