@@ -222,8 +222,8 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
     private a_2<OtaCallback> bleManager;
 
     /**
-     * The OTA code's view of this link: it gets every frame the device sends and closes the link
-     * by address.
+     * The OTA code's view of this link: it gets every frame the device sends, writes frames and
+     * closes the link by address.
      */
     public synchronized a_2<OtaCallback> getBleManager() {
         if (bleManager == null) {
@@ -232,7 +232,7 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
                 if (device != null && TextUtils.equals(device.getAddress(), address)) {
                     disconnectBle(device);
                 }
-            });
+            }, this::sendOtaInstructions);
         }
         return bleManager;
     }
@@ -525,6 +525,7 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
             }
             bleActive = false;
             AppConfig.isBleConnected = false;
+            AppConfig.primaryDeviceConnected = AppConfig.usbConnected;
             if (statusListener != null) {
                 statusListener.onDeviceDisconnected(device);
             }
@@ -652,6 +653,10 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
             case 0xE2:
                 AppConfig.isBleConnected = true;
                 AppConfig.bleVersion = AppConfig.firmwareVersion;
+                AppConfig.primaryDeviceConnected = true;
+                AppConfig.primaryDeviceModel = AppConfig.deviceModel;
+                AppConfig.primaryDeviceName = connectedDevice != null ? connectedDevice.getName() : AppConfig.deviceName;
+                AppConfig.primaryFirmwareVersion = AppConfig.firmwareVersion;
                 sendBroadcast(new Intent("zikway.geekgamer.action.BLE_FirmwareVersion"));
                 break;
             case 0x86:
