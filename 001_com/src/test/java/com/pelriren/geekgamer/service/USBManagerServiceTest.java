@@ -48,6 +48,7 @@ public class USBManagerServiceTest {
     @Before
     public void plugIn() {
         AppConfig.hostMode = false;
+        AppConfig.isBleConnected = false;   // no BLE link left over from a test before
         app = (GeekGamer) RuntimeEnvironment.getApplication();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(USBManagerService.class.getName(), started.getComponent().getClassName());
@@ -107,7 +108,6 @@ public class USBManagerServiceTest {
 
     @Test
     public void keysAreNamedFromTheDeviceSavedAndWrittenOverUsb() throws Exception {
-        AppConfig.isBleConnected = false;
         waitFor(() -> AppConfig.deviceMode == JavaParserBLEData.ANDROID_MT_MODE);   // not the mapping mode of a test before
         FloatViewManagerServiceTest.editSaveAndWrite(controller);
     }
