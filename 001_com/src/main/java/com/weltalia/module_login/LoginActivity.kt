@@ -2,7 +2,6 @@ package com.weltalia.module_login
 
 import android.content.Context
 import android.content.Intent
-import com.weltalia.library_base.base.BaseActivity
 import com.weltalia.module_login.databinding.ActivityLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -10,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs this annotation to inject into the activity.
  */
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
     private lateinit var binding: ActivityLoginBinding
 
     companion object {

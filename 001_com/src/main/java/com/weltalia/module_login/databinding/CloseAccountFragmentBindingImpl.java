@@ -11,8 +11,8 @@ import com.weltalia.module_login.BR;
 import com.weltalia.module_login.R;
 
 /**
- * Concrete binding for close_account_fragment. It maps the views to fields and stores its
- * variable; no expression reads it.
+ * Concrete binding for close_account_fragment. The clear icon shows and the confirm button is
+ * enabled while the view model's password is not empty.
  */
 public class CloseAccountFragmentBindingImpl extends CloseAccountFragmentBinding  {
 
@@ -36,7 +36,7 @@ public class CloseAccountFragmentBindingImpl extends CloseAccountFragmentBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private CloseAccountFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -91,14 +91,32 @@ public class CloseAccountFragmentBindingImpl extends CloseAccountFragmentBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is the view model's viewStates LiveData; a new value marks the binding dirty.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x7L) == 0) return;
+        com.weltalia.module_login.setting.userInfo.logout.CloseAccountViewModel viewModel = mVViewModel;
+        androidx.lifecycle.LiveData<com.weltalia.module_login.setting.userInfo.logout.CloseAccountViewState> viewStates =
+                viewModel != null ? viewModel.getViewStates() : null;
+        updateLiveDataRegistration(0, viewStates);
+        com.weltalia.module_login.setting.userInfo.logout.CloseAccountViewState state = viewStates != null ? viewStates.getValue() : null;
+        boolean hasPwd = state != null && !state.getPwd().isEmpty();
+        this.ivPwdClear.setVisibility(hasPwd ? View.VISIBLE : View.GONE);
+        this.tvConfirm.setEnabled(hasPwd);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

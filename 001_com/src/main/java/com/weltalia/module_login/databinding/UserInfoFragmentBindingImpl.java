@@ -11,8 +11,8 @@ import com.weltalia.module_login.BR;
 import com.weltalia.module_login.R;
 
 /**
- * Concrete binding for user_info_fragment. It maps the views to fields and stores its variable; no
- * expression reads it.
+ * Concrete binding for user_info_fragment. The rows show the view model's nickname (account),
+ * e-mail and phone; the value views carry only binding tags (slots 9-11).
  */
 public class UserInfoFragmentBindingImpl extends UserInfoFragmentBinding  {
 
@@ -34,12 +34,18 @@ public class UserInfoFragmentBindingImpl extends UserInfoFragmentBinding  {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
 
     public UserInfoFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private UserInfoFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -51,6 +57,12 @@ public class UserInfoFragmentBindingImpl extends UserInfoFragmentBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,14 +109,32 @@ public class UserInfoFragmentBindingImpl extends UserInfoFragmentBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is the view model's viewStates LiveData; a new value marks the binding dirty.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x7L) == 0) return;
+        com.weltalia.module_login.setting.userInfo.UserInfoViewModel viewModel = mUserInfoViewModel;
+        androidx.lifecycle.LiveData<com.weltalia.module_login.setting.userInfo.UserInfoViewState> viewStates =
+                viewModel != null ? viewModel.getViewStates() : null;
+        updateLiveDataRegistration(0, viewStates);
+        com.weltalia.module_login.setting.userInfo.UserInfoViewState state = viewStates != null ? viewStates.getValue() : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, state != null ? state.getAccount() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, state != null ? state.getEmail() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, state != null ? state.getPhone() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
