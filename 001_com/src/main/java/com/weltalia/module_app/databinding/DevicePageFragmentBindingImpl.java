@@ -11,8 +11,8 @@ import com.weltalia.module_app.BR;
 import com.weltalia.module_app.R;
 
 /**
- * Concrete binding for device_page_fragment. It maps the views to fields and stores its variable;
- * no expression reads it.
+ * Concrete binding for device_page_fragment: binds MainViewModel.deviceModelActive's device name
+ * and game mode to the card's tv_name and tv_model.
  */
 public class DevicePageFragmentBindingImpl extends DevicePageFragmentBinding  {
 
@@ -37,7 +37,7 @@ public class DevicePageFragmentBindingImpl extends DevicePageFragmentBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DevicePageFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -54,7 +54,7 @@ public class DevicePageFragmentBindingImpl extends DevicePageFragmentBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -85,7 +85,7 @@ public class DevicePageFragmentBindingImpl extends DevicePageFragmentBinding  {
     public void setMainViewModel(@Nullable com.weltalia.module_app.ui.MainViewModel MainViewModel) {
         this.mMainViewModel = MainViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
@@ -93,15 +93,50 @@ public class DevicePageFragmentBindingImpl extends DevicePageFragmentBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.weltalia.module_app.ui.MainViewModel MainViewModel = mMainViewModel;
+        androidx.lifecycle.LiveData<com.weltalia.module_app.ui.DeviceModelActive> deviceModelActive = null;
+        com.weltalia.module_app.ui.DeviceModelActive deviceModel = null;
+        java.lang.String deviceName = null;
+        java.lang.String gameModelTypeName = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (MainViewModel != null) {
+                // read mainViewModel.deviceModelActive
+                deviceModelActive = MainViewModel.getDeviceModelActive();
+            }
+            updateLiveDataRegistration(0, deviceModelActive);
+            if (deviceModelActive != null) {
+                deviceModel = deviceModelActive.getValue();
+            }
+            if (deviceModel != null) {
+                // read mainViewModel.deviceModelActive.getValue().deviceName / .gameModelTypeName
+                deviceName = deviceModel.getDeviceName();
+                gameModelTypeName = deviceModel.getGameModelTypeName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, deviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvModel, gameModelTypeName);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): mainViewModel.deviceModelActive
+        flag 1 (0x2L): mainViewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

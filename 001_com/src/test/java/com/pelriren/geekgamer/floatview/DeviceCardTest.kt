@@ -1,6 +1,11 @@
 package com.pelriren.geekgamer.floatview
 
+import android.Manifest
+import android.app.Dialog
 import android.os.Looper
+import android.provider.Settings
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.keyboard.AppConfig
 import com.pelriren.geekgamer.application.GeekGamer
 import com.pelriren.geekgamer.service.BlueToothManagerService
@@ -15,15 +20,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** After a scan connects the stand-in, the home screen's device card shows its model; hand and game mode reach it. */
+/** Discover on the home's device card finds the stand-in, tapping its row connects it and the card shows its name and mode; hand and game mode reach it. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceCardTest {
 
     private fun await(done: () -> Boolean) {
         repeat(300) {
             if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(10)
         }
         assertTrue(done())
@@ -47,10 +53,24 @@ class DeviceCardTest {
         AppConfig.isBleConnected = false
         val controller = StandInController(app, "C0:FF:EE:00:00:02", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE)
         controller.advertise()
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        app.getBlueToothManagerService().startBondScan("GameSir-VX2")
+        main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_discover_device).performClick()
+        // the found-devices dialog lists the advertising stand-in; tapping its row connects it
+        var rows: RecyclerView? = null
+        await {
+            rows = (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById(com.weltalia.module_app.R.id.recyclerView)
+            (rows?.childCount ?: 0) > 0
+        }
+        rows!!.getChildAt(0).performClick()
         await { AppConfig.isBleConnected && AppConfig.deviceModel == "ZJ-XT" && AppConfig.firmwareVersion == "123" }
         await { main.mainViewModel.deviceModelActive.value?.modelName == "ZJ-XT" }
+        // the card shows the name the device reports (its model, 0xE2) and its mode
+        await { main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_name).text.toString() == "ZJ-XT" }
+        val mode = main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_model).text.toString()
+        assertTrue(mode.isNotEmpty())
+        assertEquals(main.mainViewModel.deviceModelActive.value!!.gameModelTypeName, mode)
 
         main.mainViewModel.dispatch(MainEvent.SelectHandModel(2))
         await { controller.handSide == 2 }
