@@ -1,7 +1,12 @@
 package com.pelriren.geekgamer.floatview
 
+import android.Manifest
+import android.app.Dialog
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.weltalia.library_base.api.aliyun.OTABean
 import java.io.File
 import java.time.Duration
@@ -23,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** After a scan connects the stand-in, the home screen's device card shows its model; hand and game mode reach it. */
+/** Discover on the home's device card finds the stand-in, tapping its row connects it and the card shows its name and mode; hand and game mode reach it. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceCardTest {
 
@@ -46,7 +51,7 @@ class DeviceCardTest {
             main.mainViewModel.dispatch(MainEvent.SelectHandModel(2))
             await { controller.handSide == 2 }
             // the card's mode (tv_model) asks for the mode dialog; it offers the modes the device reported
-            main.mainViewModel.dispatch(MainEvent.Back)
+            main.findViewById<View>(com.weltalia.module_app.R.id.tv_model).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue(dialog.findViewById<View>(com.weltalia.module_app.R.id.group_mapping).isShown)
@@ -66,10 +71,24 @@ class DeviceCardTest {
         AppConfig.supportedModes = 0
         val controller = StandInController(app, "C0:FF:EE:00:00:02", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE)
         controller.advertise()
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        app.getBlueToothManagerService().startBondScan("GameSir-VX2")
-        await { AppConfig.isBleConnected && AppConfig.deviceModel == "ZJ-XT" && AppConfig.firmwareVersion == "123" }
+        main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_discover_device).performClick()
+        // the found-devices dialog lists the advertising stand-in; tapping its row connects it
+        var rows: RecyclerView? = null
+        await(clock = true) {
+            rows = (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById(com.weltalia.module_app.R.id.recyclerView)
+            (rows?.childCount ?: 0) > 0
+        }
+        rows!!.getChildAt(0).performClick()
+        await(clock = true) { AppConfig.isBleConnected && AppConfig.deviceModel == "ZJ-XT" && AppConfig.firmwareVersion == "123" }
         await { main.mainViewModel.deviceModelActive.value?.modelName == "ZJ-XT" }
+        // the card shows the name the device reports (its model, 0xE2) and its mode
+        await { main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_name).text.toString() == "ZJ-XT" }
+        val mode = main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_model).text.toString()
+        assertTrue(mode.isNotEmpty())
+        assertEquals(main.mainViewModel.deviceModelActive.value!!.gameModelTypeName, mode)
 
         return Pair(main, controller)
     }
