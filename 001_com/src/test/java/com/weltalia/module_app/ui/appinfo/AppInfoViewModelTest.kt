@@ -1,35 +1,36 @@
 package com.weltalia.module_app.ui.appinfo
 
-import android.app.Application
+import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
-import com.weltalia.library_base.api.aliyun.GameListResult
-import com.weltalia.library_base.api.aliyun.GameResult
-import di.provider.DatabaseConfig
-import org.junit.Assert.assertEquals
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.pelriren.geekgamer.floatview.MainActivity
+import com.weltalia.module_app.R
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import remote.AppInfoApi
-import repository.AppInfoRepository
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
-/** Two installed games are added to the home list and one is removed again, kept in Room. */
+/** On the home, two installed games are added through "Add a game" and one is removed again after its confirm dialog. */
 @RunWith(RobolectricTestRunner::class)
 class AppInfoViewModelTest {
 
     @Test
     fun addTwoGamesAndRemoveOne() {
-        val app = RuntimeEnvironment.getApplication() as Application
-        val pm = shadowOf(app.packageManager)
-        val games = listOf("com.example.one", "com.example.two")
-        for (pkg in games) {
+        val context = RuntimeEnvironment.getApplication()
+        val pm = shadowOf(context.packageManager)
+        for (pkg in listOf("com.example.one", "com.example.two")) {
             pm.installPackage(PackageInfo().apply {
                 packageName = pkg
                 applicationInfo = ApplicationInfo().apply { packageName = pkg }
@@ -38,21 +39,35 @@ class AppInfoViewModelTest {
             pm.addActivityIfNotPresent(main)
             pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        // The remote game list names neither app, so both start as "not added".
-        val api = object : AppInfoApi {
-            override suspend fun fetchGameList() = GameListResult("1", listOf(GameResult("com.other.game")))
+        // The server's game list names neither app, so both start as "not added".
+        val store = java.nio.file.Files.createTempDirectory("stand-in").toFile()
+        File(store, "objects/usbdata/android_v4").mkdirs()
+        File(store, "objects/usbdata/android_v4/game_type.json").writeText("""{"version":"1","games_config":[{"packagename":"com.other.game"}]}""")
+        val stand = server.StandInServer.start("127.0.0.1", 0, store, null)
+        app.server.ServerConfig.serverUrl = stand.url()
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val games = main.findViewById<RecyclerView>(R.id.recyclerView)
+            repeat(2) {
+                var rows: RecyclerView? = null
+                settle {
+                    // the list of games not added yet, as the home has it when "Add a game" is tapped
+                    main.findViewById<View>(R.id.tv_add_game).performClick()
+                    shadowOf(Looper.getMainLooper()).idle()
+                    rows = (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById(R.id.rv_add_game)
+                    (rows?.childCount ?: 0) == 2 - it
+                }
+                rows!!.getChildAt(0).performClick()
+                settle { games.childCount == it + 1 }
+            }
+            games.getChildAt(0).performLongClick()
+            settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_confirm) != null }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+            settle { games.childCount == 1 }
+        } finally {
+            stand.stop()
+            app.server.ServerConfig.serverUrl = null
         }
-        val model = AppInfoViewModel(AppInfoRepository(api, DatabaseConfig.db.database(app).appInfoDao()), app)
-
-        model.queryApp()
-        settle { model.notAddApps.value?.size == 2 }
-        model.notAddApps.value!!.forEach { model.addOtherApp(it) }
-        settle { model.addApps.value?.size == 2 }
-        model.removeOtherApp(model.addApps.value!!.first { it.packageName == "com.example.one" })
-        settle { model.addApps.value?.size == 1 }
-
-        assertEquals(listOf("com.example.two"), model.addApps.value!!.map { it.packageName })
-        assertEquals(listOf("com.example.one"), model.notAddApps.value!!.map { it.packageName })
     }
 
     private fun settle(done: () -> Boolean) {
@@ -61,5 +76,6 @@ class AppInfoViewModelTest {
             if (done()) return
             Thread.sleep(10)
         }
+        assertTrue(done())
     }
 }
