@@ -3,6 +3,8 @@ package com.pelriren.geekgamer.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.pelriren.geekgamer.service.SelectConfigOverlayTest.await;
+import static com.pelriren.geekgamer.service.SelectConfigOverlayTest.windows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
@@ -30,7 +32,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.overlay.KeyIconMap;
 import device.StandInController;
@@ -99,18 +100,6 @@ public class FloatViewManagerServiceTest {
         service.setDeviceConnected(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().size());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static List<View> windows(Context context) {
-        return ((ShadowWindowManagerImpl) Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE))).getViews();
     }
 
     private static View window(Context context, int id) {

@@ -37,7 +37,7 @@ import device.StandInController;
 @RunWith(RobolectricTestRunner.class)
 public class SelectConfigOverlayTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -45,7 +45,7 @@ public class SelectConfigOverlayTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static List<View> windows(Context context) {
+    static List<View> windows(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
     }
