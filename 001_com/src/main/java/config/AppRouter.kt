@@ -5,7 +5,7 @@ package config
  * WebFragment.
  */
 object AppRouter {
-    fun firstAgreementUrl() = "http://policy.example/policy/app/agreement.php"
+    fun firstAgreementUrl() = "file:///android_asset/agreement.html"
 
-    fun secondAgreementUrl() = "http://policy.example/policy/app/privacypolicy.php"
+    fun secondAgreementUrl() = "file:///android_asset/privacy.html"
 }
