@@ -14,7 +14,7 @@ import com.weltalia.module_app.R;
 
 /**
  * Binds the views of ResourceFragmentBinding to a ResourceViewModel. The only variable is model;
- * its viewStates LiveData supplies every status, progress, log and resolution text.
+ * its viewStates LiveData supplies every status, progress and log text and the status message.
  */
 public class ResourceFragmentBindingImpl extends ResourceFragmentBinding  {
 
@@ -63,7 +63,7 @@ public class ResourceFragmentBindingImpl extends ResourceFragmentBinding  {
     @NonNull
     private final LinearLayout mboundView0;
     /**
-     * Slot 1, which shows the resolution from viewStates.
+     * Slot 1, which shows the status message from viewStates (an error such as 网络错误).
      */
     @NonNull
     private final TextView mboundView1;
@@ -232,7 +232,7 @@ public class ResourceFragmentBindingImpl extends ResourceFragmentBinding  {
         boolean ModelViewStatesHasSight = false;
         java.lang.String tvStatusSightTvStatusSightResourcesGetStringModelViewStatesHasSightM_downloadMNotDownload = null;
         com.weltalia.module_app.ui.resource.ResourceViewModel Model = mModel;
-        java.lang.String tvProcressLogAndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesResolution = null;
+        java.lang.String mboundView1AndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesStatusMessage = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelViewStatesGunProcess = null;
         androidx.lifecycle.LiveData<com.weltalia.module_app.ui.resource.MyViewState> ModelViewStatesLiveData = null;
         com.weltalia.module_app.ui.resource.MyViewState ModelViewStates = null;
@@ -271,8 +271,8 @@ public class ResourceFragmentBindingImpl extends ResourceFragmentBinding  {
                     tvStatusLogAndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesLogName = ModelViewStates.getLogName();
                     // read model.viewStates.getValue().logSize
                     tvProcressLogAndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesLogSize = ModelViewStates.getLogSize();
-                    // read model.viewStates.getValue().resolution
-                    tvProcressLogAndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesResolution = ModelViewStates.getResolution();
+                    // read model.viewStates.getValue().statusMessage
+                    mboundView1AndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesStatusMessage = ModelViewStates.getStatusMessage();
                     // read model.viewStates.getValue().hasMirror
                     ModelViewStatesHasMirror = ModelViewStates.getHasMirror();
                     // read model.viewStates.getValue().gunProcess
@@ -335,8 +335,8 @@ public class ResourceFragmentBindingImpl extends ResourceFragmentBinding  {
         // bound view.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // mboundView1 (slot 1) shows resolution, not a log value.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tvProcressLogAndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesResolution);
+            // mboundView1 (slot 1) shows the status message, not a log value.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesStatusMessage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProcessGun, androidxDatabindingViewDataBindingSafeUnboxModelViewStatesGunProcess);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProcressLog, tvProcressLogAndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesLogSize);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProcressMirror, tvProcressMirrorAndroidxDatabindingViewDataBindingSafeUnboxModelViewStatesMirrorProcess);
