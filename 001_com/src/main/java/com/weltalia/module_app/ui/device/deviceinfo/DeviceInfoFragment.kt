@@ -226,6 +226,10 @@ class DeviceInfoFragment : BaseFragment() {
                     1 -> db.rbGameMapping.isChecked = true
                     2 -> db.rbGameCable.isChecked = true
                 }
+                // The rows start hidden; the modes the device offers are shown.
+                db.groupDirect.visibility = if (AppConfig.supportedModes and 1 == 1) View.VISIBLE else View.GONE
+                db.groupMapping.visibility = if (AppConfig.supportedModes and 2 == 2) View.VISIBLE else View.GONE
+                db.groupCable.visibility = if (AppConfig.supportedModes and 4 == 4) View.VISIBLE else View.GONE
                 // Each listener unchecks the other two so only one option stays checked; the false
                 // callbacks that follow are ignored.
                 db.rbGameDirect.setOnCheckedChangeListener { _, b ->
