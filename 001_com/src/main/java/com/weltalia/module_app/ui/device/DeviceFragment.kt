@@ -727,7 +727,7 @@ class DeviceFragment : BaseFragment() {
             if (disable) {
                 tipDialog?.dismiss()
 
-                val title = getString(R.string.hd_permission_desc)
+                val title = "为了添加蓝牙设备，我们需要申请您设备的位置信息和附近的设备权限"
                 tipDialog = XBottomDialog(
                     it,
                     R.layout.dialog_permission_tip,
