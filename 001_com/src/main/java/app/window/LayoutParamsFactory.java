@@ -45,9 +45,10 @@ public final class LayoutParamsFactory {
         return params;
     }
 
+    /** Along the bottom: a new mark is placed in the centre, under where a centred menu would be. */
     public static WindowManager.LayoutParams createMenuParams() {
         WindowManager.LayoutParams params = overlay();
-        params.gravity = Gravity.CENTER;
+        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         return params;
