@@ -268,6 +268,8 @@ public class KeyboardOverlay {
                 keyNameToEdit = iconName;
                 titleText.setText(context.getString(R.string.add_as) + " " + iconName.substring(3).toUpperCase());
                 switchToModeA(toolbarView);
+                // the toolbar takes the key menu's place (both use menuParams)
+                hideMenu();
                 windowManager.addView(toolbarView, menuParams);
                 return;
             }
