@@ -289,7 +289,8 @@ public class BaseTools {
                 label = "↓";
                 break;
             case "clear_back":
-                label = ctx.getString(2131886780);
+                // 2131886780 is the recoil tab's "Change key" now, not this key's name
+                label = "Backspace";
                 break;
             case "lsthift":
                 label = "lshift";
