@@ -31,10 +31,12 @@ import aiprocess.ScreenFromImages;
  * the ABI the getprop stand-in names, and the template folders pics_1080_&lt;h&gt; found in
  * -Dtemplates=DIR. The device commands are the stand-ins in stubs/device (on PATH), the screen the
  * images in -Dframes=DIR (aiprocess.ScreenFromImages), with the display turned to landscape.
+ * Graphics LEGACY (Robolectric's Java bitmaps), as on every SDK other than 35: Android 11's native
+ * graphics exist for x86_64 only, LEGACY runs on Arm and x86 alike.
  * Not a test of its own: surefire runs it only when named with -Dtest=AIProcessProgram.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 @Config(sdk = 30, application = Application.class, shadows = ScreenFromImages.class)
 public class AIProcessProgram {
 
