@@ -67,6 +67,7 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
 
     public boolean mWisegaActiving = false;
     public boolean bleActive = false;
+    private boolean linkUp = false;
     public boolean adbNetworkPortOpen = false;
     public BluetoothGatt gatt;
     public BluetoothDevice connectedDevice;
@@ -334,7 +335,7 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
     public void sendSwitchModeAndScan(int mode, String model) {
         final String name = connectedDevice == null ? null : connectedDevice.getName();
         switchMode((byte) mode, model);
-        if (name != null && !bleActive) {
+        if (name != null && !linkUp) {
             startBondScan(name);
         }
     }
@@ -523,7 +524,7 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
                 writeCharacteristic = null;
                 notifyCharacteristic = null;
             }
-            bleActive = false;
+            linkUp = false;
             AppConfig.isBleConnected = false;
             AppConfig.primaryDeviceConnected = AppConfig.usbConnected;
             if (statusListener != null) {
@@ -623,7 +624,7 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
      * version, and mode.
      */
     private void onLinkReady(final BluetoothGatt g) {
-        bleActive = true;
+        linkUp = true;
         AppConfig.mtu = mtu;
         AppConfig.packetSize = mtu - 3;
         if (statusListener != null) {
