@@ -115,7 +115,7 @@ public class USBManagerServiceTest {
     /**
      * The home screen forwards the screen recognition's results to the link in use: a recognised
      * sniper rifle (with the float menu's gun switch on) reaches the device as the AI command 0xB8
-     * with type 1.
+     * with type 1 and a checksum that holds.
      */
     @Test
     public void aRecognisedGunReachesTheDeviceThroughTheHome() throws Exception {
@@ -128,8 +128,12 @@ public class USBManagerServiceTest {
             RecordScreenService service = Robolectric.buildService(RecordScreenService.class).create().get();
             service.onSuccess(new RecognitionResult(AiType.Gun.INSTANCE, "M24", 90, 0, ""));
             waitFor(() -> controller.aiCommand != null);
-            assertEquals(0xB8, controller.aiCommand[2] & 0xFF);
-            assertEquals(1, controller.aiCommand[4]);
+            byte[] frame = controller.aiCommand;
+            assertEquals(0xB8, frame[2] & 0xFF);
+            assertEquals(1, frame[4]);
+            int sum = 0;
+            for (int i = 0; i < frame.length - 1; i++) sum += frame[i] & 0xFF;
+            assertEquals("checksum", (byte) sum, frame[frame.length - 1]);
         } finally {
             GameState.INSTANCE.setGunEnabled(false);
             stand.stop();
