@@ -5,7 +5,9 @@
  * mtDeviceSetting the C0 header frame, mtCfgWrite the key data in C1 frames; the key entry takes
  * k, m, p (low byte), x, y, and r, d when set (bit 7 of m); a, the high byte of p, is not sent.
  * mtKeysLen is the length of that key data, mtKeysSum the low 32 bits of the sum of its bytes,
- * which the C0 frame carries where the other path carries the CRC.
+ * which the C0 frame carries where the other path carries the CRC. cmdZkmVersion is the version
+ * query, A5 04 0B sum (the device answers A5 05 0B version sum); parseZkmVersion reads the version
+ * from that answer (0 from any other frame).
  */
 #include <jni.h>
 #include <stdlib.h>
@@ -115,4 +117,19 @@ JNIEXPORT void JNICALL JNI(mtCfgWrite)(JNIEnv *env, jobject self, jboolean newZk
     fill(env, result, 0xC1, out, f - out);
     free(data);
     free(out);
+}
+
+JNIEXPORT jobject JNICALL JNI(cmdZkmVersion)(JNIEnv *env, jobject self) {
+    unsigned char cmd[4] = {0xA5, 4, 0x0B};
+    checksum(cmd, 4);
+    jclass cls = (*env)->FindClass(env, "com/dorvanor/an_zkm/Result");
+    jmethodID init = (*env)->GetMethodID(env, cls, "<init>", "(BI[B)V");
+    return (*env)->NewObject(env, cls, init, (jbyte) 0x0B, 4, bytes(env, cmd, 4));
+}
+
+JNIEXPORT jint JNICALL JNI(parseZkmVersion)(JNIEnv *env, jobject self, jbyteArray data) {
+    jbyte f[4];
+    if ((*env)->GetArrayLength(env, data) < 4) return 0;
+    (*env)->GetByteArrayRegion(env, data, 0, 4, f);
+    return (f[0] & 0xFF) == 0xA5 && (f[2] & 0xFF) == 0x0B ? f[3] & 0xFF : 0;
 }

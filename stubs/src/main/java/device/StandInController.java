@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * <li>0xE1 device info query: mode and device type; 0xE1 with a mode byte (and a setting) switches
  * the mode first</li>
  * <li>0xE2 model query: firmware version (two BCD-like bytes), OTA type, model name</li>
+ * <li>0x0B version query of its zkm part (the native stand-in's cmdZkmVersion): zkmVersion</li>
  * <li>0xB7 mode query: the mode</li>
  * <li>0xD1 rename: takes the new name</li>
  * <li>0xB9 BLE mode bits (mouse mode, projection): keeps them (bleMode)</li>
@@ -70,6 +71,8 @@ public class StandInController {
     public volatile int bleMode;
     public int deviceType = 2;
     public final int firmwareVersion = 0x0123;
+    /** The version of its zkm part (0x0B), above 49: it takes the long AI command. */
+    public final int zkmVersion = 52;
     /** Hand the single handle is held in (0xB5): 1 left, 2 right, 0 not set. */
     public int handSide;
     /** Sleep switch (0xBB). */
@@ -247,6 +250,8 @@ public class StandInController {
             }
             case 0xB7:
                 return frame(0xB7, mode);
+            case 0x0B:
+                return frame(0x0B, zkmVersion);
             case 0xB9:
                 bleMode = f[3] & 0xFF;
                 break;

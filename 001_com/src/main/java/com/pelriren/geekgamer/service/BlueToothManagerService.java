@@ -23,6 +23,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.dorvanor.an_zkm.NativeLib;
 import com.pelriren.geekgamer.Interface.IWriteConfigStateEvent;
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
@@ -621,7 +622,7 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
 
     /**
      * Notifications are on: the link is up. The device is asked for its info, model and firmware
-     * version, and mode.
+     * version, mode, and the version of its zkm part.
      */
     private void onLinkReady(final BluetoothGatt g) {
         linkUp = true;
@@ -636,6 +637,7 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
                 sendBleData(FrameCodec.frameE1);
                 sendBleData(FrameCodec.frameE2);
                 sendBleData(FrameCodec.frameB7);
+                sendBleData(NativeLib.INSTANCE.cmdZkmVersion().getBuf());
             }
         }.start();
     }

@@ -9,6 +9,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.dorvanor.an_zkm.NativeLib;
 import com.pelriren.geekgamer.Interface.IWriteConfigStateEvent;
 import com.pelriren.geekgamer.R;
 import com.pelriren.geekgamer.application.GeekGamer;
@@ -89,9 +90,11 @@ public class USBManagerService extends Service implements AccessoryEngine.Access
         AppConfig.usbConnected = true;
         AppConfig.usbModelName = acc != null ? acc.getModel() : dev.getProductName();
         usbPort = this::writeData;
-        // The device answers with its mode and type (E1), then its model and firmware version (E2).
+        // The device answers with its mode and type (E1), then its model and firmware version (E2),
+        // then the version of its zkm part (AppConfig.zkmVersion).
         writeData(FrameCodec.frameE1);
         writeData(FrameCodec.frameE2);
+        writeData(NativeLib.INSTANCE.cmdZkmVersion().getBuf());
         sendBroadcast(new Intent("zikway.geekgamer.action.BLE_FirmwareVersion"));
     }
 

@@ -14,6 +14,7 @@ import event.ParserListener;
 import event.DeviceEventCallback;
 
 import com.weltalia.library_base.common.LogUtil;
+import com.dorvanor.an_zkm.NativeLib;
 
 import transport.PacketSender;
 
@@ -867,6 +868,7 @@ public class JavaParserBLEData {
                 // zkVersion is stored as a signed byte and later compared with 0x21 to enable
                 // combined keys.
                 AppConfig.zkVersion = value[3];
+                AppConfig.zkmVersion = NativeLib.INSTANCE.parseZkmVersion(value);
                 LogUtil.log("JavaParserBLEData", "Parser: zkVersion-> " + Integer.toHexString(AppConfig.zkVersion));
                 break;
             case 0x24: {

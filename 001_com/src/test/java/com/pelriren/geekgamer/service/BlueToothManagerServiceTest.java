@@ -75,6 +75,7 @@ public class BlueToothManagerServiceTest {
             }
         }, filter, Context.RECEIVER_NOT_EXPORTED);
         AppConfig.isBleConnected = false;
+        AppConfig.zkmVersion = 0;
         controller = new StandInController(app, "C0:FF:EE:00:00:01", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE);
         controller.advertise();
         service.startBondScan("GameSir-VX2");
@@ -95,6 +96,7 @@ public class BlueToothManagerServiceTest {
         assertEquals("123", AppConfig.firmwareVersion);
         assertEquals(123, AppConfig.firmwareVersionCode);
         assertEquals("123", AppConfig.bleVersion);
+        await(() -> AppConfig.zkmVersion == controller.zkmVersion);
         assertTrue(received("zikway.geekgamer.action.BLE_FirmwareVersion") != null);
         service.switchMode(JavaParserBLEData.ANDROID_MAPPING_MODE, AppConfig.deviceModel);
         await(() -> AppConfig.deviceMode == JavaParserBLEData.ANDROID_MAPPING_MODE);

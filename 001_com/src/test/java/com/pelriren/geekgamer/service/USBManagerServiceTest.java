@@ -49,6 +49,7 @@ public class USBManagerServiceTest {
     public void plugIn() {
         AppConfig.hostMode = false;
         AppConfig.isBleConnected = false;   // no BLE link left over from a test before
+        AppConfig.zkmVersion = 0;
         app = (GeekGamer) RuntimeEnvironment.getApplication();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(USBManagerService.class.getName(), started.getComponent().getClassName());
@@ -115,13 +116,15 @@ public class USBManagerServiceTest {
     /**
      * The home screen forwards the screen recognition's results to the link in use: a recognised
      * sniper rifle (with the float menu's gun switch on) reaches the device as the AI command 0xB8
-     * with type 1 and a checksum that holds.
+     * with type 1 and a checksum that holds, in the long frame (code in byte 7) as the device's zkm
+     * version, asked when it connected, is above 49.
      */
     @Test
     public void aRecognisedGunReachesTheDeviceThroughTheHome() throws Exception {
         server.StandInServer stand = server.StandInServer.start("127.0.0.1", 0, java.nio.file.Files.createTempDirectory("stand-in").toFile(), null);
         ServerConfig.setServerUrl(stand.url());
         try {
+            waitFor(() -> AppConfig.zkmVersion == controller.zkmVersion);
             Robolectric.buildActivity(com.pelriren.geekgamer.floatview.MainActivity.class).setup();
             GameState.INSTANCE.setGunEnabled(true);
             GameState.gunName = "";
@@ -131,6 +134,8 @@ public class USBManagerServiceTest {
             byte[] frame = controller.aiCommand;
             assertEquals(0xB8, frame[2] & 0xFF);
             assertEquals(1, frame[4]);
+            assertEquals(34, frame.length);
+            assertEquals(0x10, frame[7]);
             int sum = 0;
             for (int i = 0; i < frame.length - 1; i++) sum += frame[i] & 0xFF;
             assertEquals("checksum", (byte) sum, frame[frame.length - 1]);
