@@ -10,7 +10,6 @@ import com.weltalia.library_base.api.aliyun.SupportDevice
 import com.weltalia.library_base.ext.isChinese
 import com.weltalia.library_base.toast.ToastManager
 import app.keyboard.AppConfig
-import app.keyboard.GameConstants
 import app.settings.DeviceSettings
 import app.settings.OtaDialogPrefs
 import startup.StartupInitializer
@@ -84,7 +83,7 @@ object GameState {
     }
 
     fun isSupportedModel(): Boolean {
-        val key = GameConstants.cachedGames ?: return false
+        val key = supportDevices?.map { it.model } ?: return false
         return key.contains(AppConfig.deviceModel)
     }
 

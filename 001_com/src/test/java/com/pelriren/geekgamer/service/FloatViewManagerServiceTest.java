@@ -39,6 +39,7 @@ import device.StandInController;
 import app.keyboard.AppConfig;
 import app.keyboard.GameConfig;
 import app.keyboard.LocaleUtils;
+import com.weltalia.library_base.common.GameState;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -189,6 +190,42 @@ public class FloatViewManagerServiceTest {
         app.getBlueToothManagerService().startBondScan("GameSir-VX2");
         await(() -> AppConfig.isBleConnected);
         editSaveAndWrite(controller);
+    }
+
+    /**
+     * Over a game with recognition (the float menu's record row), the device connected: the row
+     * shows when the home has fetched the server's supported devices and they list the device's model.
+     */
+    @Test
+    public void recordRowShowsForAModelTheServerLists() throws Exception {
+        File store = java.nio.file.Files.createTempDirectory("stand-in").toFile();
+        new File(store, "objects/usbdata/android_v4").mkdirs();
+        java.nio.file.Files.writeString(new File(store, "objects/usbdata/android_v4/support_device.json").toPath(),
+                "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":4,\"model\":\"ZW-JYVR\",\"bleName\":\"ZW\",\"image\":\"\"}]}");
+        server.StandInServer stand = server.StandInServer.start("127.0.0.1", 0, store, null);
+        app.server.ServerConfig.setServerUrl(stand.url());
+        try {
+            GeekGamer app = GeekGamer.getInstance();
+            Robolectric.setupService(BlueToothManagerService.class);
+            AppConfig.isBleConnected = false;
+            new StandInController(app, "C0:FF:EE:00:00:04", "ZW-Pad", "ZW-JYVR", JavaParserBLEData.ANDROID_MAPPING_MODE).advertise();
+            app.getBlueToothManagerService().startBondScan("ZW-Pad");
+            await(() -> AppConfig.isBleConnected && "ZW-JYVR".equals(AppConfig.deviceModel));
+            GameState.INSTANCE.setSupportDevices(null);
+            Robolectric.buildActivity(com.pelriren.geekgamer.floatview.MainActivity.class).setup();
+            await(() -> GameState.INSTANCE.getSupportDevices() != null);
+
+            FloatViewManagerService service = start();
+            AppConfig.gamePackage = "com.tencent.ig";
+            service.refreshFloat();
+            shadowOf(Looper.getMainLooper()).idle();
+            View menu = window(service, R.id.menu_button);
+            menu.findViewById(R.id.menu_button).performClick();
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.record_state).getVisibility());
+        } finally {
+            stand.stop();
+            app.server.ServerConfig.setServerUrl(null);
+        }
     }
 
     @Test
