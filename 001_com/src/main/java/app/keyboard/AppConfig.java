@@ -26,7 +26,6 @@ public class AppConfig {
     public static String deviceName = "";
     public static String displayName = "";
     public static String usbModelName = "";
-    public static String UsbName = "";
     public static String macAddress = "";
     public static String platform = "";
     public static int deviceType;

@@ -983,7 +983,7 @@ public class HomeActivity extends BaseActivity {
                     if (AppConfig.isBleConnected) {
                         mTv_device_connectname.append(AppConfig.deviceName);
                     } else {
-                        mTv_device_connectname.append(AppConfig.UsbName);
+                        mTv_device_connectname.append(AppConfig.usbModelName);
                     }
 
                     switch (AppConfig.deviceType) {

@@ -1069,7 +1069,7 @@ open class MainActivity : Hilt_MainActivity() {
         ) {
             // The device name comes from BLE when connected over BLE, otherwise from USB. The type
             // label is replaced only for device types 0, 1, 2, 3 and 16.
-            deviceName = if (AppConfig.isBleConnected) AppConfig.deviceName else AppConfig.UsbName
+            deviceName = if (AppConfig.isBleConnected) AppConfig.deviceName else AppConfig.usbModelName
             when (AppConfig.deviceType.toInt()) {
                 0 -> connectName = getString(R.string.km_device)
                 1, 2, 3 -> connectName = getString(R.string.hand_device)
@@ -1859,7 +1859,7 @@ open class MainActivity : Hilt_MainActivity() {
             val deviceName: String = if (AppConfig.isBleConnected) {
                 AppConfig.deviceName
             } else {
-                AppConfig.UsbName
+                AppConfig.usbModelName
             }
             when (AppConfig.deviceType.toInt()) {
                 0 -> modeName = getString(R.string.c_ns_mode)
@@ -1898,7 +1898,7 @@ open class MainActivity : Hilt_MainActivity() {
                         )
                     }
                 } else {
-                    val deviceName: String = AppConfig.UsbName
+                    val deviceName: String = AppConfig.usbModelName
                     val gameModeName = getString(R.string.cable_play_model)
                     mainViewModel.updateDeviceType(
                         0, 2, isBle,
@@ -1941,7 +1941,7 @@ open class MainActivity : Hilt_MainActivity() {
                         deviceTypeName = connectName, gameModelTypeName = modeName, deviceName = deviceName
                     )
                 } else {
-                    val deviceName: String = AppConfig.UsbName
+                    val deviceName: String = AppConfig.usbModelName
                     val gameModeName = getString(R.string.cable_play_model)
                     mainViewModel.updateDeviceType(
                         0, 2, false,

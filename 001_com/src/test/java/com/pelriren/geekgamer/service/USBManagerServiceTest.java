@@ -53,7 +53,7 @@ public class USBManagerServiceTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(USBManagerService.class.getName(), started.getComponent().getClassName());
         usb = Robolectric.buildService(USBManagerService.class, started).create().get();
-        controller = new UsbController("Key Mapper USB", "KM-01", JavaParserBLEData.ANDROID_MT_MODE, 1);
+        controller = new UsbController("Key Mapper USB", "KM-01", JavaParserBLEData.ANDROID_MT_MODE, 2);
         controller.plugIn(app);
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> AppConfig.usbConnected && usb.usbEngine.usbConnection != null);
@@ -110,6 +110,22 @@ public class USBManagerServiceTest {
     public void keysAreNamedFromTheDeviceSavedAndWrittenOverUsb() throws Exception {
         waitFor(() -> AppConfig.deviceMode == JavaParserBLEData.ANDROID_MT_MODE);   // not the mapping mode of a test before
         FloatViewManagerServiceTest.editSaveAndWrite(controller);
+    }
+
+    /** The home's device card names the device plugged in over USB by its USB product name. */
+    @Test
+    public void theHomeCardNamesTheUsbDevice() throws Exception {
+        server.StandInServer stand = server.StandInServer.start("127.0.0.1", 0, java.nio.file.Files.createTempDirectory("stand-in").toFile(), null);
+        ServerConfig.setServerUrl(stand.url());
+        try {
+            Robolectric.setupService(BlueToothManagerService.class);
+            com.pelriren.geekgamer.floatview.MainActivity home = Robolectric.buildActivity(com.pelriren.geekgamer.floatview.MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Key Mapper USB", ((android.widget.TextView) home.findViewById(com.weltalia.module_app.R.id.tv_name)).getText().toString());
+        } finally {
+            stand.stop();
+            ServerConfig.setServerUrl(null);
+        }
     }
 
     /**
