@@ -701,7 +701,8 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
 
     /**
      * The parser's events: keys and mouse go to the overlays (the KEY broadcast the key panels
-     * listen to), modes and config acknowledgements to the service.
+     * listen to), a reported mode to the screens (BLE_FirmwareVersion, as on connecting), config
+     * acknowledgements to the service.
      */
     private class ParserEvents implements DeviceEventCallback {
         private void key(int keyCode, String icon) {
@@ -726,6 +727,11 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
         @Override
         public void onIosMode() {
             sendBroadcast(new Intent("zikway.geekgamer.action.Switch_Android"));
+        }
+
+        @Override
+        public void onRefreshMode() {
+            sendBroadcast(new Intent("zikway.geekgamer.action.BLE_FirmwareVersion"));
         }
 
         @Override

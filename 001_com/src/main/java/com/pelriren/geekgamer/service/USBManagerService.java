@@ -246,6 +246,11 @@ public class USBManagerService extends Service implements AccessoryEngine.Access
         }
 
         @Override
+        public void onRefreshMode() {
+            sendBroadcast(new Intent("zikway.geekgamer.action.BLE_FirmwareVersion"));
+        }
+
+        @Override
         public void onVirtualTouch(int type, int x, int y) {
             BlueToothManagerService.movePointer(type, x, y);
         }
