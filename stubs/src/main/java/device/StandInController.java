@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * usbdevice.UsbController. It answers the frames the app writes as the app's parser
  * (JavaParserBLEData) reads them:
  * <ul>
- * <li>0xE1 device info query: mode and device type; 0xE1 with a mode byte (and a setting) switches
- * the mode first</li>
+ * <li>0xE1 device info query: mode, device type, mode bits and attribute; 0xE1 with a mode byte
+ * (and a setting) switches the mode first</li>
  * <li>0xE2 model query: firmware version (two BCD-like bytes), OTA type, model name</li>
  * <li>0xB7 mode query: the mode</li>
  * <li>0xD1 rename: takes the new name</li>
@@ -69,6 +69,8 @@ public class StandInController {
     public volatile int setting;
     public volatile int bleMode;
     public int deviceType = 2;
+    /** The device attribute of the device info (0xE1); 0x20 with type 3 is a single handle. */
+    public int deviceAttribute;
     public final int firmwareVersion = 0x0123;
     /** Hand the single handle is held in (0xB5): 1 left, 2 right, 0 not set. */
     public int handSide;
@@ -235,7 +237,7 @@ public class StandInController {
                     mode = f[3];
                     setting = f.length > 5 ? f[4] : 0;
                 }
-                return frame(0xE1, mode, deviceType, 0x07, 0x00);
+                return frame(0xE1, mode, deviceType, 0x07, deviceAttribute);
             case 0xE2: {
                 int[] body = new int[12];
                 body[0] = firmwareVersion >> 8;

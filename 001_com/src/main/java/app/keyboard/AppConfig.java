@@ -46,7 +46,6 @@ public class AppConfig {
     public static int mcuOtaType;
     public static int mtu;
     public static int packetSize;
-    public static int packetParamB;
     public static byte extraByte1;
     public static byte extraByte2;
     public static byte extraByte3;

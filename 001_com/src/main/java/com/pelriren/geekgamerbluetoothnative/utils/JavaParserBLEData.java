@@ -603,7 +603,7 @@ public class JavaParserBLEData {
             // The defaults are reset on every report so values from an earlier, longer report do
             // not persist.
             AppConfig.supportedModes = 0x07;
-            AppConfig.packetParamB = 0x00;
+            AppConfig.deviceAttribute = 0x00;
             AppConfig.hasHandleKeys = false;
             AppConfig.isLargeDevice = false;
             LogUtil.log("JavaParserBLEData", "parserDeviceInfo: deviceType = " + AppConfig.deviceType
@@ -614,14 +614,14 @@ public class JavaParserBLEData {
             if (AppConfig.deviceMode != IOS_MT_MODE) {
                 if (value.length == 8) {
                     AppConfig.supportedModes = value[5];
-                    AppConfig.packetParamB = value[6];
+                    AppConfig.deviceAttribute = value[6];
                 } else if (value.length == 9) {
                     // This is a little-endian 16-bit value: bytes 0x34, 0x12 give 0x1234.
                     AppConfig.supportedModes = value[5] | value[6] << 8;
-                    AppConfig.packetParamB = value[7];
+                    AppConfig.deviceAttribute = value[7];
                 } else if (value.length == 10) {
                     AppConfig.supportedModes = value[5] | value[6] << 8;
-                    AppConfig.packetParamB = value[7] | value[8] << 8;
+                    AppConfig.deviceAttribute = value[7] | value[8] << 8;
                 } else if (value.length == 11 || value.length == 12) {
                     AppConfig.supportedModes = value[5] | value[6] << 8;
                     AppConfig.extraByte1 = value[7];

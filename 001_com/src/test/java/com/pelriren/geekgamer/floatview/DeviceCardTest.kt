@@ -48,6 +48,7 @@ class DeviceCardTest {
         app.server.ServerConfig.serverUrl = stand.url()
         try {
             val (main, controller) = connect()
+            assertTrue(main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_model).text.isNotEmpty())
             main.mainViewModel.dispatch(MainEvent.SelectHandModel(2))
             await { controller.handSide == 2 }
             // the card's mode (tv_model) asks for the mode dialog; it offers the modes the device reported
@@ -72,12 +73,31 @@ class DeviceCardTest {
         }
     }
 
-    private fun connect(): Pair<MainActivity, StandInController> {
+    /** A single handle (type 3 with attribute 0x20 in its device info) reads on the card as the hand it is held in. */
+    @Test
+    fun singleHandleShowsTheHandItIsHeldIn() {
+        val stand = server.StandInServer.start("127.0.0.1", 0, java.nio.file.Files.createTempDirectory("stand-in").toFile(), null)
+        app.server.ServerConfig.serverUrl = stand.url()
+        try {
+            val (main, controller) = connect(type = 3, attribute = 0x20)
+            main.mainViewModel.dispatch(MainEvent.SelectHandModel(1))
+            await { controller.handSide == 1 }
+            assertEquals(main.getString(com.pelriren.geekgamer.R.string.left_handle),
+                main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_model).text.toString())
+        } finally {
+            stand.stop()
+            app.server.ServerConfig.serverUrl = null
+        }
+    }
+
+    private fun connect(type: Int = 2, attribute: Int = 0): Pair<MainActivity, StandInController> {
         val app = RuntimeEnvironment.getApplication() as GeekGamer
         Robolectric.setupService(BlueToothManagerService::class.java)
         AppConfig.isBleConnected = false
         AppConfig.supportedModes = 0
         val controller = StandInController(app, "C0:FF:EE:00:00:02", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE)
+        controller.deviceType = type
+        controller.deviceAttribute = attribute
         controller.advertise()
         Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
@@ -95,7 +115,6 @@ class DeviceCardTest {
         // the card shows the name the device reports (its model, 0xE2) and its mode
         await { main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_name).text.toString() == "ZJ-XT" }
         val mode = main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_model).text.toString()
-        assertTrue(mode.isNotEmpty())
         assertEquals(main.mainViewModel.deviceModelActive.value!!.gameModelTypeName, mode)
 
         return Pair(main, controller)
