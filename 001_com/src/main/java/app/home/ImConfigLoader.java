@@ -49,7 +49,7 @@ public class ImConfigLoader implements Runnable {
 
     @Override
     public void run() {
-        if (!AppConfig.onlineEnabled) return;
+        if (!AppConfig.isBleConnected) return;
         OssClient ossClient = new OssClient(activity, "https://oss-cn-shenzhen.aliyuncs.com");
         byte[] finaltxt = ossClient.download("usbdata", channel + "/IM.json");
 

@@ -125,10 +125,10 @@ public class OtaUpdateChecker implements Runnable {
     public void run() {
         if (AppConfig.firmwareVersion.equals(""))
             return;
-        if (!AppConfig.onlineEnabled && AppConfig.otaCheckBlocked) {
+        if (!AppConfig.isBleConnected && AppConfig.otaCheckBlocked) {
             return;
         }
-        if (!AppConfig.onlineEnabled && TextUtils.equals(AppConfig.deviceModel, "CJ007-P13") && !TextUtils.equals(AppConfig.firmwareVersion, "3919"))
+        if (!AppConfig.isBleConnected && TextUtils.equals(AppConfig.deviceModel, "CJ007-P13") && !TextUtils.equals(AppConfig.firmwareVersion, "3919"))
             return;
         int finalVersion;
         try {

@@ -121,7 +121,6 @@ public class AppConfig {
     public static boolean mcuBtUpgrade = false;
     public static boolean upgradeDisabled = false;
     public static boolean upgradeUnlocked = false;
-    public static boolean onlineEnabled = false;
     public static boolean otaCheckBlocked = false;
 
     // Working modes

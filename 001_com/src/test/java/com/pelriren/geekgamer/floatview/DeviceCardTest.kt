@@ -26,9 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Discover on the home's device card finds the stand-in, tapping its row connects it and the card shows its name and mode; hand and game mode reach it. */
+/** Discover on the home's device card finds the stand-in, tapping its row connects it and the card shows its name and mode (the server's notice for it comes up); hand and game mode reach it. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceCardTest {
 
@@ -43,11 +44,18 @@ class DeviceCardTest {
     }
 
     @Test
-    fun connectedDeviceShowsItsModelAndTakesHandAndGameMode() {
-        val stand = server.StandInServer.start("127.0.0.1", 0, java.nio.file.Files.createTempDirectory("stand-in").toFile(), null)
+    fun connectedDeviceShowsItsModelAndNoticeAndTakesHandAndGameMode() {
+        val store = java.nio.file.Files.createTempDirectory("stand-in").toFile()
+        File(store, "objects/usbdata/android_IM").mkdirs()
+        File(store, "objects/usbdata/android_IM/IM.json").writeText("""{"txtlist":[{"versionCode":0,"model":"ZJ-XT",""" +
+            """"FirmwareVersion":"","en":"Firmware 1.24 is out","zh":"Firmware 1.24 is out","Im_time":"2026-03-01"}]}""")
+        val stand = server.StandInServer.start("127.0.0.1", 0, store, null)
         app.server.ServerConfig.serverUrl = stand.url()
         try {
             val (main, controller) = connect()
+            // the server's notice for the model connected over BLE (android_IM/IM.json)
+            await(clock = true) { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString() } == "Firmware 1.24 is out" }
+            ShadowAlertDialog.getLatestAlertDialog().dismiss()
             assertTrue(main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_model).text.isNotEmpty())
             main.mainViewModel.dispatch(MainEvent.SelectHandModel(2))
             await { controller.handSide == 2 }
