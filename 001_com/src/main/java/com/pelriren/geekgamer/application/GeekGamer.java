@@ -110,6 +110,8 @@ public class GeekGamer extends Hilt_GeekGamer {
         Point screen = BaseTools.getRealScreenSize(this);
         AppConfig.screenWidth = Math.max(screen.x, screen.y);
         AppConfig.screenHeight = Math.min(screen.x, screen.y);
+        // The bottom dialogs (the firmware history) span the width of the screen held upright.
+        AppConfig.dialogWidth = Math.min(screen.x, screen.y);
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             AppConfig.appVersion = info.versionName;

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.pelriren.geekgamer.application.GeekGamer;
 import com.pelriren.geekgamer.service.BlueToothManagerService;
@@ -82,6 +83,8 @@ public class OtaUpdateScreenTest {
             OTAUpdateActivity a = Robolectric.buildActivity(OTAUpdateActivity.class).setup().get();
             a.findViewById(R.id.tv_view_historyVersion).performClick();     // the device's firmware list from the server
             await(() -> OtaListLoader.releaseList != null);
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(a.getWindow().getDecorView().getWidth(), ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth());   // the list spans the screen
             a.findViewById(R.id.bt_now_update).performClick();
             await(() -> java.util.Arrays.equals(mcu, controller.flashedFirmware()));
         } finally {
