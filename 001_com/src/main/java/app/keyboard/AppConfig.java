@@ -26,7 +26,6 @@ public class AppConfig {
     public static String deviceName = "";
     public static String displayName = "";
     public static String usbModelName = "";
-    public static String UsbName = "";
     public static String macAddress = "";
     public static String platform = "";
     public static int deviceType;
@@ -47,7 +46,6 @@ public class AppConfig {
     public static int mcuOtaType;
     public static int mtu;
     public static int packetSize;
-    public static int packetParamB;
     public static byte extraByte1;
     public static byte extraByte2;
     public static byte extraByte3;
@@ -123,7 +121,6 @@ public class AppConfig {
     public static boolean mcuBtUpgrade = false;
     public static boolean upgradeDisabled = false;
     public static boolean upgradeUnlocked = false;
-    public static boolean onlineEnabled = false;
     public static boolean otaCheckBlocked = false;
 
     // Working modes

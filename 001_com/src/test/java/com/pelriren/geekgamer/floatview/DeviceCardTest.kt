@@ -26,9 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Discover on the home's device card finds the stand-in, tapping its row connects it and the card shows its name and mode; hand and game mode reach it. */
+/** Discover on the home's device card finds the stand-in, tapping its row connects it and the card shows its name and mode (the server's notice for it comes up); hand and game mode reach it. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceCardTest {
 
@@ -43,33 +44,68 @@ class DeviceCardTest {
     }
 
     @Test
-    fun connectedDeviceShowsItsModelAndTakesHandAndGameMode() {
-        val stand = server.StandInServer.start("127.0.0.1", 0, java.nio.file.Files.createTempDirectory("stand-in").toFile(), null)
+    fun connectedDeviceShowsItsModelAndNoticeAndTakesHandAndGameMode() {
+        val store = java.nio.file.Files.createTempDirectory("stand-in").toFile()
+        File(store, "objects/usbdata/android_IM").mkdirs()
+        File(store, "objects/usbdata/android_IM/IM.json").writeText("""{"txtlist":[{"versionCode":0,"model":"ZJ-XT",""" +
+            """"FirmwareVersion":"","en":"Firmware 1.24 is out","zh":"Firmware 1.24 is out","Im_time":"2026-03-01"}]}""")
+        val stand = server.StandInServer.start("127.0.0.1", 0, store, null)
         app.server.ServerConfig.serverUrl = stand.url()
         try {
             val (main, controller) = connect()
+            // the server's notice for the model connected over BLE (android_IM/IM.json)
+            await(clock = true) { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString() } == "Firmware 1.24 is out" }
+            ShadowAlertDialog.getLatestAlertDialog().dismiss()
+            assertTrue(main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_model).text.isNotEmpty())
             main.mainViewModel.dispatch(MainEvent.SelectHandModel(2))
             await { controller.handSide == 2 }
             // the card's mode (tv_model) asks for the mode dialog; it offers the modes the device reported
-            main.findViewById<View>(com.weltalia.module_app.R.id.tv_model).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = ShadowDialog.getLatestDialog()
-            assertTrue(dialog.findViewById<View>(com.weltalia.module_app.R.id.group_mapping).isShown)
-            dialog.findViewById<View>(com.weltalia.module_app.R.id.rb_game_mapping).performClick()
-            dialog.findViewById<View>(com.weltalia.module_app.R.id.tv_confirm).performClick()
+            val mode = main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_model)
+            fun choose(choice: Int) {
+                mode.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                val dialog = ShadowDialog.getLatestDialog()
+                assertTrue(dialog.findViewById<View>(com.weltalia.module_app.R.id.group_mapping).isShown)
+                dialog.findViewById<View>(choice).performClick()
+                dialog.findViewById<View>(com.weltalia.module_app.R.id.tv_confirm).performClick()
+            }
+            choose(com.weltalia.module_app.R.id.rb_game_mapping)
             await { controller.mode == JavaParserBLEData.ANDROID_MAPPING_MODE }
+            // the card reads the mode the device reports, so switching back is no repeat
+            await { mode.text.toString() == main.getString(com.pelriren.geekgamer.R.string.mut_contorl_mode) }
+            choose(com.weltalia.module_app.R.id.rb_game_direct)
+            await { controller.mode == JavaParserBLEData.ANDROID_MT_MODE }
         } finally {
             stand.stop()
             app.server.ServerConfig.serverUrl = null
         }
     }
 
-    private fun connect(): Pair<MainActivity, StandInController> {
+    /** A single handle (type 3 with attribute 0x20 in its device info) reads on the card as the hand it is held in. */
+    @Test
+    fun singleHandleShowsTheHandItIsHeldIn() {
+        val stand = server.StandInServer.start("127.0.0.1", 0, java.nio.file.Files.createTempDirectory("stand-in").toFile(), null)
+        app.server.ServerConfig.serverUrl = stand.url()
+        try {
+            val (main, controller) = connect(type = 3, attribute = 0x20)
+            main.mainViewModel.dispatch(MainEvent.SelectHandModel(1))
+            await { controller.handSide == 1 }
+            assertEquals(main.getString(com.pelriren.geekgamer.R.string.left_handle),
+                main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_model).text.toString())
+        } finally {
+            stand.stop()
+            app.server.ServerConfig.serverUrl = null
+        }
+    }
+
+    private fun connect(type: Int = 2, attribute: Int = 0): Pair<MainActivity, StandInController> {
         val app = RuntimeEnvironment.getApplication() as GeekGamer
         Robolectric.setupService(BlueToothManagerService::class.java)
         AppConfig.isBleConnected = false
         AppConfig.supportedModes = 0
         val controller = StandInController(app, "C0:FF:EE:00:00:02", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE)
+        controller.deviceType = type
+        controller.deviceAttribute = attribute
         controller.advertise()
         Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
@@ -87,7 +123,6 @@ class DeviceCardTest {
         // the card shows the name the device reports (its model, 0xE2) and its mode
         await { main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_name).text.toString() == "ZJ-XT" }
         val mode = main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_model).text.toString()
-        assertTrue(mode.isNotEmpty())
         assertEquals(main.mainViewModel.deviceModelActive.value!!.gameModelTypeName, mode)
 
         return Pair(main, controller)
