@@ -278,8 +278,9 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
         dbExecutor.execute(() -> stateListener.deleteConfigs(config));
     }
 
-    /** Edit mode was left: the overlay shows the keys for play again. */
+    /** Edit mode was left without saving: the overlay shows the keys of the config in use again. */
     public void exitKeyEdit() {
+        keyboardOverlay.clearEditViews();
         refreshFloat();
     }
 

@@ -192,6 +192,44 @@ public class FloatViewManagerServiceTest {
         editSaveAndWrite(controller);
     }
 
+    /** Edit mode left by its exit without saving: a key named on the device goes, a deleted one is back. */
+    @Test
+    public void leavingEditModeWithoutSavingShowsTheConfigInUse() throws Exception {
+        GeekGamer app = GeekGamer.getInstance();
+        Robolectric.setupService(BlueToothManagerService.class);
+        AppConfig.isBleConnected = false;
+        AppConfig.usbConnected = false;
+        StandInController controller = new StandInController(app, "C0:FF:EE:00:00:02", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE);
+        controller.advertise();
+        app.getBlueToothManagerService().startBondScan("GameSir-VX2");
+        await(() -> AppConfig.isBleConnected);
+        FloatViewManagerService service = start();
+        AppConfig.activeConfig = new GameConfig("Layout", "com.example.game", 7, "");
+        File dir = new File(service.getFilesDir(), "my_configs/com.example.game/" + LocaleUtils.getLanguage() + "/" + LocaleUtils.getCountry());
+        dir.mkdirs();
+        try (FileWriter w = new FileWriter(new File(dir, "Layout 7 " + AppConfig.connectMode))) {
+            w.write("{\"data_count\":1,\"keyarray\":[{\"keyname_icon\":\"ic_q\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0}]}");
+        }
+        service.refreshFloat();
+        shadowOf(Looper.getMainLooper()).idle();
+        View menu = window(service, R.id.menu_button);
+        menu.findViewById(R.id.menu_button).performClick();
+        menu.findViewById(R.id.edit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = window(service, R.id.ivPointer);
+        panel.findViewById(R.id.ivPointer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pressKey(0x09);   // F
+        await(() -> key(service, "ic_f") != null);
+        key(service, "ic_q").performClick();
+        panel.findViewById(R.id.ivDelete).performClick();
+
+        panel.findViewById(R.id.tvExit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(key(service, "ic_q") != null);
+        assertTrue(key(service, "ic_f") == null);
+    }
+
     /**
      * Over a game with recognition (the float menu's record row), the device connected: the row
      * shows when the home has fetched the server's supported devices and they list the device's model.
