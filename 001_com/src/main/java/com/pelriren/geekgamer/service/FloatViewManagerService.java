@@ -52,6 +52,7 @@ import app.overlay.VirtualMousePointer;
 import app.settings.ControlConfig;
 import app.util.ReceiverRegistrar;
 import db.entity.MacroConfig;
+import db.entity.OfficialConfig;
 import db.entity.MacroRecord;
 import db.entity.UserConfig;
 import com.weltalia.module_recordscreen.SocketService;
@@ -396,6 +397,11 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
             List<MacroConfig> configs = stateListener.findByPkgNow(pkg);
             handler.post(() -> callback.invoke(configs));
         });
+    }
+
+    /** The official macros (type 1) the home fetched for a game and this device type, read on the database thread. */
+    public List<OfficialConfig> officialMacros(String pkg) throws Exception {
+        return dbExecutor.submit(() -> windowManager.findByKey(pkg, AppConfig.deviceType, 1)).get();
     }
 
     /** The recorded macros of the current game, read off the main thread, delivered on it. */
