@@ -214,8 +214,8 @@ public class HongdingyiFragment extends RelativeLayout implements ConfigPanel {
         // The child keys are stored as one Gson JSON string inside the record.
         String childs = gson.toJson(keyData.childKbtns);
         MacroConfig config = new MacroConfig(
-                null, cfg_pkg, configName, introduction,
-                "" + AppConfig.deviceMode,
+                null, cfg_pkg, configName,
+                "" + AppConfig.deviceMode, introduction,
                 keyData.serialNo, cfg_width, cfg_height, childs);
         GeekGamer.instance.getFloatViewManagerService().addMacroConfig(config);
         FloatToast.makeText(service, R.string.text_macro_submit_success, 0)
