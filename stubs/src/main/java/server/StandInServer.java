@@ -279,7 +279,7 @@ public final class StandInServer {
             case "user/closeAccount": {
                 JsonObject u = userByName(str(body, "userName"));
                 if (u == null) return result(-1, "账号不存在", null);
-                if (!str(u, "userPass").equals(str(body, "userPass"))) return result(-2, "wrong password", null);
+                if (!str(u, "userPass").equals(str(body, "userPass"))) return result(-2, "账号或密码错误", null);
                 String id = str(u, "id");
                 state.users.remove(id);
                 state.tokens.values().removeIf(id::equals);
@@ -299,7 +299,7 @@ public final class StandInServer {
                 return officialConfigs(body);
             case "config/share/import": {
                 JsonObject share = state.shares.get(q.getOrDefault("code", "").trim());
-                return share == null ? result(-1, "no such share code", null) : result(0, "ok", share);
+                return share == null ? result(-3, "no such share code", null) : result(0, "ok", share);
             }
             default:
                 if (!path.startsWith("config/share/")) return result(-404, "no API " + path, null);

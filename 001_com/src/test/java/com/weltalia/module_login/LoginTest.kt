@@ -19,6 +19,7 @@ import com.weltalia.module_login.register.RegisterFragment
 import com.weltalia.module_login.setting.JsDialogBridge
 import com.weltalia.module_login.setting.UserSettingActivity
 import com.weltalia.module_login.setting.userInfo.UserInfoFragment
+import com.weltalia.module_login.setting.userInfo.logout.CloseAccountFragment
 import com.weltalia.module_login.setting.userInfo.nick.SetNickFragment
 import di.provider.ApiConfig
 import di.provider.DatabaseConfig
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** The login screen (register through the captcha page, wrong and right password) and the account screen (info, nickname, log out). */
+/** The login screen (register through the captcha page, wrong and right password) and the account screen (info, nickname, a refused account closing, log out). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -132,6 +133,16 @@ class LoginTest {
         nick.findViewById<View>(R.id.tv_setNick).performClick()
         waitFor { current(activity) is UserInfoFragment && texts(current(activity).requireView()).contains("Cy") }
         assertEquals("Cy", UserSession.getUserInfo()!!.nickName)
+
+        // closing the account with a wrong password is refused as such
+        current(activity).requireView().findViewById<View>(R.id.tv_logoff).performClick()
+        idle()
+        val close = page(activity, CloseAccountFragment::class.java)
+        type(close.findViewById(R.id.et_pwd), "wrong-password")
+        close.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.err_1) }
+        close.findViewById<View>(R.id.iv_back).performClick()
+        idle()
 
         current(activity).requireView().findViewById<View>(R.id.tv_logout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
