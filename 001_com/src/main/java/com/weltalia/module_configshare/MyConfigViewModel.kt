@@ -1022,6 +1022,7 @@ class MyConfigViewModel(
                 .onCompletion { _viewEvents.setEvents(Dismiss) }
                 .onEach { success ->
                     if (success && isSearch) {
+                        editRemote(false)
                         loadRemoteConfig(true)
                     }
                 }

@@ -31,9 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** My configs with two games: two local configs uploaded, one shared and imported back by its code (after a wrong code), one deleted. */
+/** My configs with two games: two local configs uploaded, one shared and imported back by its code (after a wrong code), one deleted locally and one in the cloud. */
 @RunWith(RobolectricTestRunner::class)
 class MyConfigShareTest {
 
@@ -83,9 +84,11 @@ class MyConfigShareTest {
             confirm(R.string.c_delete_config)
             waitFor { local.childCount == 1 }
 
-            // a wrong code is refused
+            // a wrong code is refused, by its dialog alone
+            ShadowToast.reset()
             importCode("nonsense")
             confirm(R.string.c_tips, R.string.c_import_code_err)
+            assertEquals(0, ShadowToast.shownToastCount())
 
             // the right code brings "keys A" back
             importCode(code)
@@ -95,6 +98,14 @@ class MyConfigShareTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
             waitFor { local.childCount == 2 }
             row(local, "keys A")
+
+            // delete cloud "keys B": the cloud panel leaves edit mode
+            tap(R.id.ll_remote_config)
+            waitFor { remote.isShown && remote.childCount == 2 }
+            tap(R.id.tv_remote_edit); row(remote, "keys B").performClick(); tap(R.id.tv_remote_del)
+            confirm(R.string.c_delete_config)
+            waitFor { remote.childCount == 1 }
+            assertTrue(!view<View>(R.id.tv_remote_del).isShown && view<View>(R.id.tv_remote_edit).isShown)
         } finally {
             server.stop()
             ServerConfig.serverUrl = null
