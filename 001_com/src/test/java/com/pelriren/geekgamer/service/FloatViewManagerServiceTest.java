@@ -179,30 +179,28 @@ public class FloatViewManagerServiceTest {
                 && ((WindowManager.LayoutParams) v.getLayoutParams()).y == 540));
     }
 
-    @Test
-    public void keysAreNamedFromTheDeviceSavedAndWrittenOverBle() throws Exception {
+    /** The controller stand-in at this address, found and connected over BLE. */
+    private static StandInController connectOverBle(String address) throws Exception {
         GeekGamer app = GeekGamer.getInstance();
         Robolectric.setupService(BlueToothManagerService.class);
         AppConfig.isBleConnected = false;
         AppConfig.usbConnected = false;
-        StandInController controller = new StandInController(app, "C0:FF:EE:00:00:01", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE);
+        StandInController controller = new StandInController(app, address, "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE);
         controller.advertise();
         app.getBlueToothManagerService().startBondScan("GameSir-VX2");
         await(() -> AppConfig.isBleConnected);
-        editSaveAndWrite(controller);
+        return controller;
+    }
+
+    @Test
+    public void keysAreNamedFromTheDeviceSavedAndWrittenOverBle() throws Exception {
+        editSaveAndWrite(connectOverBle("C0:FF:EE:00:00:01"));
     }
 
     /** Edit mode left by its exit without saving: a key named on the device goes, a deleted one is back. */
     @Test
     public void leavingEditModeWithoutSavingShowsTheConfigInUse() throws Exception {
-        GeekGamer app = GeekGamer.getInstance();
-        Robolectric.setupService(BlueToothManagerService.class);
-        AppConfig.isBleConnected = false;
-        AppConfig.usbConnected = false;
-        StandInController controller = new StandInController(app, "C0:FF:EE:00:00:02", "GameSir-VX2", "ZJ-XT", JavaParserBLEData.ANDROID_MT_MODE);
-        controller.advertise();
-        app.getBlueToothManagerService().startBondScan("GameSir-VX2");
-        await(() -> AppConfig.isBleConnected);
+        StandInController controller = connectOverBle("C0:FF:EE:00:00:02");
         FloatViewManagerService service = start();
         AppConfig.activeConfig = new GameConfig("Layout", "com.example.game", 7, "");
         File dir = new File(service.getFilesDir(), "my_configs/com.example.game/" + LocaleUtils.getLanguage() + "/" + LocaleUtils.getCountry());
