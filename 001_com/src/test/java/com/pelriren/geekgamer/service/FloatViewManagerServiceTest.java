@@ -64,6 +64,16 @@ public class FloatViewManagerServiceTest {
         return service;
     }
 
+    /** Puts the config "Layout" (id 7) of com.example.game in use, its file holding this JSON. */
+    private static void useConfig(Context context, String json) throws Exception {
+        AppConfig.activeConfig = new GameConfig("Layout", "com.example.game", 7, "");
+        File dir = new File(context.getFilesDir(), "my_configs/com.example.game/" + LocaleUtils.getLanguage() + "/" + LocaleUtils.getCountry());
+        dir.mkdirs();
+        try (FileWriter w = new FileWriter(new File(dir, "Layout 7 " + AppConfig.connectMode))) {
+            w.write(json);
+        }
+    }
+
     @Test
     public void overlaysAreShownAndClearedThroughTheService() {
         FloatViewManagerService service = start();
@@ -82,14 +92,9 @@ public class FloatViewManagerServiceTest {
     @Test
     public void refreshShowsTheKeyMapOfTheActiveConfigAndTheMenu() throws Exception {
         FloatViewManagerService service = start();
-        AppConfig.activeConfig = new GameConfig("Layout", "com.example.game", 7, "");
-        File dir = new File(service.getFilesDir(), "my_configs/com.example.game/" + LocaleUtils.getLanguage() + "/" + LocaleUtils.getCountry());
-        dir.mkdirs();
-        try (FileWriter w = new FileWriter(new File(dir, "Layout 7 " + AppConfig.connectMode))) {
-            w.write("{\"data_count\":2,\"keyarray\":["
-                    + "{\"keyname_icon\":\"ic_a\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0},"
-                    + "{\"keyname_icon\":\"ic_b\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":1500,\"Y\":800,\"D\":0,\"M\":5}]}");
-        }
+        useConfig(service, "{\"data_count\":2,\"keyarray\":["
+                + "{\"keyname_icon\":\"ic_a\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0},"
+                + "{\"keyname_icon\":\"ic_b\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":1500,\"Y\":800,\"D\":0,\"M\":5}]}");
         service.refreshFloat();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -128,16 +133,11 @@ public class FloatViewManagerServiceTest {
         AppConfig.currentGameName = "My Game";
         AppConfig.screenWidth = 1920;
         AppConfig.screenHeight = 1080;
-        AppConfig.activeConfig = new GameConfig("Layout", "com.example.game", 7, "");
-        File dir = new File(service.getFilesDir(), "my_configs/com.example.game/" + LocaleUtils.getLanguage() + "/" + LocaleUtils.getCountry());
-        dir.mkdirs();
-        try (FileWriter w = new FileWriter(new File(dir, "Layout 7 " + AppConfig.connectMode))) {
-            w.write("{\"data_count\":4,\"keyarray\":["
-                    + "{\"keyname_icon\":\"ic_q\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0},"
-                    + "{\"keyname_icon\":\"ic_e\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":500,\"Y\":400,\"D\":0,\"M\":0},"
-                    + "{\"keyname_icon\":\"ic_fangxiangjian\",\"pageindex\":0,\"P\":0,\"R\":62,\"X\":300,\"Y\":800,\"D\":0,\"M\":8},"
-                    + "{\"keyname_icon\":\"ic_mouse\",\"pageindex\":0,\"P\":0,\"R\":255,\"X\":1500,\"Y\":600,\"D\":8,\"M\":51,\"lkmouse\":[]}]}");
-        }
+        useConfig(service, "{\"data_count\":4,\"keyarray\":["
+                + "{\"keyname_icon\":\"ic_q\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0},"
+                + "{\"keyname_icon\":\"ic_e\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":500,\"Y\":400,\"D\":0,\"M\":0},"
+                + "{\"keyname_icon\":\"ic_fangxiangjian\",\"pageindex\":0,\"P\":0,\"R\":62,\"X\":300,\"Y\":800,\"D\":0,\"M\":8},"
+                + "{\"keyname_icon\":\"ic_mouse\",\"pageindex\":0,\"P\":0,\"R\":255,\"X\":1500,\"Y\":600,\"D\":8,\"M\":51,\"lkmouse\":[]}]}");
         service.refreshFloat();
         shadowOf(Looper.getMainLooper()).idle();
         View menu = window(service, R.id.menu_button);
@@ -202,12 +202,7 @@ public class FloatViewManagerServiceTest {
     public void leavingEditModeWithoutSavingShowsTheConfigInUse() throws Exception {
         StandInController controller = connectOverBle("C0:FF:EE:00:00:02");
         FloatViewManagerService service = start();
-        AppConfig.activeConfig = new GameConfig("Layout", "com.example.game", 7, "");
-        File dir = new File(service.getFilesDir(), "my_configs/com.example.game/" + LocaleUtils.getLanguage() + "/" + LocaleUtils.getCountry());
-        dir.mkdirs();
-        try (FileWriter w = new FileWriter(new File(dir, "Layout 7 " + AppConfig.connectMode))) {
-            w.write("{\"data_count\":1,\"keyarray\":[{\"keyname_icon\":\"ic_q\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0}]}");
-        }
+        useConfig(service, "{\"data_count\":1,\"keyarray\":[{\"keyname_icon\":\"ic_q\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0}]}");
         service.refreshFloat();
         shadowOf(Looper.getMainLooper()).idle();
         View menu = window(service, R.id.menu_button);
