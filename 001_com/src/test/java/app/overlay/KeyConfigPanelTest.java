@@ -149,7 +149,12 @@ public class KeyConfigPanelTest {
         List<String> descs = new java.util.ArrayList<>();
         for (int i = 0; i < 100 && descs.isEmpty(); i++) {
             Thread.sleep(20);
-            service.loadMacroConfigs(configs -> { configs.forEach(m -> descs.add(m.getDesc())); return kotlin.Unit.INSTANCE; });
+            // each answer is the whole saved list, so the latest replaces any earlier one still queued
+            service.loadMacroConfigs(configs -> {
+                descs.clear();
+                configs.forEach(m -> descs.add(m.getDesc()));
+                return kotlin.Unit.INSTANCE;
+            });
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(List.of("Two quick taps"), descs);
