@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 /**
- * One key on the keyboard canvas: its icon, with an optional number drawn over it and a ring when
+ * One key on the keyboard canvas: its icon, with an optional number in its corner and a ring when
  * highlighted.
  */
 public class MyKeyBoardView extends ImageView {
@@ -25,7 +25,7 @@ public class MyKeyBoardView extends ImageView {
     }
 
     /**
-     * Shows num over the icon; 0 shows none.
+     * Shows num in the icon's corner; 0 shows none.
      */
     public void setNum(int num) {
         this.num = num;
@@ -56,9 +56,15 @@ public class MyKeyBoardView extends ImageView {
             canvas.drawCircle(cx, cy, Math.min(cx, cy) - 2, paint);
         }
         if (num > 0) {
+            // A yellow badge in the top-right corner, clear of the key's name on the icon.
+            float r = getHeight() / 5f;
             paint.setStyle(Paint.Style.FILL);
-            paint.setTextSize(getHeight() / 2f);
-            canvas.drawText(String.valueOf(num), cx, cy - (paint.ascent() + paint.descent()) / 2, paint);
+            paint.setColor(Color.YELLOW);
+            canvas.drawCircle(getWidth() - r, r, r, paint);
+            paint.setColor(Color.BLACK);
+            paint.setTextSize(r * 1.7f);
+            canvas.drawText(String.valueOf(num), getWidth() - r, r - (paint.ascent() + paint.descent()) / 2, paint);
+            paint.setColor(Color.WHITE);
         }
     }
 }
