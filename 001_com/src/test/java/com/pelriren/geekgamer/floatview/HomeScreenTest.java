@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelriren.geekgamer.R;
+import com.pelriren.geekgamer.activity.AboutGeekGamerActivity;
 import com.pelriren.geekgamer.activity.PrivacyDlgActivity;
 import com.pelriren.geekgamer.activity.StartActivity;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen opens after consent, with the device and Me tabs; the notice banner and the Me links open their pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,31 @@ public class HomeScreenTest {
             MainActivity main = opens();
             bannerOpensNotice(main);
             meLinksOpenTheirScreens(main);
+        } finally {
+            stand.stop();
+            app.server.ServerConfig.setServerUrl(null);
+        }
+    }
+
+    /** The home's app check finds a newer version of this app: it offers it, and About then reads that one is out. */
+    @Test
+    public void homeOffersANewerAppAndAboutSaysSo() throws Exception {
+        java.io.File store = java.nio.file.Files.createTempDirectory("stand-in").toFile();
+        server.StandInServer stand = server.StandInServer.start("127.0.0.1", 0, store, null);
+        new java.io.File(store, "objects/usbdata/android_v4").mkdirs();
+        java.nio.file.Files.writeString(new java.io.File(store, "objects/usbdata/android_v4/app_upgrade.json").toPath(),
+                "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":1,\"name\":\"app\",\"desc\":\"Faster connect\",\"url\":\"http://example/app\","
+                        + "\"pkg\":\"com.pelriren.geekgamer\",\"versionName\":\"3.1\",\"versionCode\":310,\"isForce\":false}]}");
+        app.server.ServerConfig.setServerUrl(stand.url());
+        try {
+            opens();
+            for (int i = 0; i < 300 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals("V3.1.310", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.weltalia.module_app.R.id.tv_version_name)).getText().toString());
+            AboutGeekGamerActivity about = Robolectric.buildActivity(AboutGeekGamerActivity.class).setup().get();
+            assertEquals(about.getString(R.string.update), ((TextView) about.findViewById(R.id.tv_app_new_version)).getText().toString());
         } finally {
             stand.stop();
             app.server.ServerConfig.setServerUrl(null);

@@ -14,6 +14,7 @@ import com.weltalia.library_base.common.anyToJson
 import com.weltalia.library_base.db.MacroComboDao
 import com.weltalia.library_base.ext.getVersionCode
 import com.weltalia.library_base.ext.handleNetworkError
+import app.keyboard.AppConfig
 import app.settings.DeviceSettings
 import db.entity.MacroCombo
 import network.ApiService
@@ -130,9 +131,10 @@ class AliYunV4ViewModel(
                 it.pkg == appContext.packageName
             }
 
-            // Only a strictly newer versionCode is posted. An equal or older entry leaves
-            // appUpgrade unchanged.
+            // Only a strictly newer versionCode is posted, and kept for About. An equal or older
+            // entry leaves appUpgrade unchanged.
             if (info != null && info.versionCode > appContext.getVersionCode()) {
+                AppConfig.newVersionCode = info.versionCode
                 updateAppUpgrade(info)
             }
         }
