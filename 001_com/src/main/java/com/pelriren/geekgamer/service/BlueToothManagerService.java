@@ -531,12 +531,12 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
             if (statusListener != null) {
                 statusListener.onDeviceDisconnected(device);
             }
+            sendBroadcast(new Intent("zikway.geekgamer.action.BLE_Disconnect"));
             // A link that fails before it was up (e.g. a bond the device no longer has) asks
-            // the user to bond again.
+            // the user to bond again, after the disconnect so its dialog stays up.
             if (status != BluetoothGatt.GATT_SUCCESS && status != 0x13 && status != 0x08) {
                 sendBroadcast(new Intent("zikway.geekgamer.action.BT_REBOND"));
             }
-            sendBroadcast(new Intent("zikway.geekgamer.action.BLE_Disconnect"));
         }
 
         @SuppressLint("MissingPermission")

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -20,6 +24,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelriren.geekgamer.R;
+import com.pelriren.geekgamer.application.GeekGamer;
+import com.pelriren.geekgamer.service.BlueToothManagerService;
 import com.pelriren.geekgamer.service.FloatViewManagerService;
 import com.pelriren.geekgamer.xnew.helper.AppLifecycle;
 
@@ -198,5 +204,23 @@ public class OldHomeScreenTest {
         home.pause().stop();              // the user went back to the game
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(overlays().stream().anyMatch(v -> v.findViewById(R.id.menu_button) != null));
+    }
+
+    /** A controller whose link drops before it is up (status 5, as a bond the device lost gives): the home asks to pair it again. */
+    @Test
+    public void aLinkThatFailsBeforeItIsUpLeavesTheRePairDialogUp() throws Exception {
+        GeekGamer app = (GeekGamer) RuntimeEnvironment.getApplication();
+        Robolectric.setupService(BlueToothManagerService.class);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
+        BluetoothDevice device = adapter.getRemoteDevice("C0:FF:EE:00:00:06");
+        shadowOf(device).setGattConnectionInterceptor(g -> new android.os.Handler(Looper.getMainLooper()).post(() ->
+                shadowOf(g).getGattCallback().onConnectionStateChange(g, 5, BluetoothProfile.STATE_DISCONNECTED)));
+        Robolectric.buildActivity(HomeActivity.class).setup();
+
+        app.getBlueToothManagerService().connectDevice(new ble.BluetoothDeviceWrapper(device));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancle_rebond) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
