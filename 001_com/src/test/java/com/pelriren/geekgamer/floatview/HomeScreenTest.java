@@ -15,6 +15,8 @@ import com.pelriren.geekgamer.activity.AboutGeekGamerActivity;
 import com.pelriren.geekgamer.activity.PrivacyDlgActivity;
 import com.pelriren.geekgamer.activity.StartActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,44 +27,44 @@ import org.robolectric.shadows.ShadowDialog;
 /** The home screen opens after consent, with the device and Me tabs; the notice banner and the Me links open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+    private java.io.File store;
+    private server.StandInServer stand;
+
+    @Before
+    public void startServer() throws Exception {
+        store = java.nio.file.Files.createTempDirectory("stand-in").toFile();
+        stand = server.StandInServer.start("127.0.0.1", 0, store, null);
+        app.server.ServerConfig.setServerUrl(stand.url());
+    }
+
+    @After
+    public void stopServer() {
+        stand.stop();
+        app.server.ServerConfig.setServerUrl(null);
+    }
 
     @Test
     public void homeOpensAfterConsentWithBothTabs() throws Exception {
-        server.StandInServer stand = server.StandInServer.start("127.0.0.1", 0, java.nio.file.Files.createTempDirectory("stand-in").toFile(), null);
-        app.server.ServerConfig.setServerUrl(stand.url());
-        try {
-            MainActivity main = opens();
-            bannerOpensNotice(main);
-            meLinksOpenTheirScreens(main);
-        } finally {
-            stand.stop();
-            app.server.ServerConfig.setServerUrl(null);
-        }
+        MainActivity main = opens();
+        bannerOpensNotice(main);
+        meLinksOpenTheirScreens(main);
     }
 
     /** The home's app check finds a newer version of this app: it offers it, and About then reads that one is out. */
     @Test
     public void homeOffersANewerAppAndAboutSaysSo() throws Exception {
-        java.io.File store = java.nio.file.Files.createTempDirectory("stand-in").toFile();
-        server.StandInServer stand = server.StandInServer.start("127.0.0.1", 0, store, null);
         new java.io.File(store, "objects/usbdata/android_v4").mkdirs();
         java.nio.file.Files.writeString(new java.io.File(store, "objects/usbdata/android_v4/app_upgrade.json").toPath(),
                 "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":1,\"name\":\"app\",\"desc\":\"Faster connect\",\"url\":\"http://example/app\","
                         + "\"pkg\":\"com.pelriren.geekgamer\",\"versionName\":\"3.1\",\"versionCode\":310,\"isForce\":false}]}");
-        app.server.ServerConfig.setServerUrl(stand.url());
-        try {
-            opens();
-            for (int i = 0; i < 300 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertEquals("V3.1.310", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.weltalia.module_app.R.id.tv_version_name)).getText().toString());
-            AboutGeekGamerActivity about = Robolectric.buildActivity(AboutGeekGamerActivity.class).setup().get();
-            assertEquals(about.getString(R.string.update), ((TextView) about.findViewById(R.id.tv_app_new_version)).getText().toString());
-        } finally {
-            stand.stop();
-            app.server.ServerConfig.setServerUrl(null);
+        opens();
+        for (int i = 0; i < 300 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
+        assertEquals("V3.1.310", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.weltalia.module_app.R.id.tv_version_name)).getText().toString());
+        AboutGeekGamerActivity about = Robolectric.buildActivity(AboutGeekGamerActivity.class).setup().get();
+        assertEquals(about.getString(R.string.update), ((TextView) about.findViewById(R.id.tv_app_new_version)).getText().toString());
     }
 
     private void bannerOpensNotice(MainActivity main) {
