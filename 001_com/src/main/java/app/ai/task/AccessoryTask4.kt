@@ -88,6 +88,9 @@ class AccessoryTask4: IAiTask {
     private fun loadAccessoryRes() {
         // The lists are cleared first, so a reload after a scale change replaces the old templates
         // instead of adding to them.
+        muzzleRes.forEach { it.mat.release() }
+        gripRes.forEach { it.mat.release() }
+        buttRes.forEach { it.mat.release() }
         muzzleRes.clear()
         gripRes.clear()
         buttRes.clear()
@@ -125,6 +128,7 @@ class AccessoryTask4: IAiTask {
     }
 
     private fun loadSightRes() {
+        sightRes.forEach { it.mat.release() }
         sightRes.clear()
 
         val sightFile = File(resDir, sightDirName)
@@ -189,6 +193,7 @@ class AccessoryTask4: IAiTask {
                         crop(bitmapMat,p)
                     } catch (e:Exception){
                         AiLog.log("AI:AccessoryTask2:", "sight1 cropMat ${e.message}")
+                        bitmapMat.release()
                         // This return leaves execute itself, not just the forEach lambda. A crop
                         // exception on one box therefore stops this frame, and later boxes get no
                         // callback.
@@ -202,6 +207,7 @@ class AccessoryTask4: IAiTask {
                         crop(bitmapMat,p)
                     } catch (e:Exception){
                         AiLog.log("AI:AccessoryTask2:", "sight2 cropMat ${e.message}")
+                        bitmapMat.release()
                         return
                     }
                     p
@@ -212,6 +218,7 @@ class AccessoryTask4: IAiTask {
                         crop(bitmapMat,p)
                     } catch (e:Exception){
                         AiLog.log("AI:AccessoryTask2:", "muzzle1 cropMat ${e.message}")
+                        bitmapMat.release()
                         return
                     }
                     p
@@ -222,6 +229,7 @@ class AccessoryTask4: IAiTask {
                         crop(bitmapMat,p)
                     } catch (e:Exception){
                         AiLog.log("AI:AccessoryTask2:", "muzzle2 cropMat ${e.message}")
+                        bitmapMat.release()
                         return
                     }
                     p
@@ -254,6 +262,7 @@ class AccessoryTask4: IAiTask {
                             aiCallback?.onResult(AiType.Accessory, "", 0, level = 10)
                         }
                     }else{
+                        cropMat.release()
                         aiCallback?.onResult(AiType.Accessory, "", 0, level = 10)
                     }
                 }
@@ -267,6 +276,7 @@ class AccessoryTask4: IAiTask {
                             aiCallback?.onResult(AiType.Accessory, "", 0, level = 20)
                         }
                     }else{
+                        cropMat.release()
                         aiCallback?.onResult(AiType.Accessory, "", 0, level = 20)
                     }
                 }
@@ -296,6 +306,7 @@ class AccessoryTask4: IAiTask {
                             aiCallback?.onResult(AiType.Accessory, "无", 0, level = 13)
                         }
                     }else{
+                        cropMat.release()
                         aiCallback?.onResult(AiType.Accessory, "无", 0, level = 11)
                         aiCallback?.onResult(AiType.Accessory, "无", 0, level = 12)
                         aiCallback?.onResult(AiType.Accessory, "无", 0, level = 13)
@@ -325,6 +336,7 @@ class AccessoryTask4: IAiTask {
                             aiCallback?.onResult(AiType.Accessory, "无", 0, level = 23)
                         }
                     }else{
+                        cropMat.release()
                         aiCallback?.onResult(AiType.Accessory, "无", 0, level = 21)
                         aiCallback?.onResult(AiType.Accessory, "无", 0, level = 22)
                         aiCallback?.onResult(AiType.Accessory, "无", 0, level = 23)
