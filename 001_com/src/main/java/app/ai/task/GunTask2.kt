@@ -102,6 +102,7 @@ class GunTask2() : IAiTask {
     }
 
     private fun reloadResources() {
+        resList.forEach { it.mat.release() }
         resList.clear()
         File(resRoot, resFolder).apply {
             val msg = if (exists()) {
@@ -207,9 +208,8 @@ class GunTask2() : IAiTask {
                             }
                         } catch (e: Exception) {
                             AiLog.log("AI:GunTask:", "gun1 cropMat ${e.message}")
-                            // Leaves execute entirely, so cutMat.release() and the no-gun report below
-                            // are skipped for this frame.
-                            return
+                            // Skips only this box. The other box is still checked.
+                            return@forEach
                         }
 
                         (MatScanner.findPixelRegion(
@@ -260,6 +260,7 @@ class GunTask2() : IAiTask {
                                 }
 
                         }
+                        cropMat.release()
                     }
                 }
 
@@ -278,7 +279,7 @@ class GunTask2() : IAiTask {
                             }
                         } catch (e: Exception) {
                             AiLog.log("AI:GunTask:", "gun2 cropMat ${e.message}")
-                            return
+                            return@forEach
                         }
 
 
@@ -317,6 +318,7 @@ class GunTask2() : IAiTask {
                                 callback?.onResult(AiType.Gun, "换弹", 0, 3)
                             }
                         }
+                        cropMat.release()
                     }
                 }
             }
