@@ -85,6 +85,7 @@ class MirrorTask2: IAiTask {
 
     fun loadTemplates() {
         // Clearing first keeps a reload from holding duplicate templates.
+        templates.forEach { it.mat.release() }
         templates.clear()
 
         val resDirectory  = File(resRoot, resDirName)
@@ -127,6 +128,7 @@ class MirrorTask2: IAiTask {
         box = value
 
         // 缩放比例变化时重新加载模板
+        scale = RecordScreenHelper.scale
         if (lastScale != scale) {
             lastScale = scale
             loadTemplates()
@@ -187,12 +189,14 @@ class MirrorTask2: IAiTask {
                 var em = e.message
                 AiLog.log("AI:MirrorTask:", "mirror cropMat " + em)
                 // A failed crop ends execute without any callback.
+                mat.release()
                 return
             }
 
             cropMat?.let{ cropedMat ->
                 if( !MatScanner.containsDarkRegion(cropedMat) ){
                     aiListener?.onResult(AiType.Mirror, "", 0, 10)
+                    cropedMat.release()
                     // This leaves only the lambda, so the final cleanup and timing log still run.
                     return@let
                 }
