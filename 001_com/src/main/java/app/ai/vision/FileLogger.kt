@@ -56,7 +56,7 @@ class FileLogger {
     }
 
     fun append(tag: String, message: String?) {
-        if (enabled) return
+        if (!enabled) return
         if (logDir == null) return
 
         if (!logThread.isAlive) {
