@@ -71,9 +71,10 @@ public class AppListLoader implements IGameItemBtClick, Runnable {
 
         int appCount = 0;
         synchronized (this) {
+            if (activity == null)
+                return;
             context = activity.getApplicationContext();
             apps = AppLister.listLaunchableApps(context, true);
-            adapter.setData(items, context);
             adapter.setItemClickListener(this);
             SystemClock.sleep(200);
             appCount = apps.size();
@@ -114,8 +115,19 @@ public class AppListLoader implements IGameItemBtClick, Runnable {
         items.addAll(nGameList);
         synchronized (this) {
             if (activity != null) {
-                activity.notifyDataSetChanged(adapter);
-                activity.LoadDataFinish();
+                final Context appContext = context;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        synchronized (AppListLoader.this) {
+                            if (activity == null)
+                                return;
+                            adapter.setData(items, appContext);
+                            activity.notifyDataSetChanged(adapter);
+                            activity.LoadDataFinish();
+                        }
+                    }
+                });
             }
         }
     }
