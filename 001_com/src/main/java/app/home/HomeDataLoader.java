@@ -58,7 +58,7 @@ public class HomeDataLoader implements Runnable, IGameItemBtClick, IWriteConfigS
 
     private ResolveInfo findResolveInfo(String pkgName) {
         for (ResolveInfo info : resolveInfos) {
-            if (info.activityInfo.packageName.contains(pkgName))
+            if (TextUtils.equals(info.activityInfo.packageName, pkgName))
                 return info;
         }
         return null;

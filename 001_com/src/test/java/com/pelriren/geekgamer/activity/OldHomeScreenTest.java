@@ -94,7 +94,7 @@ public class OldHomeScreenTest {
 
     @Test
     public void homeListsTheGamesAndStartsOne() throws Exception {
-        for (String[] app : new String[][]{{"com.tencent.ig", "Game"}, {"com.tool.notes", "Notes"}}) {
+        for (String[] app : new String[][]{{"com.tencent.ig.beta", "Beta"}, {"com.tencent.ig", "Game"}, {"com.tool.notes", "Notes"}}) {
             ResolveInfo info = new ResolveInfo();
             info.activityInfo = new ActivityInfo();
             info.activityInfo.packageName = app[0];
@@ -116,7 +116,9 @@ public class OldHomeScreenTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Game", ((TextView) row.findViewById(R.id.tv_game_label)).getText().toString());
         row.findViewById(R.id.bt_game_start).performClick();
-        assertEquals("com.tencent.ig", shadowOf(a).getNextStartedActivity().getComponent().getPackageName());
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.tencent.ig", started.getComponent().getPackageName());
+        assertEquals("com.tencent.ig.Main", started.getComponent().getClassName());   // not the beta's, whose name holds it
     }
 
     @Test
