@@ -47,15 +47,21 @@ public class OtaDownloader implements Runnable {
 
                 byte[] mBytes = ossClient.download("ota-public", deviceId + "/" + modelName + "/" + otaBean.getOTA_A());
                 LocalFile localFile = new LocalFile(activity.getExternalCacheDir().getPath() + "/.geekgamer", "nordic.zip");
-                File file = localFile.getFile();
-                if (file != null && mBytes != null) {
-                    OutputStream outputStream = localFile.openOutput();
-                    localFile.writeBytes(outputStream, mBytes, mBytes.length);
-                    outputStream.close();
-                    installer.updatePercentLater(otaBean.getVersion());
-                    installer.startDfuService(callback.getAddress(), callback.getName(), file.getAbsolutePath());
+                try {
+                    File file = localFile.getFile();
+                    if (file != null && mBytes != null) {
+                        OutputStream outputStream = localFile.openOutput();
+                        try {
+                            localFile.writeBytes(outputStream, mBytes, mBytes.length);
+                        } finally {
+                            outputStream.close();
+                        }
+                        installer.updatePercentLater(otaBean.getVersion());
+                        installer.startDfuService(callback.getAddress(), callback.getName(), file.getAbsolutePath());
+                    }
+                } finally {
+                    localFile.close();
                 }
-                localFile.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
