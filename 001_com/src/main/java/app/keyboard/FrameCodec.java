@@ -17,8 +17,8 @@ public class FrameCodec {
     public static final byte[] frame80 = new byte[]{(byte) 165, 4, (byte) 128, (byte) 41};
     public static final byte[] frameD0 = new byte[]{(byte) 165, 4, (byte) 208, (byte) 121};
     public static final byte[] frameE3 = new byte[]{(byte) 165, 4, (byte) 227, (byte) 140};
-    public static final byte[] frameE3Arg1 = new byte[]{(byte) 165, 5, (byte) 227, 1, (byte) 141};
-    public static final byte[] frameE3Arg2 = new byte[]{(byte) 165, 5, (byte) 227, 2, (byte) 142};
+    public static final byte[] frameE3Arg1 = new byte[]{(byte) 165, 5, (byte) 227, 1, (byte) 142};
+    public static final byte[] frameE3Arg2 = new byte[]{(byte) 165, 5, (byte) 227, 2, (byte) 143};
     public static final byte[] frameE1 = new byte[]{(byte) 165, 4, (byte) 225, (byte) 138};
     public static final byte[] frameE1Len6 = new byte[]{(byte) 165, 6, (byte) 225, 0, 0};
     public static final byte[] frameE1Len7 = new byte[]{(byte) 165, 7, (byte) 225, 0, 0, 0};
