@@ -306,9 +306,11 @@ public class ConfigWindow implements IWriteConfigStateEvent {
                 byte[] value = KeyboardConfigSerializer.serialize(allButtons);
                 boolean presetOrCustom = this.presetEnabled || this.customMode;
                 // setCallback must have been called before saving. Errors from serializing or
-                // saving are swallowed and nothing is shown.
+                // saving are shown as a tip.
                 this.writeCallback.onSave(configName, value, presetOrCustom);
-            } catch (Exception ignored) {
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                showTip(R.string.Config_write_fail, 500);
             }
         }
     }
@@ -341,6 +343,8 @@ public class ConfigWindow implements IWriteConfigStateEvent {
             saveButton.setFocusable(false);
             submitConfig();
         } catch (Exception ex) {
+            ex.printStackTrace();
+            showTip(R.string.Config_write_fail, 500);
         }
     }
 
