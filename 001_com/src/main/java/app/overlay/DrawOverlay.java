@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.pelriren.geekgamer.widget.DrawView;
@@ -20,6 +21,7 @@ public class DrawOverlay {
     private DrawView drawView;
     private WindowManager windowManager;
     private WindowManager.LayoutParams layoutParams;
+    private Timer timer;
 
     public DrawOverlay(Context context) {
         setupDrawView(context);
@@ -45,8 +47,26 @@ public class DrawOverlay {
 
     private void setupDrawView(Context context) {
         drawView = new DrawView(context);
+        drawView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                startTimer();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+            }
+        });
+    }
+
+    private void startTimer() {
         // Redraw on the main thread every five seconds
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
 
             private void drawFrame() {
                 drawView.redraw(0x1FFFFFF);
