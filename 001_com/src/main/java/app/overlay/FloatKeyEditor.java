@@ -512,8 +512,9 @@ public class FloatKeyEditor {
                         }, 50, 50);
                         break;
                     case MotionEvent.ACTION_UP:
-                        // Only ACTION_UP stops the timer. A new ACTION_DOWN replaces the field
-                        // with a fresh Timer.
+                    case MotionEvent.ACTION_CANCEL:
+                        // Only ACTION_UP or ACTION_CANCEL stops the timer. A new ACTION_DOWN
+                        // replaces the field with a fresh Timer.
                         timer.cancel();
                         break;
                 }
@@ -545,6 +546,7 @@ public class FloatKeyEditor {
                         }, 50, 50);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         timer.cancel();
                         break;
                 }
@@ -576,6 +578,7 @@ public class FloatKeyEditor {
                         }, 50, 50);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         timer.cancel();
                         break;
                 }
@@ -607,6 +610,7 @@ public class FloatKeyEditor {
                         }, 50, 50);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         timer.cancel();
                         break;
                 }
