@@ -235,7 +235,7 @@ public class FloatMenuManager {
                     return false;
                 }
                 // Every later event is queued. handleTouchMove decides between tap and drag.
-                touchEvents.add(event);
+                touchEvents.add(MotionEvent.obtain(event));
                 return handleTouchMove(offsetX, offsetY, touchEvents);
             }
         });
@@ -327,7 +327,7 @@ public class FloatMenuManager {
                 }
                 if (captureService != null && captureService.isRecording()) {
                     captureService.stopRecording(false);
-                } else {
+                } else if (captureService != null) {
                     // The status, the hidden keyboard and the hidden overlay are set before the
                     // start call, so the UI already shows recording.
                     setRecordingStatus();
@@ -521,7 +521,7 @@ public class FloatMenuManager {
             return false;
         }
         for (MotionEvent event : events) {
-            if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE && events.lastElement().getAction() != MotionEvent.ACTION_UP) {
                 // The first move from CLOSED switches to the pressed icon and MENU_OPEN, so the
                 // move below is allowed.
                 if (menuState == STATE_CLOSED) {
@@ -546,7 +546,7 @@ public class FloatMenuManager {
                 }
             }
         }
-        // No move was queued (e.g. release), so slide home after a delay that grows with distance:
+        // No move was handled (e.g. release), so slide home after a delay that grows with distance:
         // x = 700 gives 300 + 100 = 400 ms.
         scheduleMenuHide(300 + (menuParams.x / 7));
         events.clear();
@@ -575,6 +575,10 @@ public class FloatMenuManager {
         try {
             // outerView is added first so it lies beneath the re-added button window.
             windowManager.addView(outerView, fullScreenParams);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             windowManager.addView(rootLayout, menuParams);
         } catch (Exception e) {
             e.printStackTrace();
