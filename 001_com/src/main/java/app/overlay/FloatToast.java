@@ -160,10 +160,11 @@ public class FloatToast {
         // The single view is reused, so a visible toast changes its text in place.
         textView.setText(this.text);
         if (showing) {
+            windowManager.updateViewLayout(mFloatLayout, mLayoutParams);
             scheduleHide();
         }
         // When the view is already attached, showRunnable's addView fails and is swallowed, so a
-        // repeated show only updates text and extends the timer.
+        // repeated show only updates text and position and extends the timer.
         mainHandler.post(showRunnable);
 
         scheduleHide();
