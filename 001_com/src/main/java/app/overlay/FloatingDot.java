@@ -28,6 +28,7 @@ public class FloatingDot {
         dotView.setColorFilter(Color.parseColor("#ff4444"));
         initLayoutParams();
         setDotClickListener();
+        this.windowManager.addView(this.rootView, this.layoutParams);
     }
 
     private void setDotClickListener() {
