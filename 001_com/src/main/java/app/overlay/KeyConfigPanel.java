@@ -134,10 +134,11 @@ public class KeyConfigPanel {
                 KeyConfigPanel.this.reverseKeyIndexMap.put((String) KeyConfigPanel.this.keyIndexMap.get(key), key);
             }
 
-            // arg1 is a stored page index and must be a key of keyIndexMap for the current mode.
+            // arg1 is a stored page index; one not mapped for the current mode selects the default tab.
             // Clicking the tab runs selectTab, which fills the content area.
             if (message.what == 0) {
-                int tabIndex = Integer.parseInt((String) keyIndexMap.get(message.arg1+""));
+                String mappedIndex = (String) keyIndexMap.get(message.arg1+"");
+                int tabIndex = mappedIndex != null ? Integer.parseInt(mappedIndex) : defaultTab;
                 tabContainer.getChildAt(tabIndex).performClick();
             }
         }

@@ -55,6 +55,11 @@ public class KeyConfigPanelTest {
     }
 
     private View openSettingsOfTheChosenKey(String icon) throws Exception {
+        return openSettingsOfTheChosenKey(icon, 0, 0);
+    }
+
+    /** The key saved on tab pageIndex; the control mode changes to controlMode before Edit. */
+    private View openSettingsOfTheChosenKey(String icon, int pageIndex, int controlMode) throws Exception {
         service = Robolectric.buildService(FloatViewManagerService.class).create().get();
         AppConfig.activeConfig = new GameConfig("Layout", "com.example.game", 7, "");
         AppConfig.overlayEnabled = true;
@@ -62,10 +67,11 @@ public class KeyConfigPanelTest {
         File dir = new File(service.getFilesDir(), "my_configs/com.example.game/" + LocaleUtils.getLanguage() + "/" + LocaleUtils.getCountry());
         dir.mkdirs();
         try (FileWriter w = new FileWriter(new File(dir, "Layout 7 " + AppConfig.connectMode))) {
-            w.write("{\"data_count\":1,\"keyarray\":[{\"keyname_icon\":\"" + icon + "\",\"pageindex\":0,\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0}]}");
+            w.write("{\"data_count\":1,\"keyarray\":[{\"keyname_icon\":\"" + icon + "\",\"pageindex\":" + pageIndex + ",\"P\":0,\"R\":0,\"X\":300,\"Y\":400,\"D\":0,\"M\":0}]}");
         }
         service.refreshFloat();
         shadowOf(Looper.getMainLooper()).idle();
+        AppConfig.controlMode = controlMode;
         service.onClickEditCfgBtn();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -99,6 +105,13 @@ public class KeyConfigPanelTest {
         assertNull(find(R.id.dialog_tab_items));   // the window closed ...
         assertTrue(find(R.id.tvEdit) != null);      // ... and the overlay is back in edit mode
         assertTrue(service.getKeyboardOverlay().boardViewMap.containsKey(key));
+    }
+
+    /** A key saved on a tab that the present control mode leaves out opens on the general tab. */
+    @Test
+    public void aKeySavedOnATabTheModeLeavesOutOpensOnTheGeneralTab() throws Exception {
+        View panel = openSettingsOfTheChosenKey("ic_a", 1, 3);
+        assertTrue(((RelativeLayout) panel.findViewById(R.id.content_bg)).getChildAt(0) instanceof NormalKeyFragment);
     }
 
     /** The chosen key's macro tab (Text editor). */
