@@ -360,6 +360,7 @@ public class KeyboardOverlay {
                             }
                         }, 50, 50);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         timer.cancel();
                         break;
@@ -396,6 +397,7 @@ public class KeyboardOverlay {
                         }, 50, 50);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         timer.cancel();
                         break;
@@ -430,6 +432,7 @@ public class KeyboardOverlay {
                         }, 50, 50);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         timer.cancel();
                         break;
@@ -470,6 +473,7 @@ public class KeyboardOverlay {
                         }, 50, 50);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         timer.cancel();
                         break;
@@ -546,6 +550,8 @@ public class KeyboardOverlay {
                     lastYRaw = event.getRawY();
                     startX = overlay.selectedKeyBtn.X;
                     startY = overlay.selectedKeyBtn.Y;
+                    newX = startX;
+                    newY = startY;
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     if (event.getRawX() > lastXRaw) {
                         // A step right is taken only if the centre plus half the width stays under
@@ -818,6 +824,8 @@ public class KeyboardOverlay {
         hideMenu();
         removeKeyView(selectedKeyBtn);
         GeekGamer.getInstance().getFloatViewManagerService().deleteKey(selectedKeyBtn);
+        selectedKeyBtn = null;
+        selectedKeyBoardView = null;
     }
 
     private void selectKeyView(KeyboardBtn keyBtn, MyKeyBoardView keyView, View v) {
