@@ -417,18 +417,21 @@ public class PairWindow implements AdbPortDiscoverer.PortListener {
             // Stops the pairing thread from posting message 8 on failure, and removes any message
             // 8 already queued.
             connected = true;
+            AppConfig.activatePort = port;
 
             handler.removeMessages(8);
             handler.sendEmptyMessage(7);
 
             BaseTools.vibrateDevice(context);
-
-            AppConfig.activatePort = port;
         }
     }
 
     public void dismiss() {
         LogUtil.log("AdbPairManager", "diss: Enter.");
+        if (this.pairServiceFinder != null) {
+            this.pairServiceFinder.stop();
+        }
+        this.connectServiceFinder.stop();
         try {
             // removeView throws if the view is not attached. Catching it lets dismiss run more
             // than once.
