@@ -162,6 +162,7 @@ public class SelectCfgManager implements IWriteConfigStateEvent, IAdapter {
     private void onWriteSuccess(boolean writeState) {
         if (writeState) {
             syncIfNeeded();
+            floatService = GeekGamer.instance.getFloatViewManagerService();
             floatService.getFloatMenuManager().hideMenu(true);
             removeOverlay();
         }
@@ -224,8 +225,8 @@ public class SelectCfgManager implements IWriteConfigStateEvent, IAdapter {
 
     public void removeOverlay() {
         try {
-            service.unregisterReceiver(null);
             windowManager.removeView(rootLayout);
+            service.unregisterReceiver(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
