@@ -143,7 +143,7 @@ public class OtaUpdater {
                     }
                     mcuFileName = bean.getMcu_bin();
                     LogUtil.log("OtaUpdateUtil", "parserData: " + bean.toString());
-                    byte[] btBuffer = null;
+                    btBuffer = null;
 
                     if (!mcuFileName.equals("")) {
                         if (localHigh != serverHigh) {
@@ -217,6 +217,7 @@ public class OtaUpdater {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(() -> showError(e));
                 }
             }
         }.start();
@@ -269,9 +270,9 @@ public class OtaUpdater {
                     } else if (cmd == 0) {
                         LogUtil.log("OTA_Listener", "receive 0x00");
                         if (data[4] == 0x41) {
-                            btBuffer = ossClient.download("ota-public", basePath + "/" + AppConfig.deviceModel + "/" + otaBean.getOTA_B());
+                            btBuffer = ossClient.download("ota-public", basePath + "/" + AppConfig.deviceModel.replace("*", "") + "/" + otaBean.getOTA_B());
                         } else {
-                            btBuffer = ossClient.download("ota-public", basePath + "/" + AppConfig.deviceModel + "/" + otaBean.getOTA_A());
+                            btBuffer = ossClient.download("ota-public", basePath + "/" + AppConfig.deviceModel.replace("*", "") + "/" + otaBean.getOTA_A());
                         }
                         if (AppConfig.mcuOtaType == 1) {
                             if (localLow == serverLow) {
@@ -344,7 +345,7 @@ public class OtaUpdater {
 
         @Override
         public void onChange(byte[] payload) {
-            if( payload[0]!=(byte)0xA5 ||payload[2]!=(byte)0x80) {
+            if( payload.length < 4 || payload[0]!=(byte)0xA5 ||payload[2]!=(byte)0x80) {
                 return;
             }
             LogUtil.log("OtaUpdateUtil", "MCUUpdateListener.onChange: event = " + payload[3]);
