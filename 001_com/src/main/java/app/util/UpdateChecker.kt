@@ -24,8 +24,13 @@ class UpdateChecker {
 
     fun checkUpdate(activity: Activity) {
         (activity as LifecycleOwner).lifecycleScope.launch {
-            val info = runCatching { api.getAppUpgrade() }.getOrNull()
-                ?.takeIf { it.code == 0 }?.data?.singleOrNull { it.pkg == activity.packageName }
+            val response = runCatching { api.getAppUpgrade() }.getOrNull()
+                ?.takeIf { it.code == 0 }
+            if (response == null) {
+                Toast.makeText(activity, R.string.getupdateerror, Toast.LENGTH_SHORT).show()
+                return@launch
+            }
+            val info = response.data?.singleOrNull { it.pkg == activity.packageName }
             if (info != null && info.versionCode > AppConfig.versionCode) {
                 AppConfig.newVersionCode = info.versionCode
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.url)))
