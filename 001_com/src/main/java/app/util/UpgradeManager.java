@@ -282,8 +282,7 @@ public class UpgradeManager {
         @Override
         public void onDeviceDisconnected(String deviceAddress) {
             LogUtil.log("CheckOTAandMCU", "DfuProgressListener:onDeviceDisconnected");
-            // The listener unregisters itself on disconnect and on completion. Abort and error
-            // only log and leave the dialog as it is.
+            // The listener unregisters itself on disconnect, completion, abort and error.
             DfuServiceListenerHelper.unregisterProgressListener(context, this);
         }
 
@@ -297,11 +296,15 @@ public class UpgradeManager {
         @Override
         public void onDfuAborted(String deviceAddress) {
             LogUtil.log("CheckOTAandMCU", "DfuProgressListener:onDfuAborted");
+            DfuServiceListenerHelper.unregisterProgressListener(context, dfuListener);
+            handler.obtainMessage(stateError).sendToTarget();
         }
 
         @Override
         public void onError(String deviceAddress, int error, int errorType, String message) {
             LogUtil.log("CheckOTAandMCU", "DfuProgressListener onError:" + error + " " + errorType + " " + message);
+            DfuServiceListenerHelper.unregisterProgressListener(context, dfuListener);
+            handler.obtainMessage(stateError).sendToTarget();
         }
 
         @Override
