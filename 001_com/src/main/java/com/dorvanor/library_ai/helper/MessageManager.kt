@@ -89,11 +89,10 @@ object MessageManager {
         msgType: MsgType = MsgType.Ble,
         listener: IMsgResultListener
     ) : IMsgTask {
-        // One task instance per type is reused. Every send overwrites its settings, and that same
-        // instance is what gets returned.
+        // Each send gets its own task instance, which is configured and then returned.
         val task: IMsgTask = when (msgType) {
-            MsgType.Ble -> bleTask ?: MsgTask2().also { bleTask = it }
-            MsgType.Touch -> touchTask ?: EmptyMsgTask().also { touchTask = it }
+            MsgType.Ble -> MsgTask2().also { bleTask = it }
+            MsgType.Touch -> EmptyMsgTask().also { touchTask = it }
         }
         task.setMsg(msg)
         task.setSwitch(msgSwitch)
