@@ -117,11 +117,12 @@ object RecognitionManager {
             else -> null
         }
         if (task != null) {
-            task.setBitmap(bitmap)
-            task.setBoxInfo(listBoxInfo)
-            task.setThresh(point)
-            val runner = AiTaskRunner(task, ResultDispatcher(iDataListener))
-            execute(runner)
+            execute(Runnable {
+                task.setBitmap(bitmap)
+                task.setBoxInfo(listBoxInfo)
+                task.setThresh(point)
+                AiTaskRunner(task, ResultDispatcher(iDataListener)).run()
+            })
         }
         return task
     }
