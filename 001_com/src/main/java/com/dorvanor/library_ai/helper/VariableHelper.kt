@@ -60,7 +60,7 @@ object VariableHelper {
     @JvmStatic
     fun saveLog(enable: Boolean) {
         val fileLogger = FileLogger.getInstance()
-        fileLogger.enabled = !enable
+        fileLogger.enabled = enable
         if (enable) {
             if (context != null) {
                 try {
