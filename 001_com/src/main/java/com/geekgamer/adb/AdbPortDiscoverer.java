@@ -4,6 +4,10 @@ import android.content.Context;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+
 /**
  * Finds the port of a wireless-debugging service ("_adb-tls-connect._tcp" or
  * "_adb-tls-pairing._tcp") announced over mDNS by this phone, through NsdManager, and passes each
@@ -46,6 +50,7 @@ public class AdbPortDiscoverer {
 
                 @Override
                 public void onServiceResolved(NsdServiceInfo serviceInfo) {
+                    if (!isLocalHost(serviceInfo.getHost())) return;
                     listener.onPort(serviceType, serviceInfo.getPort());
                 }
             });
@@ -55,6 +60,15 @@ public class AdbPortDiscoverer {
         public void onServiceLost(NsdServiceInfo info) {
         }
     };
+
+    private static boolean isLocalHost(InetAddress host) {
+        if (host == null) return true;
+        try {
+            return host.isLoopbackAddress() || NetworkInterface.getByInetAddress(host) != null;
+        } catch (SocketException e) {
+            return false;
+        }
+    }
 
     public AdbPortDiscoverer(Context context, String serviceType, PortListener listener) {
         this.nsdManager = (NsdManager) context.getApplicationContext().getSystemService(Context.NSD_SERVICE);

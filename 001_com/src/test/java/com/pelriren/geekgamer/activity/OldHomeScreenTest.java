@@ -177,6 +177,16 @@ public class OldHomeScreenTest {
 
             NsdManager nsd = (NsdManager) RuntimeEnvironment.getApplication().getSystemService(Context.NSD_SERVICE);
             ShadowNsdManager shadowNsd = Shadow.extract(nsd);
+            NsdServiceInfo other = new NsdServiceInfo();
+            other.setServiceName("adb-other-phone");
+            other.setServiceType("_adb-tls-connect._tcp");
+            other.setHost(InetAddress.getByName("192.0.2.7"));                  // another phone on the network
+            other.setPort(41234);
+            shadowNsd.getDiscoveryListeners("_adb-tls-connect._tcp").get(0).onServiceFound(other);
+            shadowNsd.getResolveListeners(other).get(0).onServiceResolved(other);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("", ((TextView) window.findViewById(R.id.conn_port_number)).getText().toString());
+
             NsdServiceInfo connect = new NsdServiceInfo();
             connect.setServiceName("adb-phone");
             connect.setServiceType("_adb-tls-connect._tcp");
