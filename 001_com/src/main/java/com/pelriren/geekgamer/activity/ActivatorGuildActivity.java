@@ -116,6 +116,11 @@ public class ActivatorGuildActivity extends BaseActivity {
 			fragments.add(new ActivationSelectMethod());
 		}
 		mFragmentOne = new ActivationStepOneFragment();
+		for (Fragment restored : getSupportFragmentManager().getFragments()) {
+			if (restored instanceof ActivationStepOneFragment) {
+				mFragmentOne = (ActivationStepOneFragment) restored;
+			}
+		}
 		fragments.add(mFragmentOne);
 		fragments.add(new ActivationStepTwoFragment());
 
@@ -246,10 +251,9 @@ public class ActivatorGuildActivity extends BaseActivity {
 					return;
 
 				Toast.makeText(context, getString(R.string.launch_success), Toast.LENGTH_LONG).show();
-				// The Toast is already queued, and the screen finishes 2 s later. This blocks the
-				// receiving thread for that time.
-				SystemClock.sleep(2000);
-				finish();
+				// The Toast is already queued, and the screen finishes 2 s later. The finish is
+				// posted to the main looper, so the receiving thread is not blocked.
+				mHandler.postDelayed(() -> finish(), 2000);
 			}
 			else if (action.equals("zikway.geekgamer.action.BLE_Disconnect")) {
 				finish();
