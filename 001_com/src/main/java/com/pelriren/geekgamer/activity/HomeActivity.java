@@ -518,7 +518,10 @@ public class HomeActivity extends BaseActivity {
         mLv_show_my_game.setOnTouchListener((v, event) -> {
                     // Returns false so the list still receives the event for its click and
                     // long-click handling.
-                    motionEvent = event;
+                    if (motionEvent != null) {
+                        motionEvent.recycle();
+                    }
+                    motionEvent = MotionEvent.obtain(event);
                     return false;
         });
 
@@ -911,6 +914,7 @@ public class HomeActivity extends BaseActivity {
 
         // Rotates from 0 to 360 degrees in 60-degree keyframes every 500 ms, repeating until
         // cancelled.
+        stopActivingAnimation();
         activingAnimator = ValueAnimator.ofFloat(0f, 60f, 120f, 180f, 240f, 300f, 360f);
 
         activingAnimator.setDuration(500);
@@ -968,7 +972,7 @@ public class HomeActivity extends BaseActivity {
             // A model containing "CJ007" counts as connected even with no BLE or AI link. It does
             // not mark the float service as connected.
             if (AppConfig.isBleConnected || AppConfig.usbConnected || AppConfig.deviceModel.contains("CJ007")) {
-                if (!AppConfig.deviceModel.contains("CJ007"))
+                if (!AppConfig.deviceModel.contains("CJ007") && geekGamer.getFloatViewManagerService() != null)
                     geekGamer.getFloatViewManagerService().setDeviceConnected(true);
 
                 String tmp = getString(R.string.computer_mode_twoline);
