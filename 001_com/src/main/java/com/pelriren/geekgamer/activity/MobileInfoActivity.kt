@@ -219,10 +219,13 @@ class MobileInfoActivity : AppCompatActivity() {
             (findViewById<View?>(R.id.devies_mode_content) as TextView)
                 .setText(2131887865)
         }
-        // The not-activated text is also coloured red. The activated branch sets only the text.
+        // The not-activated text is also coloured red. The activated text is coloured black.
         if (AppConfig.isActivated) {
             (findViewById<View?>(R.id.devies_activation_content) as TextView).setText(
                 getString(2131886228)
+            )
+            (findViewById<View?>(R.id.devies_activation_content) as TextView).setTextColor(
+                ContextCompat.getColor(this@MobileInfoActivity, android.R.color.black)
             )
         } else {
             (findViewById<View?>(R.id.devies_activation_content) as TextView).setText(
@@ -434,7 +437,12 @@ class MobileInfoActivity : AppCompatActivity() {
             val reader = BufferedReader(
                 InputStreamReader(process.getInputStream())
             )
-            chip = reader.readLine()
+            chip = try {
+                reader.readLine()
+            } finally {
+                reader.close()
+                process.destroy()
+            }
         } else {
             val cpuLines = FileLineReader.readFileByLine(cpuinfoPath)
             // A line with no colon is returned whole.
