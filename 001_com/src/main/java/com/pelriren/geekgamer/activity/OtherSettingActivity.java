@@ -458,7 +458,12 @@ public class OtherSettingActivity extends BaseActivity {
         findViewById(R.id.btn_set_port).setOnClickListener(view -> {
             // The value is stored both in AppConfig and in "ActivatePort", which initData reads
             // back.
-            int port = Integer.parseInt(((EditText)findViewById(R.id.et_port)).getText().toString());
+            int port;
+            try {
+                port = Integer.parseInt(((EditText)findViewById(R.id.et_port)).getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             AppConfig.activatePort = port;
             mSpUtils.putInt2("ActivatePort", port);
 
