@@ -120,6 +120,7 @@ public class PrivacyDlgActivity extends Activity {
             }
         };
         ssb.setSpan(myActivityLauncher, start, end, flags);
+        ssb.removeSpan(span);
     }
 
     @Override
