@@ -64,9 +64,11 @@ class OtaHistory_VersionAdapter(
             if (TextUtils.equals(lang, "zh") && TextUtils.equals(con, "CN")) journal_en =
                 otabean.journal_cn
             item.findViewById<TextView>(R.id.tv_version_code).text = otabean.version.toString()+""
-            // An empty log leaves the text view unchanged.
+            // An empty log clears the text view, since holders are reused.
             if (!TextUtils.equals(journal_en, "")) {
                 item.findViewById<TextView>(R.id.tv_log).text = journal_en
+            } else {
+                item.findViewById<TextView>(R.id.tv_log).text = ""
             }
             // The listener is replaced on every bind, so a tap always passes the bean currently
             // shown.
