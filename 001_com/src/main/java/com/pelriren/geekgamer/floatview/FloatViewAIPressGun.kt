@@ -722,6 +722,7 @@ class FloatViewAIPressGun(val context: Context, val pressgunApply: IPressGunAppl
                 mRootView.findViewById<View>(R.id.view_line).visibility = View.VISIBLE
                 mRootView.findViewById<ImageView>(R.id.iv_show_or_hide)
                     .setImageResource(R.mipmap.pressgun_hide)
+                menuhide = false
 
 
             }
@@ -786,6 +787,8 @@ class FloatViewAIPressGun(val context: Context, val pressgunApply: IPressGunAppl
 
         uiHandler.post(object : Runnable {
             override fun run() {
+                mDefault_pressgun_force = 0
+                mGun_name = ""
                 hideResetUI()
                 mRootView.findViewById<TextView>(R.id.tv_recognition_gun_content).text =
                     context.getString(R.string.unknown)
