@@ -186,7 +186,7 @@ public class FloatViewDefineManager {
                     touch_margin_y = event.getRawY() - lp.topMargin;
                     return true;
                 }
-                motionEvents.add(event);
+                motionEvents.add(MotionEvent.obtain(event));
                 if (ProcessMotionEvents(v, lp, touch_margin_x, touch_margin_y, motionEvents, kbtn)) {
                     return true;
                 }
