@@ -526,7 +526,7 @@ public class FloatViewKeyBoradManager {
                     touch_margin_y = event.getRawY() - lp.topMargin;
                     return true;
                 }
-                motionEvents.add(event);
+                motionEvents.add(MotionEvent.obtain(event));
                 return ProcessMotionEvents(v, lp, touch_margin_x, touch_margin_y, motionEvents, kbtn);
             }
         });
@@ -544,7 +544,7 @@ public class FloatViewKeyBoradManager {
      * Drag handling with a buffer of non-DOWN events. While fewer than 10 are buffered, an UP
      * counts as a tap and every other event is ignored, so small jitter never moves the key. From
      * 10 on, each call handles only the oldest buffered event, so the key trails the finger by
-     * nine events.
+     * nine events; once a non-MOVE event is buffered, every buffered event is handled at once.
      */
     private boolean ProcessMotionEvents(View v, RelativeLayout.LayoutParams lp, float touch_margin_x, float touch_margin_y, Vector<MotionEvent> motionEvents, KeyboardBtn kbtn) {
         if (motionEvents.size() < 10) {
@@ -562,7 +562,7 @@ public class FloatViewKeyBoradManager {
             return !exit;
         }
         Iterator<MotionEvent> iterator = motionEvents.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             MotionEvent event = iterator.next();
             // A MOVE shifts the view and writes its new centre back into kbtn as shorts. Any other
             // action (normally UP) ends the drag: the key is deleted if the event lands on the
@@ -573,7 +573,7 @@ public class FloatViewKeyBoradManager {
                 kbtn.Y = (short) (lp.topMargin + v.getMeasuredHeight() / 2);
                 root.drawtenline((short) kbtn.X, (short) kbtn.Y);
                 iterator.remove();
-                return true;
+                if (motionEvents.lastElement().getAction() == MotionEvent.ACTION_MOVE) return true;
             } else {
                 float tmp_x = event.getRawX() - del_location_x;// 0~
                 float tmp_y = event.getRawY() - del_location_y;
@@ -583,6 +583,7 @@ public class FloatViewKeyBoradManager {
                 }
                 mIv_delete.clearAnimation();
                 mIv_delete.setVisibility(View.GONE);
+                break;
             }
         }
         root.up();
@@ -749,7 +750,7 @@ public class FloatViewKeyBoradManager {
         // icon height. For example, topMargin 40, button height 100 and icon height 60 give 40 +
         // 50 - 30 = 60.
         del_location_y = (delete_root_lp.topMargin + (delete_btn_lp.height / 2)) - (mIv_delete.getMeasuredHeight() / 2);
-        del_location_x = AppConfig.screenHeight / 2 + delete_btn_lp.width / 2;
+        del_location_x = AppConfig.screenWidth / 2 - mIv_delete.getMeasuredWidth() / 2;
         del_width = mIv_delete.getMeasuredWidth();
         del_height = mIv_delete.getMeasuredHeight();
     }
