@@ -351,12 +351,12 @@ class FloatViewSelectConfig(
 
         val keyInfoList =
             Gson().fromJson<List<KeyboardBtn>>(matched.json, jsonTypeKeyInfoList)
-        // Each combo character pairs with the parsed key at the same index. keyInfoList[index]
-        // throws if the combo is longer than the key list. The character is matched against
+        // Each combo character pairs with the parsed key at the same index. Characters beyond
+        // the end of the key list are skipped. The character is matched against
         // KeyInfo.skill ("1"–"4", "F", "A"). If no entry matches, or more than one does, the key
         // falls back to (100, 100).
         matched.combo.forEachIndexed { index, c ->
-            val info = keyInfoList[index]
+            val info = keyInfoList.getOrNull(index) ?: return@forEachIndexed
             val coordinate = comboCoordinateList.singleOrNull { it.skill == c.toString() }
             info.X = coordinate?.x ?: 100
             info.Y = coordinate?.y ?: 100
@@ -391,6 +391,8 @@ class FloatViewSelectConfig(
     }
 
     private fun saveSelection(save: () -> Unit) {
+        // The checked row counts as chosen: the adapter ignores taps on it.
+        if (selectedDetail == null) selectedDetail = detailAdapter?.currentList?.singleOrNull { it.isCheck }
         if (selectedDetail == null) {
             showToast(context.getString(R.string.a_rechoose_config))
             return
@@ -591,10 +593,13 @@ class FloatViewSelectConfig(
             // macro's own coordinates.
             if (isComboKey) {
                 // Each combo character needs one converted key at the same index. On a length
-                // mismatch, or with no stored coordinates, nothing is added and updateKeyBtn is
-                // not reached, although the children were already cleared and the macro use was
-                // already saved above.
-                if (detail.combo.length != convertedKeys.size) return
+                // mismatch, or with no stored coordinates, the keys keep the macro's own
+                // coordinates, as in default import.
+                if (detail.combo.length != convertedKeys.size || ControlConfig.getMacroComboCoordinate().isEmpty()) {
+                    keyBean?.childKbtns?.addAll(convertedKeys)
+                    GeekGamer.getInstance().getFloatViewManagerService().updateKeyBtn(keyBean)
+                    return
+                }
                 val comboCoordinateList = ControlConfig.getMacroComboCoordinate()
                 if (comboCoordinateList.isEmpty()) return
                 keyBean?.serialNo = detail.combo

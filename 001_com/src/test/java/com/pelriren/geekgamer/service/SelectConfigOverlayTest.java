@@ -103,6 +103,13 @@ public class SelectConfigOverlayTest {
         assertArrayEquals(new int[]{4, 0, 0, 300, 200, 0, 0}, controller.configKeys().get(0));
         assertEquals("my keys", AppConfig.activeConfig.cfg_name);
         await(() -> windows(app).stream().anyMatch(v -> v instanceof MyCanvasView && ((MyCanvasView) v).getChildCount() == 1));
+
+        // opened again: the config in use is the checked row, and saving takes it as chosen
+        View again = openSelectOverlay(service);
+        row(again, R.id.recyclerViewConfigItem, app.getString(R.string.c_my_config)).performClick();
+        await(() -> row(again, R.id.recyclerViewConfigDetail, "my keys") != null);
+        again.findViewById(R.id.btn_save).performClick();
+        await(() -> !windows(app).contains(again));
     }
 
     @Test
