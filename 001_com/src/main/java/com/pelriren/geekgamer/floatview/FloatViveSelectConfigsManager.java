@@ -310,7 +310,10 @@ public class FloatViveSelectConfigsManager implements IWriteConfigStateEvent, IA
                 // Returning false lets the ListView still receive the touch, so click and
                 // long-click keep firing. This listener only records the event used to place the
                 // popup.
-                motionEvent = event;
+                if (motionEvent != null) {
+                    motionEvent.recycle();
+                }
+                motionEvent = MotionEvent.obtain(event);
                 return false;
             }
         });
@@ -412,6 +415,7 @@ public class FloatViveSelectConfigsManager implements IWriteConfigStateEvent, IA
     private void initData() {
         // Reset so that ActiveConfig writes again for this showing.
         isWriteConfigSuccess = false;
+        delete_using = false;
         GeekGamer application = (GeekGamer) mContext.getApplication();
         GameConfigProperties gcp = null;
         OfficialConfigsManager ocm = new OfficialConfigsManager();
@@ -545,10 +549,13 @@ public class FloatViveSelectConfigsManager implements IWriteConfigStateEvent, IA
         if (activing) {
             return;
         }
-        activing = true;
         if (isWriteConfigSuccess) {
             return;
         }
+        if (!VariableData.Ble_connected && !VariableData.USB_Connect) {
+            return;
+        }
+        activing = true;
         if (VariableData.Ble_connected) {
             btmservice.writeConfig(this);
         }
