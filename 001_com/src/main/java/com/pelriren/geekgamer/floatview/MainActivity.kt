@@ -272,7 +272,10 @@ open class MainActivity : Hilt_MainActivity() {
         // The asterisk is stripped so the model can be used as a lookup key and as the download
         // folder when ModelName is empty.
         temConnectModel = f1_.model.replace("*", "")
+        otaDialogModel.scanOTABean.removeObservers(this)
+        var requested = false
         otaDialogModel.scanOTABean.observe(this) {
+            if (!requested) return@observe
             // A null bean or version 0 means no OTA entry was found for this model, so nothing is
             // dispatched.
             if (it == null || it.version == 0) {
@@ -292,6 +295,7 @@ open class MainActivity : Hilt_MainActivity() {
 
         }
 
+        requested = true
         otaDialogModel.getScanOta(temConnectModel)
     }
 
@@ -703,23 +707,26 @@ open class MainActivity : Hilt_MainActivity() {
             return null
         }
         val fi = FileInputStream(file)
-        val buffer = ByteArray(fileSize.toInt())
-        var offset = 0
-        var numRead = 0
-        // read() may return fewer bytes than asked. The loop continues until the buffer is full or
-        // read() returns -1 at end of stream. An empty file returns an empty array.
-        while (offset < buffer.size && fi.read(buffer, offset, buffer.size - offset).also {
-                numRead = it
-            } >= 0) {
-            offset += numRead
+        try {
+            val buffer = ByteArray(fileSize.toInt())
+            var offset = 0
+            var numRead = 0
+            // read() may return fewer bytes than asked. The loop continues until the buffer is full or
+            // read() returns -1 at end of stream. An empty file returns an empty array.
+            while (offset < buffer.size && fi.read(buffer, offset, buffer.size - offset).also {
+                    numRead = it
+                } >= 0) {
+                offset += numRead
+            }
+            // A file that shrank after its length was taken ends the loop early and is reported as an
+            // IOException.
+            if (offset != buffer.size) {
+                throw IOException("Could not completely read file " + file.name)
+            }
+            return buffer
+        } finally {
+            fi.close()
         }
-        // A file that shrank after its length was taken ends the loop early and is reported as an
-        // IOException.
-        if (offset != buffer.size) {
-            throw IOException("Could not completely read file " + file.name)
-        }
-        fi.close()
-        return buffer
     }
 
     private fun isUsbDevice(): Boolean {
