@@ -91,11 +91,12 @@ public class MyToast {
                 }
                 // The delay runs on a Timer thread. cancel() posts the removal back to the main
                 // looper.
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         MyToast.this.cancel();
+                        timer.cancel();
                     }
                 }, longs);
             }
