@@ -209,6 +209,18 @@ public class DefineFragment extends RelativeLayout implements ConfigPanel {
                     case 3:
                         hintText.setText(R.string.hint_block_l_slot_3);
                         break;
+                    case 4:
+                        hintText.setText(R.string.hint_block_l_slot_4);
+                        break;
+                    case 5:
+                        hintText.setText(R.string.hint_block_l_slot_5);
+                        break;
+                    case 6:
+                        hintText.setText(R.string.hint_block_l_slot_6);
+                        break;
+                    case 7:
+                        hintText.setText(R.string.hint_block_l_slot_7);
+                        break;
                 }
                 iconMainB.setImageResource(R.mipmap.icon_selectd);
                 sectionOne.setVisibility(View.VISIBLE);
@@ -613,7 +625,8 @@ public class DefineFragment extends RelativeLayout implements ConfigPanel {
     }
 
     private void onTabTwoClick(View v) {
-        setSubMode(1, true);
+        if (subMode == 0)
+            setSubMode(1, true);
         setMainTab(2);
     }
 
