@@ -214,6 +214,7 @@ public class FPSFragment extends RelativeLayout implements ConfigPanel {
         // Clears a 0x20 left over from mode 4, so sprint starts off instead of being saved as
         // silent move.
         sprintKeyProperties = 0;
+        sprintToggleIcon.setImageResource(R.drawable.szsd_icon_guan_bi);
     }
 
     private void onLiftToggleClick(View v) {
