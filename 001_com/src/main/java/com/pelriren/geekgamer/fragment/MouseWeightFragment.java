@@ -187,13 +187,12 @@ public class MouseWeightFragment extends RelativeLayout implements ConfigPanel {
         }
         LogUtil.log(TAG, "loadMouseVisualData: mSwitchKeyCode = " + this.switchKeyCode);
         int i = this.switchKeyCode;
-        // The code must be a key of keyIconsByCode. The primary high byte is read only when a
-        // switch key exists; otherwise it keeps its default of 5.
+        // The code must be a key of keyIconsByCode. A zero primary high byte keeps its default of 5.
+        this.primaryHighSeekbar.setProgress(this.keyButton.R >> 8 == 0 ? 5 : this.keyButton.R >> 8);
         if (i > 0) {
             this.switchKeyIcon.setImageResource(this.keyIconsByCode.get(i));
             this.switchKeyAddText.setVisibility(View.GONE);
             this.switchKeyDeleteText.setVisibility(View.VISIBLE);
-            this.primaryHighSeekbar.setProgress(this.keyButton.R >> 8);
         } else {
             this.switchKeyIcon.setImageResource(R.mipmap.none_nor);
             this.switchKeyAddText.setVisibility(View.VISIBLE);
