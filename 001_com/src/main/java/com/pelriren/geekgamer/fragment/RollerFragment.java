@@ -62,10 +62,15 @@ public class RollerFragment extends RelativeLayout implements ConfigPanel {
     }
 
     /**
-     * There is no keyCode check here, so paramValue and deviceCode of any bound data are loaded
-     * into the seek bars.
+     * paramValue and deviceCode are loaded into the seek bars only when keyCode is the wheel type;
+     * otherwise the seek bars start from zero.
      */
     private void restoreFromData() {
+        if (keyData.M != ConfigJNIParser.MWHEEL()) {
+            speedSeekBar.setProgress(0);
+            delaySeekBar.setProgress(0);
+            return;
+        }
         speedSeekBar.setProgress(keyData.R);
         delaySeekBar.setProgress(keyData.D);
     }
