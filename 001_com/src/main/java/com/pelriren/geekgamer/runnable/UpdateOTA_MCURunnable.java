@@ -159,6 +159,8 @@ public class UpdateOTA_MCURunnable implements Runnable{
         public void onChange(final byte[] data) {
             // The image choice reads byte 4, so shorter replies are ignored.
             if(data.length<5)return;
+            // Cleared before the download starts, so later replies no longer reach this listener.
+            checkOTAandMCU.setOtaListener(null);
             new Thread(){
                 @Override
                 public void run() {
@@ -169,7 +171,7 @@ public class UpdateOTA_MCURunnable implements Runnable{
                         mbuff = aliyuOSS.download("wisega-public", otapath+"/"+bName);
                     } else
                         mbuff = aliyuOSS.download("wisega-public", otapath+"/"+aName);
-                    // Cleared after the download, so later replies no longer reach this listener.
+                    // Cleared again after the download; later replies no longer reach this listener.
                     checkOTAandMCU.setOtaListener(null);
                     if(mbuff != null){
                         checkOTAandMCU.showBKOTADialog(mbuff);
