@@ -115,7 +115,16 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
     }
 
     @Override
+    @SuppressLint("MissingPermission")
     public void onDestroy() {
+        if (bondScanCallback != null) {
+            BluetoothAdapter adapter = adapter();
+            BluetoothLeScanner scanner = adapter == null ? null : adapter.getBluetoothLeScanner();
+            if (scanner != null) {
+                scanner.stopScan(bondScanCallback);
+            }
+            bondScanCallback = null;
+        }
         if (gatt != null) {
             gatt.close();
         }
@@ -178,8 +187,19 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
             AppConfig.deviceModel = prefix;
         }
         if (gatt != null) {
+            BluetoothDevice old = gatt.getDevice();
             gatt.close();
             gatt = null;
+            connectedDevice = null;
+            writeCharacteristic = null;
+            notifyCharacteristic = null;
+            linkUp = false;
+            AppConfig.isBleConnected = false;
+            AppConfig.primaryDeviceConnected = AppConfig.usbConnected;
+            if (statusListener != null) {
+                statusListener.onDeviceDisconnected(old);
+            }
+            sendBroadcast(new Intent("zikway.geekgamer.action.BLE_Disconnect"));
         }
         LogUtil.log(TAG, "connectDeviceGatt: " + device.getAddress());
         device.device.connectGatt(this, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
@@ -336,7 +356,7 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
     public void sendSwitchModeAndScan(int mode, String model) {
         final String name = connectedDevice == null ? null : connectedDevice.getName();
         switchMode((byte) mode, model);
-        if (name != null && !linkUp) {
+        if (name != null) {
             startBondScan(name);
         }
     }
