@@ -135,6 +135,7 @@ public class FloatViewManagerService extends GeneratedServiceBase implements IWr
     @Override
     public void onDestroy() {
         unregisterReceiver(optionGuideReceiver);
+        if (optionGuide != null) optionGuide.dismiss();
         clearFloat();
         if (GeekGamer.getInstance().getFloatViewManagerService() == this) {
             GeekGamer.getInstance().setFloatViewManagerService(null);
