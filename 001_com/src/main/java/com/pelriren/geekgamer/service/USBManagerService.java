@@ -63,6 +63,7 @@ public class USBManagerService extends Service implements AccessoryEngine.Access
      */
     private byte[] configFrames;
     private final Runnable writeTimeout = () -> reportWrite(false, R.string.Config_write_exception);
+    private volatile boolean polling;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -77,12 +78,19 @@ public class USBManagerService extends Service implements AccessoryEngine.Access
         accessoryEngine = new AccessoryEngine(this, this);
         usbEngine = new UsbEngine(this, this);
         // As in the older AOA service, the accessory list is polled once a second.
+        polling = true;
         new Thread(() -> {
-            while (true) {
+            while (polling) {
                 accessoryEngine.connect();
                 SystemClock.sleep(1000);
             }
         }).start();
+    }
+
+    @Override
+    public void onDestroy() {
+        polling = false;
+        super.onDestroy();
     }
 
     @Override
