@@ -216,24 +216,23 @@ public class AccessoryEngine {
             CommitLog.getInstance().writeLine("aoa send:" + HexUtil.toHexString(arr));
         }
         // While not connected, data is dropped with a log line and no exception.
-        if (!connected || outputStream == null) {
-            LogUtil.log(logTag, "accessory not connected");
-            return;
-        }
         synchronized (AccessoryEngine.class) {
+            if (!connected || outputStream == null) {
+                LogUtil.log(logTag, "accessory not connected");
+                return;
+            }
             outputStream.write(arr);
             outputStream.flush();
         }
     }
 
     public void writeAll(byte[][] bs) throws IOException {
-        if (!connected || outputStream == null) {
-            LogUtil.log(logTag, "accessory not connected");
-            return;
-        }
-
         // The lock is held for the whole batch, so write() calls cannot land between its packets.
         synchronized (AccessoryEngine.class) {
+            if (!connected || outputStream == null) {
+                LogUtil.log(logTag, "accessory not connected");
+                return;
+            }
             for (byte[] b : bs) {
                 outputStream.write(b);
                 outputStream.flush();
@@ -246,6 +245,16 @@ public class AccessoryEngine {
 
         private void dispatchData(byte[] arr){
             callback.onDataReceived(arr);
+        }
+
+        /** Closes under the class lock and reports the disconnect, once per connection. */
+        private void closeOnce(AtomicBoolean closed) {
+            if (closed.compareAndSet(false, true)) {
+                synchronized (AccessoryEngine.class) {
+                    closeAccessory();
+                }
+                callback.onAccessoryDisconnected();
+            }
         }
 
         @Override
@@ -294,20 +303,22 @@ public class AccessoryEngine {
             // Set only after both streams exist, so write() never sees a null outputStream while
             // connected.
             connected = true;
+            final AtomicBoolean closed = new AtomicBoolean(false);
             // Heartbeat thread: reports the connection, then writes a newline every 500 ms until stopped
             heardThread =new Thread(){
                 @Override
                 public void run() {
                      LogUtil.log(logTag, "Heard Thread. To notify connected.");
                     callback.onAccessoryConnected(accessory, null);
-                    // Ends when stop is requested or a write fails. The reader also closes and
-                    // reports on exit, so onAccessoryDisconnected can run twice for one
-                    // connection.
+                    // Ends when stop is requested or a write fails. Whichever of this loop and
+                    // the reader ends first closes and reports the disconnect.
                     while (!stopRequested.get()) {
                         try {
                              LogUtil.log(logTag, "Heard Thread. To send heard data.");
-                            outputStream.write("\n".getBytes());
-                            outputStream.flush();
+                            synchronized (AccessoryEngine.class) {
+                                outputStream.write("\n".getBytes());
+                                outputStream.flush();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                             heardThread =null;
@@ -315,8 +326,7 @@ public class AccessoryEngine {
                         }
                         SystemClock.sleep(500);
                     }
-                    closeAccessory();
-                    callback.onAccessoryDisconnected();
+                    closeOnce(closed);
                 }
             };
             heardThread.start();
@@ -347,8 +357,7 @@ public class AccessoryEngine {
                 }
             }
              LogUtil.log(logTag, "exiting reader thread");
-            closeAccessory();
-            callback.onAccessoryDisconnected();
+            closeOnce(closed);
         }
 
     };
