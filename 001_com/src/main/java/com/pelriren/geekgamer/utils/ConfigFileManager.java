@@ -109,8 +109,11 @@ public class ConfigFileManager {
         // E.g. "Mine 1073741824 <type>", which is the same name stored in ConfigPath.
         IOUtils ioUtils = new IOUtils(path, VariableData.useGcp.configname+" "+configid+" "+(int)VariableData.DEVICE_TYPE);
         VariableData.ConfigPath = path+"/"+VariableData.useGcp.configname+" "+configid+" "+(int)VariableData.DEVICE_TYPE;
-        outputConfigFile(KBtnData,ioUtils);
-        ioUtils.release();
+        try {
+            outputConfigFile(KBtnData,ioUtils);
+        } finally {
+            ioUtils.release();
+        }
         return Output_success;
     }
 
@@ -121,8 +124,11 @@ public class ConfigFileManager {
         byte[] KBtnDataByte = createKBtnData(KBtnData);
         OutputStream os;
         os = ioUtils.getOstream();
-        ioUtils.write(os, KBtnDataByte, KBtnDataByte.length);
-        os.close();
+        try {
+            ioUtils.write(os, KBtnDataByte, KBtnDataByte.length);
+        } finally {
+            os.close();
+        }
     }
 
     /**
