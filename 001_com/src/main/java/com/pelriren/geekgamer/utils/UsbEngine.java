@@ -57,6 +57,7 @@ public class UsbEngine {
      */
     private boolean openPort(final UsbManager usbManager, final UsbDevice device) {
         // Find interface and in/out endpoint
+        this.usbInterface = null;
 
         for (int ii = device.getInterfaceCount() - 1; ii >= 0 ; ii--) {
             UsbInterface usbInterface = device.getInterface(ii);
@@ -125,9 +126,9 @@ public class UsbEngine {
         int bufLen = usbEndpointIn.getMaxPacketSize();
         LogUtil.log(logTag, "AsyncReceiveMessage: outMax = " + responseLength);
         LogUtil.log(logTag, "AsyncReceiveMessage: inMax = " + bufLen);
-        // One IN packet fits the buffer. receive must not be longer than bufLen, because its full
-        // length is copied out.
-        ByteBuffer byteBuffer = ByteBuffer.allocate(bufLen);
+        // One IN packet fits the buffer, which is at least as long as receive, because the full
+        // length of receive is copied out.
+        ByteBuffer byteBuffer = ByteBuffer.allocate(Math.max(bufLen, receive.length));
 
         // Retry counter shared by the initialize and queue loops
         int cnt = 0;
@@ -206,6 +207,23 @@ public class UsbEngine {
                     }
                     if(receiver != null)
                         receiver.running = false;
+                    UsbRequest request = usbRequest;
+                    if (request != null)
+                        request.cancel();
+                    try {
+                        readerThread.join();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    if (request != null)
+                        request.close();
+                    if(usbConnection != null){
+                        if(usbInterface!=null)
+                            usbConnection.releaseInterface(usbInterface);
+                        usbConnection.close();
+                        usbInterface=null;
+                        usbConnection=null;
+                    }
 
                 } else {
                     LogUtil.log(logTag, "connect: openPort failed !!!");
@@ -278,7 +296,7 @@ public class UsbEngine {
      * Reads until running is cleared or hostMode turns false.
      */
     class UsbRunnable implements Runnable{
-        public boolean running = true;
+        public volatile boolean running = true;
         @Override
         public void run() {
             while (AppConfig.paused) {
