@@ -8,6 +8,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Plays a GIF resource in a loop. A resource that is not a GIF is shown as a still drawable.
  */
@@ -28,7 +31,11 @@ public class GIFView extends View {
     }
 
     public void setSource(int resId) {
-        setMovie(Movie.decodeStream(getResources().openRawResource(resId)));
+        try (InputStream in = getResources().openRawResource(resId)) {
+            setMovie(Movie.decodeStream(in));
+        } catch (IOException ignored) {
+            // The movie is already set; only closing the stream failed.
+        }
         if (movie == null) {
             still = getContext().getDrawable(resId);
         }
