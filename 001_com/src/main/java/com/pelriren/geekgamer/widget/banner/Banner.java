@@ -98,7 +98,7 @@ public class Banner extends FrameLayout {
     public Banner start() {
         imageViews.clear();
         int count = images.size();
-        for (int i = 0; i <= count + 1; i++) {
+        for (int i = 0; count > 0 && i <= count + 1; i++) {
             int index = i == 0 ? count - 1 : i == count + 1 ? 0 : i - 1;
             ImageView imageView = imageLoader.createImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
