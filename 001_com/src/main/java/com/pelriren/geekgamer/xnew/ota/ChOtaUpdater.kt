@@ -47,13 +47,13 @@ object ChOtaUpdater {
                 LogUtil.log("CHHelper", "i:$i")
                 if (ackReceived) {
                     sendChunks(mcubin, progress)
-                    return@run
+                    return
                 }
                 delay(1000)
             }
         }
         // 未收到 ACK → 通知调用方
-        if (!ackReceived) progress(-1f)
+        if (ackReceived) sendChunks(mcubin, progress) else progress(-1f)
     }
 
     /** 发送分块包。 */
