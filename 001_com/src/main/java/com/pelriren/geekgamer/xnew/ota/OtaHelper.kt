@@ -109,6 +109,7 @@ object OtaHelper {
 
     fun release2() {
         isReconnecting = false
+        isOtaActive = false
         manager.release()
         GeekGamer.getInstance()?.getBlueToothManagerService()?.setStatusListener(null)
         manager.unregisterBluetoothCallback(btCallback)
@@ -122,6 +123,7 @@ object OtaHelper {
         // registered, so each is registered once.
         release2()
         manager.configure2()
+        isOtaActive = true
         manager.registerBluetoothCallback(btCallback)
         val gamer = GeekGamer.getInstance().getBlueToothManagerService() ?: return
         gamer.setStatusListener(OtaBleCallback())
@@ -132,6 +134,8 @@ object OtaHelper {
             manager.onBtDeviceConnection(gamer.connectedDevice, 1)
         }
     }
+
+    private var isOtaActive = false
 
     private val manager: OtaManager by lazy {
         OtaManager(GameState.appContext!!)
@@ -181,6 +185,7 @@ object OtaHelper {
         }
     }
     private fun dispatchDeviceData(gatt: BluetoothGatt, data: BluetoothGattCharacteristic) {
+        if (!isOtaActive) return
         manager.onReceiveDeviceData(gatt.device, data.value)
     }
 
