@@ -448,9 +448,9 @@ public class ConfigJNIParser {
                             dataSize += 11;
                         }
                     }
-                } else if (m == 51 || m == 54) {
-                    JSONArray lkmouseArray = jobj.getJSONArray("lkmouse");
-                    for (int j = 0; j < lkmouseArray.length(); j++) {
+                } else if (m == 51 || m == 54 || m == 50) {
+                    JSONArray lkmouseArray = jobj.optJSONArray("lkmouse");
+                    for (int j = 0; lkmouseArray != null && j < lkmouseArray.length(); j++) {
                         JSONObject childJobj = lkmouseArray.getJSONObject(j);
                         int childR = childJobj.getInt("R");
                         int childD = childJobj.getInt("D");
