@@ -501,8 +501,8 @@ public class JavaParserBLEData {
 
     private void parseKeyBoard(byte[] value, Context context) {
         short k1 = (short) (value[3] & 0xFF);
-        short mouseMove = (short) ((value[4] << 8) | (value[5]));
-        short joystickRelated1 = (short) ((value[6] << 8) | (value[7]));
+        short mouseMove = (short) (((value[4] & 0xFF) << 8) | (value[5] & 0xFF));
+        short joystickRelated1 = (short) (((value[6] & 0xFF) << 8) | (value[7] & 0xFF));
         byte joystickRelated2 = value[8];
         short k5 = (short) (value[9] & 0xFF);
         short k6 = (short) (value[10] & 0xFF);
@@ -595,7 +595,7 @@ public class JavaParserBLEData {
      */
     private void parseDeviceInfo(byte[] value) {
         try {
-            if (value.length < 4) {
+            if (value.length < 5) {
                 LogUtil.log("JavaParserBLEData", "parserDeviceInfo: Param length error !!!");
                 return;
             }
@@ -618,13 +618,13 @@ public class JavaParserBLEData {
                     AppConfig.deviceAttribute = value[6];
                 } else if (value.length == 9) {
                     // This is a little-endian 16-bit value: bytes 0x34, 0x12 give 0x1234.
-                    AppConfig.supportedModes = value[5] | value[6] << 8;
+                    AppConfig.supportedModes = (value[5] & 0xFF) | (value[6] & 0xFF) << 8;
                     AppConfig.deviceAttribute = value[7];
                 } else if (value.length == 10) {
-                    AppConfig.supportedModes = value[5] | value[6] << 8;
-                    AppConfig.deviceAttribute = value[7] | value[8] << 8;
+                    AppConfig.supportedModes = (value[5] & 0xFF) | (value[6] & 0xFF) << 8;
+                    AppConfig.deviceAttribute = (value[7] & 0xFF) | (value[8] & 0xFF) << 8;
                 } else if (value.length == 11 || value.length == 12) {
-                    AppConfig.supportedModes = value[5] | value[6] << 8;
+                    AppConfig.supportedModes = (value[5] & 0xFF) | (value[6] & 0xFF) << 8;
                     AppConfig.extraByte1 = value[7];
                     AppConfig.extraByte2 = value[8];
                     AppConfig.extraByte3 = value[9];
@@ -634,7 +634,7 @@ public class JavaParserBLEData {
                     // 0x29 gives 9.
                     AppConfig.isLargeDevice = (value[3] & 0xf) > 8;
                 } else if (value.length == 13) {
-                    AppConfig.supportedModes = value[5] | value[6] << 8;
+                    AppConfig.supportedModes = (value[5] & 0xFF) | (value[6] & 0xFF) << 8;
                     AppConfig.extraByte1 = value[7];
                     AppConfig.extraByte2 = value[8];
                     AppConfig.extraByte3 = value[9];
