@@ -53,9 +53,10 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     protected fun showToast(mContent: String, length: Int = 0) {
         if (mToast == null) {
-            mToast = Toast.makeText(this, mContent, Toast.LENGTH_SHORT)
+            mToast = Toast.makeText(this, mContent, length)
         } else {
             mToast?.setText(mContent)
+            mToast?.duration = length
         }
         mToast?.show()
 
