@@ -24,12 +24,21 @@ class FileUtils {
                 val input = FileInputStream(srcFile)
                 // Opening without append truncates an existing destination, so it is fully
                 // overwritten.
-                val output = FileOutputStream(desFile)
+                val output = try {
+                    FileOutputStream(desFile)
+                } catch (e: Exception) {
+                    input.close()
+                    throw e
+                }
 
                 // Each byte is XOR-ed with 0x11 while copying
                 var ch: Int
-                while (input.read().also { ch = it } > -1) {
-                    output.write(ch xor 0x11)
+                input.use {
+                    output.use {
+                        while (input.read().also { ch = it } > -1) {
+                            output.write(ch xor 0x11)
+                        }
+                    }
                 }
 
                 if (deleteSrc) {
