@@ -62,12 +62,12 @@ class GsonTypeAdapterFactory : TypeAdapterFactory {
                 }
                 JsonToken.BEGIN_OBJECT -> { // 开始以 {...}
                     reader.beginObject()
-                    skipValue(reader) // 递归反复读取
+                    while (reader.hasNext()) skipValue(reader) // 递归反复读取
                     reader.endObject()
                 }
                 JsonToken.BEGIN_ARRAY -> { // 开始以 [...]
                     reader.beginArray()
-                    skipValue(reader) // 递归反复读取
+                    while (reader.hasNext()) skipValue(reader) // 递归反复读取
                     reader.endArray()
                 }
                 else -> {}
