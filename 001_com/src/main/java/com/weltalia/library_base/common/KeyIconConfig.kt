@@ -277,7 +277,7 @@ object KeyIconConfig {
      * ctrl_plus_1 to ctrl_plus_9 are 158 to 166, and ctrl_plus_0 is 167, after 9 rather than
      * before 1. The alt_plus_ run does the same from 180: z is 205, 1 to 9 are 206 to 214, and 0
      * is 215. Each l2_ code is the matching l1_ code plus 64, for example l1_a 33 and l2_a 97, or
-     * l1_m3 184 and l2_m3 248. Codes are not unique across keys (184 and 185 each appear twice),
+     * l1_m3 184 and l2_m3 248. Codes are not unique across keys (184, 185, 172 and 220 each appear twice),
      * so going from a code back to a name is not one-to-one.
      */
     private val keyCodes : MutableMap<String, Int> =
@@ -296,7 +296,7 @@ object KeyIconConfig {
             PairMaker.pair("ctrl_plus_s",150),PairMaker.pair("ctrl_plus_t",151),PairMaker.pair("ctrl_plus_u",152),PairMaker.pair("ctrl_plus_v",153),PairMaker.pair("ctrl_plus_w",154),
             PairMaker.pair("ctrl_plus_x",155),PairMaker.pair("ctrl_plus_y",156),PairMaker.pair("ctrl_plus_z",157),PairMaker.pair("ctrl_plus_1",158),PairMaker.pair("ctrl_plus_2",159),
             PairMaker.pair("ctrl_plus_3",160),PairMaker.pair("ctrl_plus_4",161),PairMaker.pair("ctrl_plus_5",162),PairMaker.pair("ctrl_plus_6",163),PairMaker.pair("ctrl_plus_7",164),
-            PairMaker.pair("ctrl_plus_8",165),PairMaker.pair("ctrl_plus_9",166),PairMaker.pair("ctrl_plus_0",167),PairMaker.pair("ctrl_plus_esc",170),PairMaker.pair("ctrl_plus_space",172),
+            PairMaker.pair("ctrl_plus_8",165),PairMaker.pair("ctrl_plus_9",166),PairMaker.pair("ctrl_plus_0",167),PairMaker.pair("ctrl_plus_esc",170),PairMaker.pair("ctrl_plus_space",172),PairMaker.pair("ctrl_plus_kongge",172),
             PairMaker.pair("alt_plus_a",180),PairMaker.pair("alt_plus_b",181),PairMaker.pair("alt_plus_c",182),PairMaker.pair("alt_plus_d",183),PairMaker.pair("alt_plus_e",184),
             PairMaker.pair("alt_plus_f",185),PairMaker.pair("alt_plus_g",186),PairMaker.pair("alt_plus_h",187),PairMaker.pair("alt_plus_i",188),PairMaker.pair("alt_plus_j",189),
             PairMaker.pair("alt_plus_k",190),PairMaker.pair("alt_plus_l",191),PairMaker.pair("alt_plus_m",192),PairMaker.pair("alt_plus_n",193),PairMaker.pair("alt_plus_o",194),
@@ -304,7 +304,7 @@ object KeyIconConfig {
             PairMaker.pair("alt_plus_u",200),PairMaker.pair("alt_plus_v",201),PairMaker.pair("alt_plus_w",202),PairMaker.pair("alt_plus_x",203),PairMaker.pair("alt_plus_y",204),
             PairMaker.pair("alt_plus_z",205),PairMaker.pair("alt_plus_1",206),PairMaker.pair("alt_plus_2",207),PairMaker.pair("alt_plus_3",208),PairMaker.pair("alt_plus_4",209),
             PairMaker.pair("alt_plus_5",210),PairMaker.pair("alt_plus_6",211),PairMaker.pair("alt_plus_7",212),PairMaker.pair("alt_plus_8",213),PairMaker.pair("alt_plus_9",214),
-            PairMaker.pair("alt_plus_0",215),PairMaker.pair("alt_plus_esc",217),PairMaker.pair("alt_plus_space",220),
+            PairMaker.pair("alt_plus_0",215),PairMaker.pair("alt_plus_esc",217),PairMaker.pair("alt_plus_space",220),PairMaker.pair("alt_plus_kongge",220),
         )
 
     /**
