@@ -16,6 +16,7 @@ object SslUtil {
             ssfFactory = sc.socketFactory
         } catch (e: Exception) {
             print("SSL错误：${e.message}")
+            throw e
         }
         return ssfFactory
     }
