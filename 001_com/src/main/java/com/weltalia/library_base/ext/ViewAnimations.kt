@@ -19,6 +19,7 @@ fun View.animateScaleAlpha(
             ObjectAnimator.ofFloat(this@animateScaleAlpha, "scaleY", fromScale, toScale, 1f),
             ObjectAnimator.ofFloat(this@animateScaleAlpha, "alpha", 0.8f, 1f)
         )
+        childAnimations.filterIsInstance<ObjectAnimator>().forEach { it.repeatCount = (repeatCount - 1).coerceAtLeast(0) }
         // The set's duration overrides each child's. Example: pulse() runs 0.9 to 1.1 in 150 ms,
         // then back to 1 in 150 ms.
         this.duration = duration
@@ -43,6 +44,7 @@ fun View.animateScaleYAlpha(
 
     AnimatorSet().apply {
         playTogether(scaleYAnim, alphaAnim)
+        childAnimations.filterIsInstance<ObjectAnimator>().forEach { it.repeatCount = (repeatCount - 1).coerceAtLeast(0) }
         this.duration = duration
         start()
     }
