@@ -72,15 +72,15 @@ class WebFragment : BaseFragment() {
     }
 
     /**
-     * Handles every navigation request itself: it reloads the WebView's current URL instead of the
-     * requested one, and returning true stops the default load.
+     * Handles every navigation request itself: it loads the requested URL in this WebView, and
+     * returning true stops the default load.
      */
     class UrlOverrideClient(private val webView: WebView) : WebViewClient() {
         override fun shouldOverrideUrlLoading(
             view: WebView?,
             request: WebResourceRequest?
         ): Boolean {
-            view?.loadUrl(webView.url.toString())
+            request?.url?.let { view?.loadUrl(it.toString()) }
             return true
         }
     }
