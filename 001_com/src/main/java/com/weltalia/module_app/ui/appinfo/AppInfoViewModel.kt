@@ -199,9 +199,9 @@ class AppInfoViewModel(
         val addedApps = appInfoRepository.getAllAppInfos()
 
         var isChanged = false
-        // The row count is used as the next sort index, so new apps go to the end, e.g. 5 rows and
-        // 2 new apps give indexes 5 and 6.
-        var appInfoCount = appInfoRepository.getAppInfoCount()
+        // One past the highest stored sort index is used as the next sort index, so new apps go to
+        // the end, e.g. a highest index of 4 and 2 new apps give indexes 5 and 6.
+        var appInfoCount = addedApps?.maxOfOrNull { it.component4() }?.plus(1) ?: 0
 
         appOnSystem!!.forEach { a ->
             val notInstall = addedApps!!.filter {
@@ -232,7 +232,7 @@ class AppInfoViewModel(
      */
     fun checkApp() {
         viewModelScope.launch {
-            // Deletions run first, so checkInstall reads the row count after them.
+            // Deletions run first, so checkInstall reads the stored rows after them.
             checkUninstall()
             checkInstall()
         }
