@@ -61,18 +61,21 @@ class DeviceCardTest {
             await { controller.handSide == 2 }
             // the card's mode (tv_model) asks for the mode dialog; it offers the modes the device reported
             val mode = main.findViewById<TextView>(com.weltalia.module_app.R.id.tv_model)
-            fun choose(choice: Int) {
+            fun choose(choice: Int?) {
                 mode.performClick()
                 shadowOf(Looper.getMainLooper()).idle()
                 val dialog = ShadowDialog.getLatestDialog()
                 assertTrue(dialog.findViewById<View>(com.weltalia.module_app.R.id.group_mapping).isShown)
-                dialog.findViewById<View>(choice).performClick()
+                if (choice != null) dialog.findViewById<View>(choice).performClick()
                 dialog.findViewById<View>(com.weltalia.module_app.R.id.tv_confirm).performClick()
             }
             choose(com.weltalia.module_app.R.id.rb_game_mapping)
             await { controller.mode == JavaParserBLEData.ANDROID_MAPPING_MODE }
             // the card reads the mode the device reports, so switching back is no repeat
             await { mode.text.toString() == main.getString(com.pelriren.geekgamer.R.string.mut_contorl_mode) }
+            choose(null)   // confirmed with no other choice: the device keeps its mode
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+            assertEquals(JavaParserBLEData.ANDROID_MAPPING_MODE, controller.mode)
             choose(com.weltalia.module_app.R.id.rb_game_direct)
             await { controller.mode == JavaParserBLEData.ANDROID_MT_MODE }
         } finally {

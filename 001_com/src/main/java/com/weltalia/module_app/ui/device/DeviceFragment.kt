@@ -1307,7 +1307,7 @@ class DeviceFragment : BaseFragment() {
                         groupOfficeUsb.isVisible = true
                     }
 
-                    var gameModelType = 0
+                    var gameModelType = defaultMode
 
                     // The options are plain buttons rather than one radio group, so each listener
                     // clears the others by hand. The codes sent are 0 direct, 1 mapping, 2 cable,
