@@ -58,8 +58,8 @@ internal class HandModelDialogBinder(
         }
 
         // This IntRef is shared by both check listeners and the confirm handler, so confirm sends
-        // the last value set by a listener.
-        val handModelType = Ref.IntRef()
+        // the pre-selected value or the last value set by a listener.
+        val handModelType = Ref.IntRef().apply { if (handModel == 1 || handModel == 2) element = handModel }
         binding.rbLeftHand.setOnCheckedChangeListener{ buttonView, isChecked -> HandModelDialogBinder.onLeftHandChecked(handModelType, binding, buttonView, isChecked)}
         binding.rbRightHand.setOnCheckedChangeListener{ buttonView, isChecked -> HandModelDialogBinder.onRightHandChecked(handModelType, binding, buttonView, isChecked)}
         binding.tvCancel.setOnClickListener { HandModelDialogBinder.onHandModelCancel(fragment, it) }
