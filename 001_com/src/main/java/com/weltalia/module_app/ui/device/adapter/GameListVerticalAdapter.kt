@@ -24,9 +24,9 @@ class GameListVerticalAdapter(
     }
 
     override fun areContentsTheSame(oldItem: AppInfo, newItem: AppInfo): Boolean {
-        // Contents are compared by id too, so an item with the same id but changed fields counts
-        // as unchanged and its row is not rebound.
-        return oldItem.id == newItem.id
+        // Contents are compared by equality, so an item with the same id but changed fields is
+        // rebound.
+        return oldItem == newItem
     }
 }) {
 
