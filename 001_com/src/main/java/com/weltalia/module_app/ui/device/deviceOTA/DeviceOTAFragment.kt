@@ -118,10 +118,10 @@ class DeviceOTAFragment : Hilt_DeviceOTAFragment() {
     }
 
     private fun initState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes on return, so the view is not updated
             // while hidden.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 otaViewModel.uiState.collect { updateUI(it) }
             }
         }
@@ -170,7 +170,7 @@ class DeviceOTAFragment : Hilt_DeviceOTAFragment() {
         val newVT = uiState.latestVersionCode % 100
         log("isEnable", uiState.canUpgrade.toString())
 
-        val upgrade = newV > curV || (newVT > curVT && curVT!=0)
+        val upgrade = newV > curV || (newV == curV && newVT > curVT && curVT!=0)
         binding.tvUpgrade.isEnabled = upgrade
         if (upgrade) {
             binding.tvNewVersion.text = "${AppConfig.deviceModel}/${uiState.latestVersionCode}"
