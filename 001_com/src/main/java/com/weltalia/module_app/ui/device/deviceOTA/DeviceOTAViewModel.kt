@@ -13,6 +13,7 @@ import s2.OTAApi
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -88,6 +89,8 @@ class DeviceOTAViewModel(private val api: OTAApi): ViewModel(){
                         latestVersionDesc = latestVersionDesc
                     ) }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 LogUtil.log("getOTAList", e.message ?: "")
                 // Replaces earlier messages with a single OTAMessage built from 0 and the
