@@ -20,6 +20,7 @@ import com.weltalia.module_app.ui.device.deviceOTA.DeviceOTAUiState
 import com.weltalia.module_app.ui.device.deviceOTA.DeviceOTAViewModel
 import app.keyboard.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -88,8 +89,8 @@ class OTAListFragment : BaseFragment() {
 
     private fun updateUI(isReleaseOtaItem: Boolean) {
         binding.tvExperience.visibility = if (isReleaseOtaItem) View.GONE else View.VISIBLE
-        // The list is read from the uiState snapshot and refreshed only when isReleaseOtaItem
-        // emits.
+        // The list is read from the uiState snapshot and refreshed when isReleaseOtaItem or
+        // uiState emits.
         adapter.submitList(
             if (isReleaseOtaItem) (deviceOTAModel.uiState.value as DeviceOTAUiState).otaItems
             else (deviceOTAModel.uiState.value as DeviceOTAUiState).experienceOtaItems
@@ -97,11 +98,12 @@ class OTAListFragment : BaseFragment() {
     }
 
     private fun initState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, so the list is resubmitted
             // then.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                deviceOTAModel.isReleaseOtaItem.collect { updateUI(it) }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                combine(deviceOTAModel.isReleaseOtaItem, deviceOTAModel.uiState) { isRelease, _ -> isRelease }
+                    .collect { updateUI(it) }
             }
         }
     }
