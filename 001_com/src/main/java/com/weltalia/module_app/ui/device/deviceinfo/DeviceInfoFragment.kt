@@ -130,7 +130,7 @@ class DeviceInfoFragment : BaseFragment() {
         }
         // Changing the switch here fires its checked listener, which dispatches SetSleep with the
         // new value.
-        com.weltalia.library_base.livedata.BooleanEventHub.sharedEvent.observe(this@DeviceInfoFragment) {
+        com.weltalia.library_base.livedata.BooleanEventHub.sharedEvent.observe(viewLifecycleOwner) {
             binding.swSleep.setChecked(it)
         }
         mainModel.dispatch(MainEvent.Close)
