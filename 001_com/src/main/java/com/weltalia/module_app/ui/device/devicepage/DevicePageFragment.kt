@@ -87,10 +87,11 @@ class DevicePageFragment : BaseFragment() {
                     allGranted: Boolean
                 ) {
                     if (allGranted) {
-                        // The enable-Bluetooth prompt is launched without waiting, and navigation
-                        // still happens right away.
+                        // If Bluetooth is off, the enable-Bluetooth prompt is launched and
+                        // navigation waits for its result.
                         if (!activity.isBluetoothEnabled()) {
                             requestBleEnable.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))//请求打开蓝牙
+                            return
                         }
                         // navigate throws if the action isn't valid from the current destination;
                         // that case is silently ignored.
