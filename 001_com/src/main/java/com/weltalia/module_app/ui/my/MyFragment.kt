@@ -179,6 +179,7 @@ class MyFragment : BaseFragment() {
             binding.lineGuide.visibility = View.GONE
             binding.lineQa.visibility = View.GONE
         } else {
+            binding.flMyconfig.visibility = View.VISIBLE
             binding.flGuide.visibility = View.VISIBLE
             binding.flQa.visibility = View.VISIBLE
             binding.lineGuide.visibility = View.VISIBLE
