@@ -10,6 +10,7 @@ import com.weltalia.module_configshare.ConfigShareEffect.Finish
 import com.weltalia.module_configshare.ConfigShareEffect.ReloadConfigs
 import com.weltalia.module_configshare.ConfigShareEffect.ShowToast
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class LoadRemoteConfigCoroutine(
@@ -37,6 +38,7 @@ class LoadRemoteConfigCoroutine(
             }
             model._viewEvents.setEvents(Dismiss)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is ApiException) {
                 model._viewEvents.setEvents(Dismiss, Finish)
