@@ -800,8 +800,8 @@ class MyConfigViewModel(
         val packageName = _viewStates.value?.currentGameItem?.packageName ?: ""
         val deviceType = appContext.getDeviceInfo()
         val phoneInfo = appContext.getString(R.string.m_gun_device_use)
-        // There is no launch inside, so the two requests run one after the other. Their results
-        // are not checked, and exceptions reach the caller.
+        // There is no launch inside, so the two requests run one after the other. A failed result
+        // is shown as a toast, and exceptions reach the caller.
         coroutineScope {
             // 枪配置使用单独的设备描述上传
             val gunConfigs = mutableListOf<Configs>()
@@ -815,7 +815,7 @@ class MyConfigViewModel(
             // The other types go with "<device type name> ; <device info>". An empty group sends
             // no request.
             if (uploadList.isNotEmpty()) {
-                uploadConfigLogic(
+                val result = uploadConfigLogic(
                     UploadConfigRequest(
                         deviceKey,
                         packageName,
@@ -823,9 +823,10 @@ class MyConfigViewModel(
                         uploadList
                     )
                 )
+                if (result.code != 0) _viewEvents.setEvents(ShowToast(ShareConfigError(result.msg)))
             }
             if (gunConfigs.isNotEmpty()) {
-                uploadConfigLogic(
+                val result = uploadConfigLogic(
                     UploadConfigRequest(
                         deviceKey,
                         packageName,
@@ -833,6 +834,7 @@ class MyConfigViewModel(
                         gunConfigs
                     )
                 )
+                if (result.code != 0) _viewEvents.setEvents(ShowToast(ShareConfigError(result.msg)))
             }
         }
     }
@@ -861,6 +863,12 @@ class MyConfigViewModel(
         val localListSelect: List<ConfigItem> = getImportConflictItem()
         localListSelect.forEach { item1 ->
             LogUtil.log("导入冲突", item1.toString())
+        }
+        if (!AppConfig.isBleConnected && !AppConfig.usbConnected
+            && configsFromConfigItems.any { it.config_type == 1 && it.macro != null && it.macro?.device_type.isNullOrEmpty() }
+        ) {
+            GameState.showToast(appContext.getString(R.string.m_please_connect))
+            return
         }
         // Deletion comes before saveConfigs, so imported items replace the same-named local ones
         // instead of sitting beside them.
@@ -1018,6 +1026,7 @@ class MyConfigViewModel(
             // user started (isSearch). uploadLocal passes false and reloads later through
             // clickRemote.
             flow { emit(delRemoteConfigLogic(listDel.toIntArray())) }
+                .onEach { if (it.code != 0) _viewEvents.setEvents(ShowToast(ShareConfigError(it.msg))) }
                 .map { it.code == 0 }
                 .onCompletion { _viewEvents.setEvents(Dismiss) }
                 .onEach { success ->
@@ -1089,8 +1098,7 @@ class MyConfigViewModel(
         try {
             // The inline forEach lets the `return` below leave downloadRemoteDo itself. Records
             // inserted earlier in the loop stay, and clickLocal is skipped. The connection check
-            // runs before the name match, so it applies to every remote macro in the response,
-            // selected or not.
+            // applies only to remote macros that match a selected item by name and type.
             remoteListResponse.forEach { remote ->
                 remoteConfigListSelect.forEach { local ->
                     when (remote.config_type) {
@@ -1111,7 +1119,9 @@ class MyConfigViewModel(
                         }
 
                         1 -> {
-                            if (!remote.macro.device_type.isNullOrEmpty()
+                            if (remote.macro.name != local.name
+                                || remote.config_type != local.configType
+                                || !remote.macro.device_type.isNullOrEmpty()
                                 || AppConfig.isBleConnected || AppConfig.usbConnected
                             ) {
                                 if (remote.macro.name == local.name
@@ -1606,6 +1616,17 @@ class MyConfigViewModel(
         localConfigList = localConfigList.filter { item ->
             val pair = ConfigNameAndType(item.name, item.configType)
             conflictsName.any { it == pair }
+        }
+        val selectedMacros = (_viewStates.value?.remoteConfigList ?: emptyList())
+            .filter { it.isCheck && it.configType == 1 }.map { it.name }
+        if (!AppConfig.isBleConnected && !AppConfig.usbConnected
+            && (_viewStates.value?.remoteListResponse ?: emptyList()).any {
+                it.config_type == 1 && it.macro.device_type.isNullOrEmpty() && it.macro.name in selectedMacros
+            }
+        ) {
+            GameState.showToast(appContext.getString(R.string.m_please_connect))
+            _viewEvents.setEvents(CloseDialog)
+            return
         }
         //删除本地同名配置后下载
         viewModelScope.launch(exceptionHandler) {
