@@ -119,6 +119,8 @@ class ShadowKeyEditor(val context: Context) {
 
         // The range must be set before the progress below, or a value outside the old range would
         // be clamped.
+        binding.sizeSeekbar.setOnSeekBarChangeListener(null)
+        binding.alphaSeekbar.setOnSeekBarChangeListener(null)
         setSeekBarRange(binding.sizeSeekbar, 100, 500)
         setSeekBarRange(binding.alphaSeekbar, 0, 100)
 
@@ -135,7 +137,7 @@ class ShadowKeyEditor(val context: Context) {
                 // Converts the percentage back to pixels: progress 150 with baseSize 112 gives
                 // 168.
                 sizeRef.element = baseSize * progress / 100
-                binding.tvKeySize.text = sizeRef.element.toString()
+                binding.tvKeySize.text = progress.toString()
                 notifySizeChanged(sizeRef, alphaRef)
             }
 
@@ -147,18 +149,16 @@ class ShadowKeyEditor(val context: Context) {
         })
 
         binding.ivSizeRangeAdd.setOnClickListener {
-            if (sizeRef.element < 500) {
-                sizeRef.element++
-                binding.sizeSeekbar.progress = sizeRef.element * 100 / baseSize
-                binding.tvKeySize.text = (sizeRef.element * 100 / baseSize).toString()
+            if (binding.sizeSeekbar.progress < 500) {
+                binding.sizeSeekbar.progress = binding.sizeSeekbar.progress + 1
+                binding.tvKeySize.text = binding.sizeSeekbar.progress.toString()
             }
         }
 
         binding.ivSizeRangeSub.setOnClickListener {
-            if (sizeRef.element > 100) {
-                sizeRef.element--
-                binding.sizeSeekbar.progress = sizeRef.element * 100 / baseSize
-                binding.tvKeySize.text = (sizeRef.element * 100 / baseSize).toString()
+            if (binding.sizeSeekbar.progress > 100) {
+                binding.sizeSeekbar.progress = binding.sizeSeekbar.progress - 1
+                binding.tvKeySize.text = binding.sizeSeekbar.progress.toString()
             }
         }
 
