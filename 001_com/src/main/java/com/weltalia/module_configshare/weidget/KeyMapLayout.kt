@@ -231,7 +231,7 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
                 if (!isFind) {
                     isFind = true
                     for (e in keyInfoViewMap.iterator()) {
-                        if (curView?.tag.toString() == e.value?.tag.toString()) {
+                        if (curView != null && curView === e.value) {
                             keyboardBtnBean = e.key
                             break
                         }
@@ -349,6 +349,14 @@ class KeyMapLayout(context: Context, attrs: AttributeSet?) : ViewDragLayout(cont
             view.setImageDrawable(view.context.getDrawable(imageId))
         }
         view.layoutParams = params
+        view.setOnClickListener {
+            keyboardBtnBean = kBtn
+            // Flag keys are recorded as the selection but never reach the click callback.
+            if (isFlagKey(kBtn)) {
+                return@setOnClickListener
+            }
+            onClickCallback?.invoke(kBtn)
+        }
         keyInfoViewMap[kBtn] = view
         addView(view)
     }
