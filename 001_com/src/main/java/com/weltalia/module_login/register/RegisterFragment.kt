@@ -74,7 +74,7 @@ class RegisterFragment : BaseFragment() {
         }else{
             binding.etAccount.hint = getString(R.string.l_email)
             binding.etAccount.filters = arrayOf(InputFilter.LengthFilter(40))
-            binding.etAccount.inputType = InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+            binding.etAccount.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
         }
         binding.etAccount.setHintSize()
         binding.etSms.setHintSize()
