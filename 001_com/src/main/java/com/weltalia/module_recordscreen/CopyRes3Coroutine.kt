@@ -48,16 +48,16 @@ internal fun copyRes3Coroutine(game: String, service: SocketService) {
                 for (child in children) {
                     total++
                     output.reset()
-                    val stream = assetManager.open("$game/$sub/$child")
-                    while (true) {
-                        val read = stream.read(chunk)
-                        if (read == -1) break
-                        output.write(chunk, 0, read)
+                    assetManager.open("$game/$sub/$child").use { stream ->
+                        while (true) {
+                            val read = stream.read(chunk)
+                            if (read == -1) break
+                            output.write(chunk, 0, read)
+                        }
+                        val bytes = output.toByteArray()
+                        val dir = "$gamePath/$sub"
+                        SocketService.writeBytesStatic(service, bytes, dir, child)
                     }
-                    val bytes = output.toByteArray()
-                    val dir = "$gamePath/$sub"
-                    SocketService.writeBytesStatic(service, bytes, dir, child)
-                    stream.close()
                 }
             }
         }
