@@ -85,7 +85,7 @@ object AiFileHelper {
         val outputDirPath = inputFile.replace(".zip", "")
         // The trailing separator keeps a sibling such as "/x/pubg2" from passing the prefix check.
         val outputDirCanonical = File(outputDirPath).canonicalPath + File.separator
-        val zipFile = ZipFile(file)
+        ZipFile(file).use { zipFile ->
         val entries = zipFile.entries()
         while (entries.hasMoreElements()) {
             val entry = entries.nextElement()
@@ -104,20 +104,20 @@ object AiFileHelper {
                 }
                 targetFile.createNewFile()
 
-                val input = zipFile.getInputStream(entry)
-                val output = FileOutputStream(targetFile)
+                zipFile.getInputStream(entry).use { input ->
+                    FileOutputStream(targetFile).use { output ->
 
-                val buffer = ByteArray(1024)
-                var length = 0
-                // apply stores the byte count in length before it is compared with -1 at end of
-                // stream.
-                while (input.read(buffer).apply { length = this } != -1) {
-                    output.write(buffer, 0, length)
+                        val buffer = ByteArray(1024)
+                        var length = 0
+                        // apply stores the byte count in length before it is compared with -1 at end of
+                        // stream.
+                        while (input.read(buffer).apply { length = this } != -1) {
+                            output.write(buffer, 0, length)
+                        }
+                    }
                 }
-                output.close()
-                input.close()
             }
         }
-        zipFile.close()
+        }
     }
 }
