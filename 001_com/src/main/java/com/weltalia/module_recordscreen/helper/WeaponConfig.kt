@@ -85,7 +85,7 @@ object WeaponConfig {
         Pair("S686", 120),
         Pair("Famas", 130),
         Pair("M16A4", 120),
-        Pair("MK47", 115),
+        Pair("Mk47", 115),
         Pair("DBS", 215)
     )
 }
