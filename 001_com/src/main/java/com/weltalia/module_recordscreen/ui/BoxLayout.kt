@@ -224,7 +224,7 @@ class BoxLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                                     val attachBoxInfo =
                                         list.singleOrNull { b -> b.name == v.tag.toString() }
                                     attachBoxInfo?.let { bv ->
-                                        bv.y = it.top - step
+                                        bv.y = v.top - step
                                         v.top = bv.y
                                         v.bottom = bv.y + bv.h
                                         list[list.indexOf(bv)] = bv
@@ -245,7 +245,7 @@ class BoxLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                                     val attachBoxInfo =
                                         list.singleOrNull { b -> b.name == v.tag.toString() }
                                     attachBoxInfo?.let { bv ->
-                                        bv.x = it.left + step
+                                        bv.x = v.left + step
                                         v.left = bv.x
                                         v.right = bv.x + bv.w
                                         list[list.indexOf(bv)] = bv
@@ -264,7 +264,7 @@ class BoxLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                                     val attachBoxInfo =
                                         list.singleOrNull { i -> i.name == v.tag.toString() }
                                     attachBoxInfo?.let { bv ->
-                                        bv.x = it.left - step
+                                        bv.x = v.left - step
                                         v.left = bv.x
                                         v.right = bv.x + bv.w
                                         list[list.indexOf(bv)] = bv
@@ -283,7 +283,7 @@ class BoxLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                                     val attachBoxInfo =
                                         list.singleOrNull { i -> i.name == v.tag.toString() }
                                     attachBoxInfo?.let { bv ->
-                                        bv.y = it.top + step
+                                        bv.y = v.top + step
                                         v.top = bv.y
                                         v.bottom = bv.y + bv.h
                                         list[list.indexOf(bv)] = bv
