@@ -155,8 +155,8 @@ class BoxLayout2(context: Context, attrs: AttributeSet?) :
                 x = view.x.toInt()
                 y = view.y.toInt()
                 if (resize) {
-                    w = view.width
-                    h = view.height
+                    w = view.layoutParams.width
+                    h = view.layoutParams.height
                 }
                 LogUtil.log(
                     "updateViewList",
