@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.weltalia.library_base.ui.adapter.BindingViewHolder
 import com.weltalia.module_recordscreen.databinding.ItemCropBinding
 
@@ -29,6 +30,12 @@ class CropAdapter(private val click: (Bitmap) -> Unit) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = ItemCropBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = BindingViewHolder(binding)
+        binding.root.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                click(getItem(pos))
+            }
+        }
         return holder
     }
 
