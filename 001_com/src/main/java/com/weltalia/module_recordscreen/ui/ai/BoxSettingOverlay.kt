@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.PixelFormat
 import android.icu.text.DecimalFormat
+import android.icu.text.DecimalFormatSymbols
+import java.util.Locale
 import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -388,8 +390,8 @@ class BoxSettingOverlay(private var context: Context) {
         LogUtil.log(TAG, "setBox3")
 
         val list = listOf(
-            BoxInfo("gun1", screenWidth / 2 - gunWidth + 2, (screenHeight * 0.84).toInt(), gunWidth, gunHeight, R.id.box_gun1, "枪1"),
-            BoxInfo("gun2", screenWidth / 2 - 2, (screenHeight * 0.84).toInt(), gunWidth, gunHeight, R.id.box_gun2, "枪2"),
+            BoxInfo("gun1", screenWidth / 2 - gunWidth - 2, (screenHeight * 0.84).toInt(), gunWidth, gunHeight, R.id.box_gun1, "枪1"),
+            BoxInfo("gun2", screenWidth / 2 + 2, (screenHeight * 0.84).toInt(), gunWidth, gunHeight, R.id.box_gun2, "枪2"),
             BoxInfo("sight", screenWidth  - (squatSize * 1.2).toInt(), (screenHeight * 0.46).toInt(), sightSize, sightSize, R.id.box_sight, "开镜"),
             BoxInfo("squat", screenWidth - squatSize * 3, (screenHeight * 0.87).toInt(), squatSize, squatSize, R.id.box_squat, "蹲"),
             BoxInfo("lie", screenWidth - (squatSize * 1.5).toInt(), (screenHeight * 0.85).toInt(), squatSize, squatSize, R.id.box_lie, "趴"),
@@ -570,7 +572,7 @@ class BoxSettingOverlay(private var context: Context) {
         val firstOrNull = list.singleOrNull  { it.name == "gun2"}
         if (firstOrNull != null) {
 
-            val decimalFormat = DecimalFormat("0.00")
+            val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
 
             try {
                 // The scale is gun2's width over the 255 px base, rounded to two places: a 320 px
