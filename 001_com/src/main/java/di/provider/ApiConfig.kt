@@ -30,7 +30,7 @@ object ApiConfig {
     private val ossEndpoint: String
         get() = ServerConfig.endpoint("https://oss-cn-shenzhen.aliyuncs.com")
 
-    fun loggingInterceptor() = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+    fun loggingInterceptor() = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
 
     fun okHttpClient(loggingInterceptor: HttpLoggingInterceptor): OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(HeaderInterceptor())
