@@ -630,6 +630,7 @@ object SharedRecordScreenData {
 
         } catch (e: Exception) {
             LogUtil.log("SharedRecordScreenDataApi", "setShareGun ${e.message}")
+            throw e
         }
 
     }
@@ -655,6 +656,7 @@ object SharedRecordScreenData {
 
         } catch (e: Exception) {
             LogUtil.log("SharedRecordScreenDataApi", "setShareGun ${e.message}")
+            throw e
         }
 
     }
