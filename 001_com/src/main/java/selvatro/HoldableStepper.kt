@@ -61,7 +61,7 @@ class HoldableStepper(
                     // steps once.
                     handler.postDelayed(increaseRunnable, 100)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     increaseHeld = false
                 }
             }
@@ -76,7 +76,7 @@ class HoldableStepper(
                     increaseHeld = false
                     handler.postDelayed(decreaseRunnable, 100)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     decreaseHeld = false
                 }
             }
