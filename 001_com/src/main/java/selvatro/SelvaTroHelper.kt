@@ -144,24 +144,28 @@ object SelvaTroHelper {
 
     fun getConfigType(keyBtnBean: KeyboardBtn): SelvaTroType {
         val keyCode = keyBtnBean.M
-        // Only normal and slide keys depend on simplifiedMode and the icon. In simplified mode
-        // both give SimpleKey.
+        // Normal and slide keys depend on simplifiedMode, and normal keys also on the icon. In
+        // simplified mode both give SimpleKey.
         return if (keyCode == ConfigJNIParser.MKEYNORMAL() || keyCode == ConfigJNIParser.MSLIDE()) {
             if (simplifiedMode) {
                 SelvaTroType.SimpleKey
-            } else if (keyBtnBean.keyNameIcon.contains("ic_mouse_zhong")) {
+            } else if (keyCode == ConfigJNIParser.MKEYNORMAL() && keyBtnBean.keyNameIcon.contains("ic_mouse_zhong")) {
                 SelvaTroType.MiddleMouse
             } else {
                 SelvaTroType.Key
             }
         } else {
             // Unlisted codes, including macro and fire keys, default to Key, whose list holds
-            // Macro and FireKey.
+            // Macro and FireKey, unless getListItem maps them to MouseMiddleClick.
             when (keyCode) {
                 50 -> SelvaTroType.Joystick
                 51 -> SelvaTroType.ViewAngle
                 53 -> SelvaTroType.Wheel
-                else -> SelvaTroType.Key
+                else -> if (getListItem(keyBtnBean) == SelvaTroListItem.MouseMiddleClick) {
+                    SelvaTroType.MiddleMouse
+                } else {
+                    SelvaTroType.Key
+                }
             }
         }
     }
