@@ -111,6 +111,9 @@ final class PersistentList<E> implements Iterable<E> {
         @Override
         public E next() {
             PersistentList<E> current = this.node;
+            if (current.size == 0) {
+                throw new NoSuchElementException();
+            }
             E e = current.head;
             this.node = current.tail;
             return e;
