@@ -235,10 +235,12 @@ public class AIRunnable implements Runnable{
 						}
 						if(!ThreadRunning)
 							break;
-						Bitmap copy = screenshot.copy(Bitmap.Config.ARGB_8888,true);
-						screenshot.recycle();
-						execAI(copy);
-						copy.recycle();
+						if (screenshot != null) {
+							Bitmap copy = screenshot.copy(Bitmap.Config.ARGB_8888,true);
+							screenshot.recycle();
+							execAI(copy);
+							copy.recycle();
+						}
 					}
 
 					if (ThreadRunning) {
