@@ -757,6 +757,10 @@ public class AIUtils {
 		
 		if (mSelect_gun_mat != null) {
 
+			if (execGunThreads.isShutdown()) {
+				execGunThreads = Executors.newFixedThreadPool(7);
+			}
+
 			// The counter is per call and is guarded by the execGunThreads monitor.
 			gun_exec_process = 0;
 
@@ -813,6 +817,8 @@ public class AIUtils {
 				}
 			}
 			 
+ 			execGunThreads.shutdown();
+
  			imageRecognition = null;
  			
  
