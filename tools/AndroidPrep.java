@@ -229,7 +229,9 @@ public class AndroidPrep {
             if (TOOLS_NS.equals(a.getNamespaceURI()) || (a.getName().equals("xmlns:tools")))
                 e.removeAttributeNode(a);
         }
-        for (Element c : children(e)) stripTools(c);
+        for (Element c : children(e))
+            if ("remove".equals(c.getAttributeNS(TOOLS_NS, "node"))) e.removeChild(c);
+            else stripTools(c);
     }
 
     // ---------------------------------------------------------------- R classes
