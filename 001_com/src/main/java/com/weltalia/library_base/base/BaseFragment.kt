@@ -108,11 +108,10 @@ abstract class BaseFragment : Hilt_BaseFragment() {
 
     fun showToast(mContent: String, length: Int = 0) {
         if (mToast == null) {
-            mToast = Toast.makeText(activity, mContent, Toast.LENGTH_SHORT)
+            mToast = Toast.makeText(activity, mContent, length)
         } else {
             mToast?.setText(mContent)
-            // Duration is set only on reuse; the first toast is always short. Default 0 equals
-            // Toast.LENGTH_SHORT.
+            // Default 0 equals Toast.LENGTH_SHORT.
             mToast?.setDuration(length)
         }
         mToast?.show()
