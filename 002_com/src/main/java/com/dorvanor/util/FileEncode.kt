@@ -16,21 +16,18 @@ class FileEncode {
             try {
                 if (!srcFile.exists()) return
                 if (!destFile.exists()) { destFile.createNewFile() }
-                val fis = FileInputStream(srcFile)
-                val fos = FileOutputStream(destFile)
-                with(fis) {
-                    var ch: Int = read()
-                    while (ch > -1) {
-                        fos.write(ch.xor(0x11))
-                        ch = read()
+                FileInputStream(srcFile).use { fis ->
+                    FileOutputStream(destFile).use { fos ->
+                        var ch: Int = fis.read()
+                        while (ch > -1) {
+                            fos.write(ch.xor(0x11))
+                            ch = fis.read()
+                        }
                     }
                 }
                 if (delOldFile) {
                     srcFile.delete()
                 }
-                fis.close()
-                fos.flush()
-                fos.close()
             } catch (e: Exception) { }
         }
 
