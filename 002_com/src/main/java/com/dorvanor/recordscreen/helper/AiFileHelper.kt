@@ -23,7 +23,7 @@ object AiFileHelper {
             throw Exception("${zipFile.path}${MsgTask.ALLATORIxDEMO("")}")
         }
         val descDir = inputFile.replace(MsgTask.ALLATORIxDEMO(""), "")
-        val zip = ZipFile(zipFile)
+        ZipFile(zipFile).use { zip ->
         zip.entries()
             .iterator()
             .forEach { z ->
@@ -40,21 +40,21 @@ object AiFileHelper {
                         entryPathFile.parentFile.mkdirs()
                     }
                     entryPathFile.createNewFile()
-                    val inputStream = zip.getInputStream(z)
-                    val fileOutputStream = FileOutputStream(entryPathFile)
-                    val buffer = ByteArray(1024)
-                    var readLength: Int
-                    while (run {
-                            readLength = inputStream.read(buffer)
-                            readLength
-                        } != -1) {
-                        fileOutputStream.write(buffer, 0, readLength)
+                    zip.getInputStream(z).use { inputStream ->
+                        FileOutputStream(entryPathFile).use { fileOutputStream ->
+                            val buffer = ByteArray(1024)
+                            var readLength: Int
+                            while (run {
+                                    readLength = inputStream.read(buffer)
+                                    readLength
+                                } != -1) {
+                                fileOutputStream.write(buffer, 0, readLength)
+                            }
+                        }
                     }
-                    fileOutputStream.close()
-                    inputStream.close()
                 }
             }
-        zip.close()
+        }
     }
 
     fun deleteMaterialDir() {
