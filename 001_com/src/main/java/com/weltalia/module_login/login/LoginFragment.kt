@@ -68,7 +68,7 @@ class LoginFragment : BaseFragment() {
       // Elsewhere the account is an email address of at most 40 characters.
       binding.etAccount.filters = arrayOf(InputFilter.LengthFilter(40))
 
-      binding.etAccount.inputType = InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+      binding.etAccount.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
     }
 
     binding.etAccount.setHintSize()
