@@ -16,10 +16,10 @@ class BlePermissionCallback internal constructor(
      */
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         if (allGranted) {
-            // The scan is dispatched right after the enable request is launched, without waiting
-            // for the request's result.
+            // If Bluetooth is off, the scan waits for the enable request's result.
             if (!activity.isBluetoothEnabled()) {
                 fragment.requestBleEnable.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+                return
             }
             fragment.deviceModel.dispatch(DeviceAction.StartScanAction)
         } else {
