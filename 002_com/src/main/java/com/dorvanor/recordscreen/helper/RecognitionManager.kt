@@ -122,9 +122,11 @@ object RecognitionManager {
                 gunTask = it
             }
         }
-        task.bitmap = bitmap
-        task.boxInfo = listBoxInfo
-        execute(AiTask(task, RecognitionListener(listener)))
+        execute(Runnable {
+            task.bitmap = bitmap
+            task.boxInfo = listBoxInfo
+            AiTask(task, RecognitionListener(listener)).run()
+        })
         return task
     }
 
