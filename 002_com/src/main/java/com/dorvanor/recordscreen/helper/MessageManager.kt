@@ -78,11 +78,11 @@ object MessageManager {
         listener: IMsgResultListener,
     ): IMsgTask {
         val task: IMsgTask = when (type) {
-            MsgType.Ble -> bleTask ?: BleTask().also {
+            MsgType.Ble -> BleTask().also {
                  bleTask = it
             }
 
-            MsgType.Touch -> touchTask ?: TouchTask().also {
+            MsgType.Touch -> TouchTask().also {
                    touchTask = it
             }
         }
