@@ -1,7 +1,7 @@
 package util
 
-import kotlin.reflect.jvm.internal.impl.utils.SmartList as SettingsUtil
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as h
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 fun <T> union(collection1: Collection<T>?, collection: Collection<T>): Collection<T>? {
   if (collection.isEmpty()) {
@@ -22,10 +22,10 @@ fun <T> union(collection1: Collection<T>?, collection: Collection<T>): Collectio
 }
 
 /** Keeps every scope that is neither null nor the shared empty scope. */
-fun collectScopes(scopes: Iterable<h?>): SettingsUtil<h> {
-  val elements = SettingsUtil<h>();
+fun collectScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+  val elements = SmartList<MemberScope>();
   for (scope in scopes) {
-    if (scope != null && scope !== h.Empty.INSTANCE) {
+    if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
       elements.add(scope);
     }
   }
