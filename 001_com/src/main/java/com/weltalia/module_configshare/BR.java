@@ -8,4 +8,5 @@ public class BR {
   public static final int _all = 0;
   public static final int appInfo = 1;
   public static final int configItem = 3;
+  public static final int configViewModel = 4;
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
 
-import com.weltalia.module_configshare.BindingIds;
+import com.weltalia.module_configshare.BR;
 import com.weltalia.module_configshare.MyConfigState;
 import com.weltalia.module_configshare.MyConfigViewModel;
 import com.weltalia.module_configshare.R;
@@ -144,7 +144,7 @@ public class ActivityMyConfigBindingImpl extends ActivityMyConfigBinding {
         // Unknown ids return false, so the caller can tell the variable is not part of this
         // layout.
         boolean variableSet = true;
-        if (BindingIds.configViewModelId == variableId) {
+        if (BR.configViewModel == variableId) {
             // A value that is not a MyConfigViewModel throws ClassCastException here.
             setConfigViewModel((com.weltalia.module_configshare.MyConfigViewModel) variable);
         }
@@ -161,7 +161,7 @@ public class ActivityMyConfigBindingImpl extends ActivityMyConfigBinding {
             // Bit 0x2 means the view model itself was replaced.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.configViewModelId);
+        notifyPropertyChanged(BR.configViewModel);
         super.requestRebind();
     }
 
@@ -177,7 +177,7 @@ public class ActivityMyConfigBindingImpl extends ActivityMyConfigBinding {
     private boolean onChangeConfigViewModelViewStates(androidx.lifecycle.LiveData<com.weltalia.module_configshare.MyConfigState> ConfigViewModelViewStates, int fieldId) {
         // Returning true asks the base class to schedule a rebind; bit 0x1 means the state value
         // changed.
-        if (fieldId == BindingIds.viewStatesId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

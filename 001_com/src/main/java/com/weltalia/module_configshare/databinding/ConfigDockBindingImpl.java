@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.weltalia.module_configshare.BindingIds;
+import com.weltalia.module_configshare.BR;
 import com.weltalia.module_configshare.R;
 
 /**
@@ -244,9 +244,9 @@ public class ConfigDockBindingImpl extends ConfigDockBinding {
         return false;
     }
     private boolean onChangeDockClick(com.weltalia.module_configshare.databinding.DockClickBinding DockClick, int fieldId) {
-        // Only a change to BindingIds.viewStatesId marks the bit and reports true; every other
+        // Only a change to BR._all marks the bit and reports true; every other
         // field id is ignored.
-        if (fieldId == BindingIds.viewStatesId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -255,7 +255,7 @@ public class ConfigDockBindingImpl extends ConfigDockBinding {
         return false;
     }
     private boolean onChangeDockRocker(com.weltalia.module_configshare.databinding.DockRockerBinding DockRocker, int fieldId) {
-        if (fieldId == BindingIds.viewStatesId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -264,7 +264,7 @@ public class ConfigDockBindingImpl extends ConfigDockBinding {
         return false;
     }
     private boolean onChangeDockRollerClick(com.weltalia.module_configshare.databinding.DockRollerClickBinding DockRollerClick, int fieldId) {
-        if (fieldId == BindingIds.viewStatesId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -273,7 +273,7 @@ public class ConfigDockBindingImpl extends ConfigDockBinding {
         return false;
     }
     private boolean onChangeDockMacro(com.weltalia.module_configshare.databinding.DockMacroBinding DockMacro, int fieldId) {
-        if (fieldId == BindingIds.viewStatesId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -282,7 +282,7 @@ public class ConfigDockBindingImpl extends ConfigDockBinding {
         return false;
     }
     private boolean onChangeDockPushGun(com.weltalia.module_configshare.databinding.DockPushGunBinding DockPushGun, int fieldId) {
-        if (fieldId == BindingIds.viewStatesId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -291,7 +291,7 @@ public class ConfigDockBindingImpl extends ConfigDockBinding {
         return false;
     }
     private boolean onChangeDockSlide(com.weltalia.module_configshare.databinding.DockSlideBinding DockSlide, int fieldId) {
-        if (fieldId == BindingIds.viewStatesId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -300,7 +300,7 @@ public class ConfigDockBindingImpl extends ConfigDockBinding {
         return false;
     }
     private boolean onChangeDockSlide2(com.weltalia.module_configshare.databinding.DockSlide2Binding DockSlide2, int fieldId) {
-        if (fieldId == BindingIds.viewStatesId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -309,7 +309,7 @@ public class ConfigDockBindingImpl extends ConfigDockBinding {
         return false;
     }
     private boolean onChangeDockMacroClick(com.weltalia.module_configshare.databinding.DockMacroClickBinding DockMacroClick, int fieldId) {
-        if (fieldId == BindingIds.viewStatesId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -318,7 +318,7 @@ public class ConfigDockBindingImpl extends ConfigDockBinding {
         return false;
     }
     private boolean onChangeDockMacroSlide(com.weltalia.module_configshare.databinding.DockMacroSlideBinding DockMacroSlide, int fieldId) {
-        if (fieldId == BindingIds.viewStatesId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -327,7 +327,7 @@ public class ConfigDockBindingImpl extends ConfigDockBinding {
         return false;
     }
     private boolean onChangeDockVision(com.weltalia.module_configshare.databinding.DockVisionBinding DockVision, int fieldId) {
-        if (fieldId == BindingIds.viewStatesId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -336,7 +336,7 @@ public class ConfigDockBindingImpl extends ConfigDockBinding {
         return false;
     }
     private boolean onChangeDockRoller(com.weltalia.module_configshare.databinding.DockRollerBinding DockRoller, int fieldId) {
-        if (fieldId == BindingIds.viewStatesId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

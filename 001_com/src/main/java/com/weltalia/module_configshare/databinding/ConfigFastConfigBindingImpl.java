@@ -324,7 +324,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
     private boolean onChangeFastBindingRocker(com.weltalia.module_configshare.databinding.FastBindingRockerBinding FastBindingRocker, int fieldId) {
         // Only a change to viewStatesId marks this binding dirty and returns true; any other field
         // change from the child is ignored here.
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -333,7 +333,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigGyro(com.weltalia.module_configshare.databinding.ConfigGyroBinding FastConfigGyro, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -342,7 +342,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigCancelSkill(com.weltalia.module_configshare.databinding.FastConfigCancelSkillBinding FastConfigCancelSkill, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -351,7 +351,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigClicksButton(com.weltalia.module_configshare.databinding.FastConfigClicksButtonBinding FastConfigClicksButton, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -360,7 +360,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigViewMap(com.weltalia.module_configshare.databinding.FastConfigViewMapBinding FastConfigViewMap, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -369,7 +369,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigGeneraMacro(com.weltalia.module_configshare.databinding.FastConfigGeneraMacroBinding FastConfigGeneraMacro, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -378,7 +378,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigFireButton(com.weltalia.module_configshare.databinding.FastConfigFireButtonBinding FastConfigFireButton, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -387,7 +387,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeConfigComboMacroInput(com.weltalia.module_configshare.databinding.ConfigComboMacroInputBinding ConfigComboMacroInput, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -396,7 +396,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigSlide(com.weltalia.module_configshare.databinding.FastSlideBinding FastConfigSlide, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -405,7 +405,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigGeneralButton(com.weltalia.module_configshare.databinding.ConfigClickBinding FastConfigGeneralButton, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -414,7 +414,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigRockerVision(com.weltalia.module_configshare.databinding.FastConfigRockerVisionBinding FastConfigRockerVision, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -423,7 +423,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigRecordMacro(com.weltalia.module_configshare.databinding.FastConfigRecordMacroBinding FastConfigRecordMacro, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -432,7 +432,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigVibration(com.weltalia.module_configshare.databinding.ConfigVibrationBinding FastConfigVibration, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -441,7 +441,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigRockerKey(com.weltalia.module_configshare.databinding.FastConfigRockerKeyBinding FastConfigRockerKey, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -450,7 +450,7 @@ public class ConfigFastConfigBindingImpl extends ConfigFastConfigBinding  {
         return false;
     }
     private boolean onChangeFastConfigRocker(com.weltalia.module_configshare.databinding.FastConfigRockerBinding FastConfigRocker, int fieldId) {
-        if (fieldId == com.weltalia.module_configshare.BindingIds.viewStatesId) {
+        if (fieldId == com.weltalia.module_configshare.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
