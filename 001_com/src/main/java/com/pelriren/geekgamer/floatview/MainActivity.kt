@@ -261,8 +261,8 @@ open class MainActivity : Hilt_MainActivity() {
         }
 
     //连接ota的流程
-    private fun toConnectOTA(f1_: DeviceItem) {
-        val otaName = f1_.device.name
+    private fun toConnectOTA(deviceItem: DeviceItem) {
+        val otaName = deviceItem.device.name
         // Matches the literal text "*_OTA", asterisk included. When it matches, the GATT connect
         // below is skipped and only the OTA flow is dispatched.
         isx = otaName.contains("*_OTA")
@@ -271,7 +271,7 @@ open class MainActivity : Hilt_MainActivity() {
 
         // The asterisk is stripped so the model can be used as a lookup key and as the download
         // folder when ModelName is empty.
-        temConnectModel = f1_.model.replace("*", "")
+        temConnectModel = deviceItem.model.replace("*", "")
         otaDialogModel.scanOTABean.removeObservers(this)
         var requested = false
         otaDialogModel.scanOTABean.observe(this) {
@@ -289,7 +289,7 @@ open class MainActivity : Hilt_MainActivity() {
 
             if (!isx) {
                 blueToothManagerService?.connectDeviceGatt(
-                    BluetoothDeviceWrapper(f1_.device), null
+                    BluetoothDeviceWrapper(deviceItem.device), null
                 )
             }
 
@@ -300,14 +300,14 @@ open class MainActivity : Hilt_MainActivity() {
     }
 
     @SuppressLint("MissingPermission")
-    private fun toConnect(f1_: DeviceItem) {
+    private fun toConnect(deviceItem: DeviceItem) {
         //2秒内重复点击忽略
         if (GameState.isThrottled(2000)) return
-        val bt = f1_.device
+        val bt = deviceItem.device
         LogUtil.log(TAG, "toConnect " + bt.name)
         val isOta = bt.name?.endsWith("OTA")?:false
         if (isOta) {
-            toConnectOTA(f1_)
+            toConnectOTA(deviceItem)
         } else {
             val prex510: String = if (bt.name.startsWith("ARMOR-X")) {
                 "ZJ-XT"
@@ -428,12 +428,12 @@ open class MainActivity : Hilt_MainActivity() {
         // Restores the last discovered port so activation can proceed before discovery finds it
         // again. A stored 0 leaves activatePort unchanged.
         if (Build.VERSION.SDK_INT > 29) {
-            val f2 = PrefsHelper.getNamed("ini", GeekGamer.instance)
+            val savedPort = PrefsHelper.getNamed("ini", GeekGamer.instance)
                 .getInt("ActivatePort", 0)
 
-            LogUtil.log(TAG, "initData adbport: $f2")
-            if (f2 > 0) {
-                AppConfig.activatePort = f2
+            LogUtil.log(TAG, "initData adbport: $savedPort")
+            if (savedPort > 0) {
+                AppConfig.activatePort = savedPort
             }
         }
         LogUtil.log(TAG, "initData: port-> " + AppConfig.activatePort)
@@ -882,7 +882,7 @@ open class MainActivity : Hilt_MainActivity() {
                     // Each check below posts its own state independently. Because of the final
                     // else, any message not containing "waiting for response timeout" ends with
                     // the raw message as the content, and a null message gives "".
-                    val a = when (it.message ?: "") {
+                    val isKnownOtaError = when (it.message ?: "") {
                         "OTA update timeout",
                         "receive cmd timeout.",
                         "OTA is continuing,please stop it at first.",
@@ -892,7 +892,7 @@ open class MainActivity : Hilt_MainActivity() {
                         else -> false
                     }
 
-                    if (a){
+                    if (isKnownOtaError){
                         otaDialogModel._otaStates.postReduce{ copy(content = it.message ?: "", showProgress = false) }
                     }
 
@@ -1427,7 +1427,7 @@ open class MainActivity : Hilt_MainActivity() {
     private fun toNotice(notice: Notice) {
     }
 
-    private fun preStartGame(a_: AppInfo) {
+    private fun preStartGame(appInfo: AppInfo) {
         if (Settings.canDrawOverlays(this) && BaseTools.hasUsageAccess(this)
             && BaseTools.isIgnoringBatteryOptimizations2(this)
         ) {
@@ -1438,8 +1438,8 @@ open class MainActivity : Hilt_MainActivity() {
                 // readBluetoothDataDialog.
                 synchronized(AppConfig::class.java) {
                     AppConfig.startingGame = true
-                    AppConfig.gamePackage = a_.packageName
-                    AppConfig.selectedPkg = a_.activityName
+                    AppConfig.gamePackage = appInfo.packageName
+                    AppConfig.selectedPkg = appInfo.activityName
                 }
 
                 FloatMenuManager.setSharedMenuEnabled(false)
@@ -1447,24 +1447,24 @@ open class MainActivity : Hilt_MainActivity() {
                 try {
                     // If the launch fails, the selection is cleared and the package is reported as
                     // uninstalled, so the list can drop it.
-                    launchApp(a_.packageName)
+                    launchApp(appInfo.packageName)
                 } catch (e: java.lang.Exception) {
                     AppConfig.gamePackage = ""
                     AppConfig.selectedPkg = ""
                     exception(R.string.noNameCN)
-                    mainViewModel.dispatch(MainEvent.UnInstall(a_.packageName))
+                    mainViewModel.dispatch(MainEvent.UnInstall(appInfo.packageName))
                     e.printStackTrace()
                 }
             }else{
                 AppConfig.startingGame = false
-                startGame(a_)
+                startGame(appInfo)
             }
         } else {
             BaseTools.showHintDialog(this, this, 3)
         }
     }
 
-    private fun startGame(a_: AppInfo) {
+    private fun startGame(appInfo: AppInfo) {
         if (Settings.canDrawOverlays(this) && BaseTools.hasUsageAccess(this)
             && BaseTools.isIgnoringBatteryOptimizations2(this)
         ) {
@@ -1480,19 +1480,19 @@ open class MainActivity : Hilt_MainActivity() {
                 ).show()
             } else {
                 synchronized(AppConfig::class.java) {
-                    AppConfig.gamePackage = a_.packageName
-                    AppConfig.selectedPkg = a_.activityName
+                    AppConfig.gamePackage = appInfo.packageName
+                    AppConfig.selectedPkg = appInfo.activityName
                 }
 
                 FloatMenuManager.setSharedMenuEnabled(false)
                 KeyboardOverlay.setPaused(false)
                 try {
-                    launchApp(a_.packageName)
+                    launchApp(appInfo.packageName)
                 } catch (e: java.lang.Exception) {
                     AppConfig.gamePackage = ""
                     AppConfig.selectedPkg = ""
                     exception(R.string.noNameCN)
-                    mainViewModel.dispatch(MainEvent.UnInstall(a_.packageName))
+                    mainViewModel.dispatch(MainEvent.UnInstall(appInfo.packageName))
                     e.printStackTrace()
                 }
             }
