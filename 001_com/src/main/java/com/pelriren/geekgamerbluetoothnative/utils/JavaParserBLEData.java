@@ -426,8 +426,7 @@ public class JavaParserBLEData {
      * 2*16 + 5 = 37.
      */
     public static int bcdToInt(byte bcd) {
-        int i = ((bcd >> 4) & 0x0F) * 16 + (bcd & 0x0F);
-        return i;
+        return ((bcd >> 4) & 0x0F) * 16 + (bcd & 0x0F);
     }
 
     /**
@@ -500,32 +499,33 @@ public class JavaParserBLEData {
     }
 
     private void parseKeyBoard(byte[] value, Context context) {
-        short k1 = (short) (value[3] & 0xFF);
+        short mouseButtons = (short) (value[3] & 0xFF);
         short mouseMove = (short) (((value[4] & 0xFF) << 8) | (value[5] & 0xFF));
         short joystickRelated1 = (short) (((value[6] & 0xFF) << 8) | (value[7] & 0xFF));
         byte joystickRelated2 = value[8];
-        short k5 = (short) (value[9] & 0xFF);
-        short k6 = (short) (value[10] & 0xFF);
+        short modifierBits = (short) (value[9] & 0xFF);
+        short keyCode = (short) (value[10] & 0xFF);
         // A combined key: firmware 0x21 or newer, a modifier held, and a key code of 0x01 to 0x27
         // or space (0x2C). Such a frame is reported as one code from the ctrl or alt table and
         // never falls through to the plain-key path.
-        if (AppConfig.zkVersion >= 0x21 && k5 != 0 && ((k6 > 0 && k6 < 0x28) || k6 == 0x2C)) {
-            // This ends up as the index of the highest set bit in k5. For example 0x01 gives 0 and
-            // 0x04 gives 2. Only that one modifier counts when several are held.
+        if (AppConfig.zkVersion >= 0x21 && modifierBits != 0 && ((keyCode > 0 && keyCode < 0x28) || keyCode == 0x2C)) {
+            // This ends up as the index of the highest set bit in modifierBits. For example 0x01
+            // gives 0 and 0x04 gives 2. Only that one modifier counts when several are held.
             int GuiPosition = -1;
-            while (k5 != 0) {
-                k5 = (short) (k5 >> 1);
+            while (modifierBits != 0) {
+                modifierBits = (short) (modifierBits >> 1);
                 GuiPosition++;
             }
 
-            // Bit 0 adds 0x80 and bit 2 adds 0xB0. For example, k5 = 0x01 with k6 = 0x04 gives
-            // 0x84 ("ctrl_plus_a"), and k5 = 0x04 with k6 = 0x2C gives 0xDC ("alt_plus_space").
+            // Bit 0 adds 0x80 and bit 2 adds 0xB0. For example, modifierBits = 0x01 with
+            // keyCode = 0x04 gives 0x84 ("ctrl_plus_a"), and modifierBits = 0x04 with keyCode =
+            // 0x2C gives 0xDC ("alt_plus_space").
             // Any other modifier bit leaves keyNum at 0, so the frame is dropped.
             short keyNum = 0;
             if (GuiPosition == 0) {
-                keyNum = (short) (k6 + 0x80);
+                keyNum = (short) (keyCode + 0x80);
             } else if (GuiPosition == 2) {
-                keyNum = (short) (k6 + 0xB0);
+                keyNum = (short) (keyCode + 0xB0);
             }
 
             LogUtil.log("JavaParserBLEData", "parseKeyBoard: Union key, keyCode-> " + keyNum);
@@ -540,19 +540,19 @@ public class JavaParserBLEData {
 
         // A plain key code wins over modifiers and mouse buttons in the same frame. In that case
         // only the key is reported.
-        if (k6 != 0) {
-            String iconName = keyIconMap.get(k6 + "");
-            LogUtil.log("JavaParserBLEData", "parseKeyBoard: common key, iconName-> " + iconName + ", key = " + k6);
-            callback.onKeyPressed(k6, iconName);
+        if (keyCode != 0) {
+            String iconName = keyIconMap.get(keyCode + "");
+            LogUtil.log("JavaParserBLEData", "parseKeyBoard: common key, iconName-> " + iconName + ", key = " + keyCode);
+            callback.onKeyPressed(keyCode, iconName);
             return;
         }
 
         // The modifier and mouse branches both use the highest set bit, counted from -1. Only one
         // of them runs, so this shared counter always starts fresh.
         int BitKeyPosition = -1;
-        if (k5 != 0) {
-            while (k5 != 0) {
-                k5 = (short) (k5 >> 1);
+        if (modifierBits != 0) {
+            while (modifierBits != 0) {
+                modifierBits = (short) (modifierBits >> 1);
                 BitKeyPosition++;
             }
             LogUtil.log("JavaParserBLEData", "parseKeyBoard: common key, bitCount = " + BitKeyPosition);
@@ -564,9 +564,9 @@ public class JavaParserBLEData {
             callback.onControlKeyPressed(keyNum, iconName);
             return;
 
-        } else if (k1 != 0) {
-            while (k1 != 0) {
-                k1 = (short) (k1 >> 1);
+        } else if (mouseButtons != 0) {
+            while (mouseButtons != 0) {
+                mouseButtons = (short) (mouseButtons >> 1);
                 BitKeyPosition++;
             }
             // The mouse-button bit index maps onto 240 (0xF0) upward: 0x01 gives the left button
