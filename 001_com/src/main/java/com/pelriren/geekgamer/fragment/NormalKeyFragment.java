@@ -241,7 +241,7 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
     onModeChanged(i);
   }
 
-  private void onModeChanged(int paramInt) {}
+  private void onModeChanged(int mode) {}
 
   /**
    * A mouse click counts as a user choice, hence true.
@@ -267,36 +267,36 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
     // Each seekbar step is labelled 0.03 s. The 0..200 bars span 6 s and the 0..33 bars 0.99 s.
     // The 0..200 range keeps a low value within one byte, so it can be packed beside the high byte
     // on save.
-    double d = 0.03;
+    double secondsPerStep = 0.03;
     this.autoSeekbar.setRange(0, 33);
     this.autoSeekbar.setProgress(0);
 
-    this.triDownSingleSeekbar.setUnit(d);
+    this.triDownSingleSeekbar.setUnit(secondsPerStep);
     this.triDownSingleSeekbar.setUnitName("s");
     this.triDownSingleSeekbar.setRange(0, 200);
     this.triDownSingleSeekbar.setProgress(0);
 
-    this.triUpSingleSeekbar.setUnit(d);
+    this.triUpSingleSeekbar.setUnit(secondsPerStep);
     this.triUpSingleSeekbar.setUnitName("s");
     this.triUpSingleSeekbar.setRange(0, 200);
     this.triUpSingleSeekbar.setProgress(0);
 
-    this.triThirdSingleSeekbar.setUnit(d);
+    this.triThirdSingleSeekbar.setUnit(secondsPerStep);
     this.triThirdSingleSeekbar.setUnitName("s");
     this.triThirdSingleSeekbar.setRange(0, 200);
     this.triThirdSingleSeekbar.setProgress(0);
 
-    this.triDownLowSeekbar.setUnit(d);
+    this.triDownLowSeekbar.setUnit(secondsPerStep);
     this.triDownLowSeekbar.setUnitName("s");
     this.triDownLowSeekbar.setRange(0, 200);
     this.triDownLowSeekbar.setProgress(0);
 
-    this.triUpLowSeekbar.setUnit(d);
+    this.triUpLowSeekbar.setUnit(secondsPerStep);
     this.triUpLowSeekbar.setUnitName("s");
     this.triUpLowSeekbar.setRange(0, 200);
     this.triUpLowSeekbar.setProgress(0);
 
-    this.triThirdLowSeekbar.setUnit(d);
+    this.triThirdLowSeekbar.setUnit(secondsPerStep);
     this.triThirdLowSeekbar.setUnitName("s");
     this.triThirdLowSeekbar.setRange(0, 200);
     this.triThirdLowSeekbar.setProgress(0);
@@ -314,22 +314,22 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
     this.triThirdFlag32Icon.setImageResource(2131624228);
 
     this.normalSeekbar.setRange(0, 33);
-    this.normalSeekbar.setUnit(d);
+    this.normalSeekbar.setUnit(secondsPerStep);
     this.normalSeekbar.setUnitName("s");
     this.normalSeekbar.setProgress(0);
 
     this.triDownHighSeekbar.setRange(0, 33);
-    this.triDownHighSeekbar.setUnit(d);
+    this.triDownHighSeekbar.setUnit(secondsPerStep);
     this.triDownHighSeekbar.setUnitName("s");
     this.triDownHighSeekbar.setProgress(0);
 
     this.triUpHighSeekbar.setRange(0, 33);
-    this.triUpHighSeekbar.setUnit(d);
+    this.triUpHighSeekbar.setUnit(secondsPerStep);
     this.triUpHighSeekbar.setUnitName("s");
     this.triUpHighSeekbar.setProgress(0);
 
     this.triThirdHighSeekbar.setRange(0, 33);
-    this.triThirdHighSeekbar.setUnit(d);
+    this.triThirdHighSeekbar.setUnit(secondsPerStep);
     this.triThirdHighSeekbar.setUnitName("s");
     this.triThirdHighSeekbar.setProgress(0);
     // Visibility follows AppConfig.layoutStyle at reset time. loadFromConfig and saveKeyData read
@@ -575,10 +575,10 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
   /**
    * The first switch deselects the old mode by reading currentLayoutMode, and the second selects
    * the new one. Only then is currentLayoutMode updated. Calling with the current mode does
-   * nothing. paramBoolean is true for user clicks.
+   * nothing. fromUser is true for user clicks.
    */
-  private void setMode(int paramInt, boolean paramBoolean) {
-    if (this.currentLayoutMode == paramInt) {
+  private void setMode(int mode, boolean fromUser) {
+    if (this.currentLayoutMode == mode) {
       return;
     }
     switch (this.currentLayoutMode) {
@@ -612,7 +612,7 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
         this.mouseIcon.setImageResource(2131624198);
         break;
     }
-    switch (paramInt) {
+    switch (mode) {
       case 0:
         this.titleText.setText(2131887429);
         this.normalIcon.setImageResource(2131624282);
@@ -621,7 +621,7 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
       case 1:
         // Picking auto with a zero value sets it to 30 and shows a toast. Loads pass false, so a
         // saved 0 is kept.
-        if (paramBoolean && this.autoSeekbar.getProgress() == 0) {
+        if (fromUser && this.autoSeekbar.getProgress() == 0) {
           this.autoSeekbar.setProgress(30);
           FloatToast.makeText(this.context, 2131886881, 1).show();
         }
@@ -656,7 +656,7 @@ public class NormalKeyFragment extends RelativeLayout implements ConfigPanel {
         this.mouseIcon.setImageResource(2131624282);
         break;
     }
-    this.currentLayoutMode = paramInt;
+    this.currentLayoutMode = mode;
   }
 
   @Override
