@@ -287,8 +287,8 @@ public class FloatViewKeyPropertiesManager
         String properties = mContext.getString(R.string.properties);
         definename.add(properties);
 
-        String string8 = mContext.getString(R.string.import_macro);
-        impro_marco_name.add(string8);
+        String importMacro = mContext.getString(R.string.import_macro);
+        impro_marco_name.add(importMacro);
 
         normalkeypropertiesmapview.put(normalkeyname.get(0),new NormalKeyFragment(mContext));
         normalkeypropertiesmapview.put(normalkeyname.get(1),new FPSFragment(mContext));
@@ -305,7 +305,7 @@ public class FloatViewKeyPropertiesManager
 
         rollerpropertiesmapview.put(rollername.get(0),new RollerFragment(mContext));
         definemapview.put(definename.get(0),new DefineFragment(mContext));
-        import_marco.put(string8,new ImportMarcoFragment(mContext));
+        import_marco.put(importMacro,new ImportMarcoFragment(mContext));
         propertiesMenuAdapter = new PropertiesMenuAdapter(itemName,mContext);
         mLv.setAdapter(propertiesMenuAdapter);
     }

@@ -37,8 +37,8 @@ object ChOtaUpdater {
             it[6] = (mcubin.size shr 8).toByte()
             it[7] = mcubin.size.toByte()
         }
-        val device = GeekGamer.getInstance().getBlueToothManagerService()
-        device.sendBleData(FrameCodec.appendChecksum(sendFirmwareBin))
+        val btService = GeekGamer.getInstance().getBlueToothManagerService()
+        btService.sendBleData(FrameCodec.appendChecksum(sendFirmwareBin))
 
         // 等待设备 ACK，最多 ~6 秒
         run {
@@ -61,13 +61,13 @@ object ChOtaUpdater {
         val length = AppConfig.packetSize - 4
         // With packetSize 20 each chunk holds 16 bytes, so a 40-byte bin goes out as 16, 16 and 8
         // bytes. An empty bin sends only the end frame.
-        val blockPerLen: Int = if (bin.size % length == 0) bin.size / length else bin.size / length + 1
-        for (i in 0 until blockPerLen) {
+        val blockCount: Int = if (bin.size % length == 0) bin.size / length else bin.size / length + 1
+        for (i in 0 until blockCount) {
             // Reported before each chunk is sent, e.g. 0, 33.3 and 66.7 for three chunks. 100
             // comes only after the end frame.
-            progress(i * 100f / blockPerLen)
+            progress(i * 100f / blockCount)
             val offset = i * length
-            val blockLen = if (blockPerLen - i > 1) length else bin.size - offset
+            val blockLen = if (blockCount - i > 1) length else bin.size - offset
             val sendCmd = ByteArray(blockLen + 3)
             // -91 is 0xA5 as a signed byte.
             sendCmd[0] = -91

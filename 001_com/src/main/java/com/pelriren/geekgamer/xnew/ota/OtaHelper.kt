@@ -72,21 +72,21 @@ object OtaHelper {
         LogUtil.log("OTAHelper", "本地版本：${AppConfig.firmwareVersion}")
 
 
-        val vGattReg: Int? = try {
+        val localVersion: Int? = try {
             Integer.valueOf(AppConfig.firmwareVersion)
         } catch (e: Exception) {
             0
         }
         // An unparsable or zero local version falls to the else branch, where isx alone picks
         // which single upgrade runs.
-        if (vGattReg != 0) {
-            val maV = vGattReg!! / 100
-            val miV = vGattReg!! % 100
-            val v = miV + if (miV < 0) 100 else 0
+        if (localVersion != 0) {
+            val localMajor = localVersion!! / 100
+            val localMinor = localVersion!! % 100
+            val v = localMinor + if (localMinor < 0) 100 else 0
             isMcuUpgradeNeeded = !TextUtils.isEmpty(mcuV) && version != v
             // For JL devices a local minor version of 0 never triggers an MCU upgrade.
             if (isJlDevice) isMcuUpgradeNeeded = isMcuUpgradeNeeded && v != 0
-            isBleUpgradeNeeded = !TextUtils.isEmpty(mainV) && majorVersion != maV
+            isBleUpgradeNeeded = !TextUtils.isEmpty(mainV) && majorVersion != localMajor
             // Four steps only when both the BLE and the MCU images need flashing.
             steps = if (isMcuUpgradeNeeded && isBleUpgradeNeeded) 4 else 2
         } else {

@@ -57,16 +57,16 @@ class OtaManager : BluetoothOTAManager {
         device?: return false
         data?: return false
         val gamer = GeekGamer.getInstance().getBlueToothManagerService()?: return false
-        val mDefaultMtu = gamer.getGattIndex(device.address); // 通过 mtu
+        val chunkSize = gamer.getGattIndex(device.address); // 通过 mtu
         // The chunk size from getGattIndex must be 1..511; anything else fails the whole send.
-        if (mDefaultMtu <= 0 || mDefaultMtu >= 512) return false
+        if (chunkSize <= 0 || chunkSize >= 512) return false
         val length: Int = data.size
         // Example: 1000 bytes with chunk 244 gives 4 full chunks (976 bytes) and a 24-byte tail.
-        val count = length / mDefaultMtu;
-        val remainder = length % mDefaultMtu
+        val count = length / chunkSize;
+        val remainder = length % chunkSize
         for (i in 0..<count) {
-            val subBuf = ByteArray(mDefaultMtu)
-            System.arraycopy(data, i * mDefaultMtu, subBuf, 0, subBuf.size)
+            val subBuf = ByteArray(chunkSize)
+            System.arraycopy(data, i * chunkSize, subBuf, 0, subBuf.size)
             val r= gamer.sendOtaInstructions(subBuf)
             // Stops at the first failed chunk; chunks already written are not rolled back.
             if (!r) {
