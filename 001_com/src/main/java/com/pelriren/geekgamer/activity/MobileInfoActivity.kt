@@ -159,7 +159,7 @@ class MobileInfoActivity : AppCompatActivity() {
         // Types 0 and 2 depend on deviceMode, while 1 and 3 always show one mode and the
         // activation row. Type 2 has no MCU branch, and unknown types or modes leave the mode
         // label unchanged.
-        when (AppConfig.deviceType.toInt()) {
+        when (AppConfig.deviceType) {
             0 -> when (AppConfig.deviceMode) {
                 JavaParserBLEData.ANDROID_MT_MODE -> {
                     (findViewById<View?>(R.id.devies_mode_content) as TextView)

@@ -93,7 +93,7 @@ class FloatViewBannerGuideManager(//上下文
     fun initData() {
         // Device types 0, 1 and 2 get the four-page banner. Any other type sees only the final
         // step as a single image, with the boot button.
-        if (DEVICE_TYPE.toInt() == 1 || DEVICE_TYPE.toInt() == 0 || DEVICE_TYPE.toInt() == 2) {
+        if (DEVICE_TYPE == 1 || DEVICE_TYPE == 0 || DEVICE_TYPE == 2) {
             // The listeners treat the steps as 1 to 4, so item 1 is the first step.
             rootView.findViewById<Banner>(R.id.banner).viewPager.currentItem = 1
             rootView.findViewById<ImageView>(R.id.banner_image_single).visibility = View.GONE
@@ -183,7 +183,7 @@ class FloatViewBannerGuideManager(//上下文
             .setOnClickListener {
                 // The key gets the device type appended, so type 1 uses "banner_first_boot1".
                 // Ticking the remind box stores false, and each device type keeps its own flag.
-                PrefsHelper.getNamed("ini", service).putBoolean2("banner_first_boot".plus(DEVICE_TYPE.toInt()), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
+                PrefsHelper.getNamed("ini", service).putBoolean2("banner_first_boot".plus(DEVICE_TYPE), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
                 dismiss()
                 Instance.floatViewManagerService.mFloatMenuManager.scheduleRootMenuShow(0)
                 // A config is written to each transport that is connected, so both are written
@@ -203,7 +203,7 @@ class FloatViewBannerGuideManager(//上下文
             }
         rootView.findViewById<TextView>(R.id.banner_break)
             .setOnClickListener {
-                PrefsHelper.getNamed("ini", service).putBoolean2("banner_first_boot".plus(DEVICE_TYPE.toInt()), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
+                PrefsHelper.getNamed("ini", service).putBoolean2("banner_first_boot".plus(DEVICE_TYPE), !rootView.findViewById<AppCompatCheckBox>(R.id.banner_remind).isChecked)
                 dismiss()
                 Instance.floatViewManagerService.mFloatMenuManager.scheduleRootMenuShow(0)
                 if (Ble_connected) {

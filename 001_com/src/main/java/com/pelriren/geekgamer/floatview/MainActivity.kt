@@ -741,11 +741,11 @@ open class MainActivity : Hilt_MainActivity() {
     private fun getBtModeBit(index: Int): Boolean {
         // Reads one bit of the mode mask. For example, mask 0x12 has bits 1 and 4 set, so index 4
         // gives true and index 5 gives false.
-        return (AppConfig.btModeBits.toInt() shr index and 1) == 1
+        return (AppConfig.btModeBits shr index and 1) == 1
     }
 
     private fun getUsbModeBit(index: Int): Boolean {
-        return (AppConfig.usbModeBits.toInt() shr index and 1) == 1
+        return (AppConfig.usbModeBits shr index and 1) == 1
     }
 
     @SuppressLint("ServiceCast", "MissingPermission")
@@ -1028,7 +1028,7 @@ open class MainActivity : Hilt_MainActivity() {
         var deviceName = ""
         // A deviceType 3 device with devAttr 32 is shown as a single handle, where handSide 1
         // means left and 2 means right. Any other side value leaves the name empty.
-        if (AppConfig.deviceType.toInt() == 3 && AppConfig.deviceAttribute == 32) {
+        if (AppConfig.deviceType == 3 && AppConfig.deviceAttribute == 32) {
             val sideState = AppConfig.handSide
             val connectName: String = getString(R.string.hand_device)
             val bleName: String = AppConfig.deviceName
@@ -1077,14 +1077,14 @@ open class MainActivity : Hilt_MainActivity() {
             // The device name comes from BLE when connected over BLE, otherwise from USB. The type
             // label is replaced only for device types 0, 1, 2, 3 and 16.
             deviceName = if (AppConfig.isBleConnected) AppConfig.deviceName else AppConfig.usbModelName
-            when (AppConfig.deviceType.toInt()) {
+            when (AppConfig.deviceType) {
                 0 -> connectName = getString(R.string.km_device)
                 1, 2, 3 -> connectName = getString(R.string.hand_device)
                 16 -> connectName = getString(R.string.host_device)
             }
         }
 
-        val handsName = when (AppConfig.deviceType.toInt()) {
+        val handsName = when (AppConfig.deviceType) {
             13 -> "主机手柄"
             12 -> "主机键鼠"
             else -> connectName
@@ -1868,7 +1868,7 @@ open class MainActivity : Hilt_MainActivity() {
             } else {
                 AppConfig.usbModelName
             }
-            when (AppConfig.deviceType.toInt()) {
+            when (AppConfig.deviceType) {
                 0 -> modeName = getString(R.string.c_ns_mode)
                 1, 4, 5 -> modeName = getString(R.string.c_ps_mode)
                 2, 6 -> modeName = getString(R.string.c_standard_mode)
@@ -1876,13 +1876,13 @@ open class MainActivity : Hilt_MainActivity() {
             }
 
             mainViewModel.updateDeviceType(
-                AppConfig.deviceType.toInt(), 4, true,
+                AppConfig.deviceType, 4, true,
                 deviceTypeName = connectName, gameModelTypeName = modeName, deviceName = deviceName
             )
             return
         }
 
-        when (AppConfig.deviceType.toInt()) {
+        when (AppConfig.deviceType) {
             0 -> {
                 LogUtil.log(TAG,  "王座")
 

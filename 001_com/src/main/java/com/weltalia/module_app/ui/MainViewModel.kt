@@ -187,7 +187,7 @@ class MainViewModel(private val api: ApiService) : ViewModel() {
                 // Re-shows the mode dialog that fits the current device type
                 if (AppConfig.alwaysSwitchGameMode) {
                     if (AppConfig.useConfigDeviceType) {
-                        _mainViewEvents.setEvents(MainAction.SwitchGameModelDialog(AppConfig.deviceType.toInt()))
+                        _mainViewEvents.setEvents(MainAction.SwitchGameModelDialog(AppConfig.deviceType))
                     } else {
                         _deviceModelActive.value?.let {
                             _mainViewEvents.setEvents(MainAction.SwitchGameModelDialog(it.gameModelType))
