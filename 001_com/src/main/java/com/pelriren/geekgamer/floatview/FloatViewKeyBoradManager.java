@@ -312,7 +312,7 @@ public class FloatViewKeyBoradManager {
                 }
                 if (has_fangxiangjian) {
                     if (toast != null) toast.cancel();
-                    toast = MyToast.makeText(geekGamer, geekGamer.getString(R.string.keycount_max), 0);
+                    toast = MyToast.makeText(geekGamer, geekGamer.getString(R.string.keycount_max), MyToast.LENGTH_SHORT);
                     toast.show();
                     return;
                 }
@@ -390,14 +390,14 @@ public class FloatViewKeyBoradManager {
         if (CUtils.strcmp(kbv_name, "ic_fangxiangjian") || CUtils.strcmp(kbv_name, "ic_mouse") || CUtils.strcmp(kbv_name, "ic_roller") || CUtils.strcmp(kbv_name, "ic_rocker_l") || CUtils.strcmp(kbv_name, "ic_rocker_r")) {
             if (tir == 1) {
                 if (toast != null) toast.cancel();
-                toast = MyToast.makeText(geekGamer, geekGamer.getString(R.string.keycount_max), 0);
+                toast = MyToast.makeText(geekGamer, geekGamer.getString(R.string.keycount_max), MyToast.LENGTH_SHORT);
                 toast.show();
                 return;
             }
         } else {
             if (tir == 2) {
                 if (toast != null) toast.cancel();
-                toast = MyToast.makeText(geekGamer, geekGamer.getString(R.string.keycount_max), 0);
+                toast = MyToast.makeText(geekGamer, geekGamer.getString(R.string.keycount_max), MyToast.LENGTH_SHORT);
                 toast.show();
                 return;
             }

@@ -100,13 +100,13 @@ public class ActivationStepOneFragment extends Fragment {
             if (mActivity.isCanActivator()) {
                 // Method 0 (wired): API 30 and above (SDK_INT > 29) go to fragment index 2, and
                 // API 29 and below go to index 1.
-                if (mActivity.getActivationMethod() == 0) {// 当前使用有线连接方案连接手机
+                if (mActivity.getActivationMethod() == ActivatorGuildActivity.ACTIVATION_METHOD_WIRE) {// 当前使用有线连接方案连接手机
                     if (Build.VERSION.SDK_INT > 29) {
                         mActivity.selectFragment(2);
                     } else {
                         mActivity.selectFragment(1);
                     }
-                } else if (mActivity.getActivationMethod() == 1) {// 当前使用的是无线连接方案
+                } else if (mActivity.getActivationMethod() == ActivatorGuildActivity.ACTIVATION_METHOD_WIRELESS) {// 当前使用的是无线连接方案
                     startPairActivate();
                 }
             } else {//无法激活
@@ -140,7 +140,7 @@ public class ActivationStepOneFragment extends Fragment {
      */
     public void initView(){
         try{
-            if(mActivity.getActivationMethod() == 0){
+            if(mActivity.getActivationMethod() == ActivatorGuildActivity.ACTIVATION_METHOD_WIRE){
                 mWirelessDevelopTipsView.setVisibility(View.GONE);
             } else {
                 mWirelessDevelopTipsView.setVisibility(View.VISIBLE);
