@@ -116,8 +116,8 @@ object ColorRegionDetector {
         val bottom = y + (h * 2) / 3
         val left = x + 10
         val right = x + (w * 2) / 3
-        var sudan = 0
-        var white = 0
+        var darkCount = 0
+        var lightCount = 0
         for (row in top until bottom) {
             for (col in left until right) {
                 val pixel = bitmap.getPixel(col, row)
@@ -127,16 +127,16 @@ object ColorRegionDetector {
 
                 val isDark = 17 <= red && red < 28 && 17 <= green && green < 28 && 17 <= blue && blue < 28
                 if (isDark) {
-                    sudan++
+                    darkCount++
                 }
                 val isWhite =
                     Color.red(pixel) > 250 && Color.green(pixel) > 250 && Color.blue(pixel) > 250
 
                 val isGray = 39 <= red && red < 50 && 39 <= green && green < 50 && 39 <= blue && blue < 50
                 if (isWhite || isGray) {
-                    white++
+                    lightCount++
                 }
-                if (sudan >= 300 && white >= 100) return true
+                if (darkCount >= 300 && lightCount >= 100) return true
             }
         }
 
