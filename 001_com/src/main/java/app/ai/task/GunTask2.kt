@@ -33,10 +33,10 @@ class GunTask2() : IAiTask {
     var gunState = 0
 
     @Volatile
-    private var matchX = 0
+    private var matchRow = 0
 
     @Volatile
-    private var matchY = 0
+    private var matchColumn = 0
 
     @Volatile
     private var changed = false
@@ -115,12 +115,12 @@ class GunTask2() : IAiTask {
                     val gray = Mat()
                     Imgproc.cvtColor(src, gray, Imgproc.COLOR_BGR2GRAY)
                     src.release()
-                    val size = Mat()
+                    val resizedMat = Mat()
                     // Each template is sized by the current scale when it is loaded, so a scale
                     // change needs a reload.
                     Imgproc.resize(
                         gray,
-                        size,
+                        resizedMat,
                         org.opencv.core.Size(
                             gray.width() * scale, gray.height() * scale
                         )
@@ -128,7 +128,7 @@ class GunTask2() : IAiTask {
                     gray.release()
 
                     // The file name without ".png" is the gun name reported on a match.
-                    resList.add(ResBean(file.name.replace(".png", ""), size))
+                    resList.add(ResBean(file.name.replace(".png", ""), resizedMat))
 
                     fileExists = true
                 }
@@ -221,9 +221,9 @@ class GunTask2() : IAiTask {
                         }?.let {
                             // A new region position, or none seen yet, forces a new match and
                             // reports changed as 1.
-                            if (matchX != MatScanner.foundRow || matchY != MatScanner.foundColumn || matchX == 0 || matchY == 0) {
-                                matchX = MatScanner.foundRow
-                                matchY = MatScanner.foundColumn
+                            if (matchRow != MatScanner.foundRow || matchColumn != MatScanner.foundColumn || matchRow == 0 || matchColumn == 0) {
+                                matchRow = MatScanner.foundRow
+                                matchColumn = MatScanner.foundColumn
                                 gunState = 0
                                 changed = true
                             }
@@ -288,9 +288,9 @@ class GunTask2() : IAiTask {
                         )).also {
                             found = found || it
                         }.takeIf { _found -> _found }?.let {
-                            if (matchX != MatScanner.foundRow || matchY != MatScanner.foundColumn || matchX == 0 || matchY == 0) {
-                                matchX = MatScanner.foundRow
-                                matchY = MatScanner.foundColumn
+                            if (matchRow != MatScanner.foundRow || matchColumn != MatScanner.foundColumn || matchRow == 0 || matchColumn == 0) {
+                                matchRow = MatScanner.foundRow
+                                matchColumn = MatScanner.foundColumn
                                 gunState = 0
                                 changed = true
                             }
@@ -376,12 +376,12 @@ class GunTask2() : IAiTask {
                 RecordScreenHelper.saveBitmap(fileName, bitmap)
             }
 
-            var tmpMax = 0.0
-            resList.forEach { aiBean ->
-                if ((aiBean.mat.width() > croppedMat.width() && aiBean.mat.height() < croppedMat.height()) || (aiBean.mat.width() < croppedMat.width() && aiBean.mat.height() > croppedMat.height())) {
+            var bestLike = 0.0
+            resList.forEach { res ->
+                if ((res.mat.width() > croppedMat.width() && res.mat.height() < croppedMat.height()) || (res.mat.width() < croppedMat.width() && res.mat.height() > croppedMat.height())) {
                     return@forEach
                 }
-                aiBean.mat.let { resMat ->
+                res.mat.let { resMat ->
                     try {
                         val resultRows = croppedMat.cols() - resMat.cols() + 1
                         val resultCols = croppedMat.rows() - resMat.rows() + 1
@@ -406,16 +406,16 @@ class GunTask2() : IAiTask {
                         0.0
                     }
                 }.also { maxSim ->
-                    if (maxSim > likeThreshold && maxSim > tmpMax) {
+                    if (maxSim > likeThreshold && maxSim > bestLike) {
                         AiLog.log(
-                            "AI:GunTask:", "**********${aiBean.name} $maxSim"
+                            "AI:GunTask:", "**********${res.name} $maxSim"
                         )
-                        finalBean.name = aiBean.name
+                        finalBean.name = res.name
                         finalBean.like = maxSim
-                        tmpMax = maxSim
+                        bestLike = maxSim
                     } else {
                         AiLog.log(
-                            "AI:GunTask:", "..........${aiBean.name} $maxSim"
+                            "AI:GunTask:", "..........${res.name} $maxSim"
                         )
                     }
                 }
