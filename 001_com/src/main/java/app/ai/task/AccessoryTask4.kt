@@ -70,7 +70,7 @@ class AccessoryTask4: IAiTask {
         }
 
         //----------瞄准镜专用二值化参数
-        val year = if (VariableHelper.isPubgmdh) "pubgmhd" else "pubg"
+        val game = if (VariableHelper.isPubgmdh) "pubgmhd" else "pubg"
         if(VariableHelper.isPubgmdh){
             sightBinarizeThreshold = 150.0
         }else{
@@ -79,7 +79,7 @@ class AccessoryTask4: IAiTask {
         // The directory is external files/ai_res/pubgmhd or ai_res/pubg. When there is no context,
         // the path is "" and loading finds nothing.
         resDir = VariableHelper.context?.getExternalFilesDir(null)
-            ?.absolutePath?.let { it + File.separator + "ai_res/" + year } ?: ""
+            ?.absolutePath?.let { it + File.separator + "ai_res/" + game } ?: ""
         loadAccessoryRes()
         loadSightRes()
     }
@@ -164,8 +164,7 @@ class AccessoryTask4: IAiTask {
         // Templates are rebuilt only when RecordScreenHelper.scale differs from the scale last
         // loaded. Each template is resized by that factor, so they always match the current
         // capture size.
-        val newScale = RecordScreenHelper.scale
-        scale = newScale
+        scale = RecordScreenHelper.scale
         if(lastScale != scale){
             lastScale = scale
             loadAccessoryRes()
