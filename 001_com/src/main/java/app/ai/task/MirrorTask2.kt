@@ -69,8 +69,7 @@ class MirrorTask2: IAiTask {
         val pack = if(VariableHelper.isPubgmdh)  "pubgmhd" else "pubg"
 
         // 准镜二值化阈值
-        val threshD  = if(VariableHelper.isPubgmdh) 150.0 else 160.0
-        thresh = threshD
+        thresh = if(VariableHelper.isPubgmdh) 150.0 else 160.0
 
         val directory = VariableHelper.context?.getExternalFilesDir(null)
         if(directory != null) {
@@ -98,7 +97,7 @@ class MirrorTask2: IAiTask {
                     val mat = Imgcodecs.imread(it.absolutePath)
                     // 将mat转换
                     val grayMat = Mat()
-                    Imgproc.cvtColor(mat, grayMat, 6)
+                    Imgproc.cvtColor(mat, grayMat, Imgproc.COLOR_BGR2GRAY)
                     mat.release()
 
                     val rzMat = Mat()
@@ -186,8 +185,7 @@ class MirrorTask2: IAiTask {
                 }
 
             }catch ( e: Exception){
-                var em = e.message
-                AiLog.log("AI:MirrorTask:", "mirror cropMat " + em)
+                AiLog.log("AI:MirrorTask:", "mirror cropMat " + e.message)
                 // A failed crop ends execute without any callback.
                 mat.release()
                 return
@@ -208,15 +206,13 @@ class MirrorTask2: IAiTask {
                     aiResMat = rzMat
                 }
 
-                val mat1 = aiResMat
-
                 AiLog.log("AI:MirrorTask:", "select " + boxInfo.name)
 
                 // 这里要转换成灰度图
-                Imgproc.cvtColor(mat1, mat1, 6)
+                Imgproc.cvtColor(aiResMat, aiResMat, Imgproc.COLOR_BGR2GRAY)
 
                 // 二值化 (THRESH_BINARY)
-                Imgproc.threshold(mat1, mat1, thresh, 255.0, 0)
+                Imgproc.threshold(aiResMat, aiResMat, thresh, 255.0, Imgproc.THRESH_BINARY)
 
                 // 开始识别
                 val name = boxInfo.name
@@ -231,8 +227,8 @@ class MirrorTask2: IAiTask {
 
                         val no = CropHelper.mirrorNo
                         val fileName = "\u51c6\u955c"+"${no}.png"
-                        val bm = Bitmap.createBitmap(mat1.width(), mat1.height(), Bitmap.Config.ARGB_8888)
-                        Utils.matToBitmap(mat1, bm)
+                        val bm = Bitmap.createBitmap(aiResMat.width(), aiResMat.height(), Bitmap.Config.ARGB_8888)
+                        Utils.matToBitmap(aiResMat, bm)
                         RecordScreenApi.showBitmap(fileName, bm)
                         RecordScreenHelper.saveBitmap(fileName, bm)
                     }
@@ -244,23 +240,23 @@ class MirrorTask2: IAiTask {
                     for (res in templates) {
 
                         // 先判断大小是否可以匹配
-                        if (res.mat.width() > mat1.width() && res.mat.height() < mat1.height() ||
-                            res.mat.width() < mat1.width() && res.mat.height() > mat1.height()
+                        if (res.mat.width() > aiResMat.width() && res.mat.height() < aiResMat.height() ||
+                            res.mat.width() < aiResMat.width() && res.mat.height() > aiResMat.height()
                         ) continue
 
                         // 把匹配包起来，容许异常发生
                         var like = try {
                             val matTemplate = res.mat
 
-                            val resultRows = mat1.cols() - matTemplate.cols() + 1
-                            val resultCols = mat1.rows() - matTemplate.rows() + 1
+                            val resultRows = aiResMat.cols() - matTemplate.cols() + 1
+                            val resultCols = aiResMat.rows() - matTemplate.rows() + 1
                             // If either difference plus one is negative, the template scores 0.0
                             // without being matched.
                             if (resultRows >= 0 && resultCols >= 0) {
                                 val matR = Mat(resultRows, resultCols, org.opencv.core.CvType.CV_32FC1)
 
                                 // TM_CCOEFF_NORMED
-                                Imgproc.matchTemplate(mat1, matTemplate, matR, 5)
+                                Imgproc.matchTemplate(aiResMat, matTemplate, matR, Imgproc.TM_CCOEFF_NORMED)
 
                                 var mm = Core.minMaxLoc(matR)
                                 matR.release()
@@ -284,12 +280,12 @@ class MirrorTask2: IAiTask {
                     }
                 }
 
-                mat1.release()
+                aiResMat.release()
 
                 // ai holds either the best score above matchThreshold or the initial 0.0. This
                 // sends status 1 with the name, or status 0 with an empty name, and level is 10
                 // either way.
-                if (ai!!.like > matchThreshold) {
+                if (ai.like > matchThreshold) {
                     aiListener?.onResult(AiType.Mirror, ai.name, 1, 10)
                 } else {
                     aiListener?.onResult(AiType.Mirror, "", 0, 10)
