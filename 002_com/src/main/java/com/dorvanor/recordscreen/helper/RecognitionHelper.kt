@@ -148,13 +148,11 @@ object RecognitionHelper {
     fun adjustPhotoRotation(bitmap: Bitmap, degree: Int): Bitmap? {
         val matrix = Matrix()
         matrix.setRotate(degree.toFloat(), bitmap.width.toFloat() / 2, bitmap.height.toFloat() / 2)
-        val out = try {
+        return try {
             Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         } catch (e: OutOfMemoryError) {
-            return null
+            null
         }
-
-        return out
     }
 
 

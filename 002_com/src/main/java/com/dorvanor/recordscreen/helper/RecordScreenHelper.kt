@@ -115,13 +115,13 @@ object RecordScreenHelper {
     }
 
     fun getScaleScreenX(): Float {
-        val longEdge = getAdapterScreen()
+        val adapterEdge = getAdapterScreen()
         val shortEdge = getScreenWidth().coerceAtMost(getScreenHeight())
-        val adapterEdge = getScreenWidth().coerceAtLeast(getScreenHeight())
+        val longEdge = getScreenWidth().coerceAtLeast(getScreenHeight())
         return when {
             shortEdge == 1080 -> 1.0f
-            longEdge == adapterEdge -> 1.0f
-            else -> longEdge.toFloat().div(adapterEdge.toFloat())
+            adapterEdge == longEdge -> 1.0f
+            else -> adapterEdge.toFloat().div(longEdge.toFloat())
         }
     }
 
