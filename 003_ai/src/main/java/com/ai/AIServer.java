@@ -7,6 +7,7 @@ import UdpException.UDPSendException;
 import android.os.Build;
 import android.util.Log;
 
+import com.ai.utils.Final;
 import com.ai.utils.VariableData;
 
 import java.util.HashMap;
@@ -110,14 +111,14 @@ public class AIServer {
 			String cmd = new String(data);
 			Log.i("AIServer","cmd:"+cmd+" "+Thread.currentThread().getId());
 			if(cmd.equals("run AI")){
-				if(Build.VERSION.SDK_INT>=23){
+				if(Build.VERSION.SDK_INT>=Final.SUPPORT_MIN_SDK_INT){
 					Log.i("AIServer","run AI");
 					AIRunnable instance = AIRunnable.getInstance();
 					instance.setAICallback(new MyAICallback());
 					instance.start();
 				}
 			}else if(cmd.equals("stop AI")){
-				if(Build.VERSION.SDK_INT>=23){
+				if(Build.VERSION.SDK_INT>=Final.SUPPORT_MIN_SDK_INT){
 					AIRunnable.getInstance().kill();
 				}
 			}
