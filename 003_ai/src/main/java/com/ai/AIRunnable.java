@@ -161,7 +161,7 @@ public class AIRunnable implements Runnable{
 	}
 	
 	private static void rotateCropForSF(Rect crop, int rot) {
-		if (rot == 1 || rot == 3) {
+		if (rot == Surface.ROTATION_90 || rot == Surface.ROTATION_270) {
 			final int tmp = crop.top;
 			crop.top = crop.left;
 			crop.left = tmp;
@@ -182,18 +182,18 @@ public class AIRunnable implements Runnable{
 			Process process = Runtime.getRuntime().exec("wm size");
 			InputStream inputStream = process.getInputStream();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-			String tmp = null;
+			String lastLine = null;
 			do {
 				String line = reader.readLine();
 				if (line == null) break;
-				tmp = line;
-			} while (!tmp.contains("Override size"));
+				lastLine = line;
+			} while (!lastLine.contains("Override size"));
 
 			reader.close();
 			process.destroy();
 //			Physical size: 1920x1080
 //			Override size: 1440x1080
-			String[] str = tmp.split(":");
+			String[] str = lastLine.split(":");
 			str = str[1].trim().split("x");
 			VariableData.screenWidth = Integer.parseInt(str[0]);
 			VariableData.screenHeight = Integer.parseInt(str[1]);
@@ -209,12 +209,12 @@ public class AIRunnable implements Runnable{
 			synchronized (thisLock) {
 				if (ThreadRunning) {
 					Log.i("AIRunnable", "thread running:" + ThreadRunning);
-					final int out = androidScreenRotateUtils.getRotate();
-					boolean screenLandscape = (out == Surface.ROTATION_90 || out == Surface.ROTATION_270);
+					final int rotation = androidScreenRotateUtils.getRotate();
+					boolean screenLandscape = (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270);
 					if (screenLandscape) {
 						Bitmap screenshot = null;
 
-						final int tmpRotate = out - 1;
+						final int tmpRotate = rotation - 1;
 						if (Build.VERSION.SDK_INT > 27) {
 							screenshot = SurfaceControl.screenshot(new Rect(), VariableData.screenWidth, VariableData.screenHeight, tmpRotate);
 						}else {
