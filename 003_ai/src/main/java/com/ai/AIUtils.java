@@ -340,10 +340,10 @@ public class AIUtils {
 		byte[] pixel = new byte[cap_mat.channels()];
 
 		// keep only bright grey/white pixels, blacken everything else
-		for (int h = 0; h < cap_mat.width(); h++) {
-			for (int w = 0; w < cap_mat.height(); w++) {
+		for (int col = 0; col < cap_mat.width(); col++) {
+			for (int row = 0; row < cap_mat.height(); row++) {
 				
-				cap_mat.get(w, h, pixel);
+				cap_mat.get(row, col, pixel);
 				
 				int r = pixel[0] & 0xFF;
 				int g = pixel[1] & 0xFF;
@@ -354,7 +354,7 @@ public class AIUtils {
 					pixel[0] = (byte) 0xff;
 					pixel[1] = (byte) 0xff;
 					pixel[2] = (byte) 0xff;
-					cap_mat.put(w,h, pixel);
+					cap_mat.put(row,col, pixel);
 					
 					findwhite = true;
  				} else {
@@ -362,7 +362,7 @@ public class AIUtils {
 					pixel[0] = (byte) 0x00;
 					pixel[1] = (byte) 0x00;
 					pixel[2] = (byte) 0x00;
-					cap_mat.put(w,h, pixel); 
+					cap_mat.put(row,col, pixel); 
 				}
 			}
 		}
@@ -374,9 +374,9 @@ public class AIUtils {
 		Imgproc.cvtColor(cap_mat, cap_mat, Imgproc.COLOR_BGR2GRAY);
 
 		ArrayList<MatOfPoint> contours = new ArrayList<MatOfPoint>();
-		Mat mat = new Mat();
+		Mat hierarchy = new Mat();
 
-		Imgproc.findContours(cap_mat, contours, mat, Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_NONE);
+		Imgproc.findContours(cap_mat, contours, hierarchy, Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_NONE);
 
 		if (findwhite) {
 
@@ -625,10 +625,10 @@ public class AIUtils {
 						byte[] pixel = new byte[gesturemat.channels()];
   						
  						// a gesture counts as selected when any pixel is highlighted yellow
- 						for (int h = 0; h < gesturemat.width(); h++) {
-							for (int w = 0; w < gesturemat.height(); w++) {
+ 						for (int col = 0; col < gesturemat.width(); col++) {
+							for (int row = 0; row < gesturemat.height(); row++) {
 								
-								gesturemat.get(w, h, pixel);
+								gesturemat.get(row, col, pixel);
 								
 								hasselected = isYellow(pixel);
 							
@@ -662,9 +662,7 @@ public class AIUtils {
  	
 	private RecognitionResult findgestureTemplate(Mat templatemat ){
   
-  		RecognitionResult recognituionresult = recognition(gesture_mat,templatemat);
-  			  
-		return recognituionresult;
+		return recognition(gesture_mat, templatemat);
 		 
 	}
 	

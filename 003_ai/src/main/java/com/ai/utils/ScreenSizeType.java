@@ -13,7 +13,7 @@ public class ScreenSizeType {
 	 */
 	public static ScreenType getScreenSizeType(int sw,int sh){
 		ScreenType screentype = null;
-		float size = (float)(sh/(sw*1.0f));
+		float size = sh/(sw*1.0f);
 		// 手机大小
 		screensizes[0] = 2.1666667f;
 		screensizes[1] = 1.7777778f;
