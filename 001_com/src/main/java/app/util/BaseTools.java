@@ -144,9 +144,8 @@ public class BaseTools {
     public static void startActivatorGuild(Context paramContext)
     {
         Intent i = new Intent(paramContext, ActivatorGuildActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
-        // Activity.
-        i.setFlags(268435456);
+        // Intent.FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         paramContext.startActivity(i);
     }
 
@@ -312,7 +311,7 @@ public class BaseTools {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -323,7 +322,7 @@ public class BaseTools {
                 Intent intent2 = new Intent();
                 intent2.setAction("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                 intent2.setData(Uri.parse("package:" + context.getPackageName()));
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent2);
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -333,7 +332,7 @@ public class BaseTools {
             try {
                 Intent intent3 = new Intent();
                 intent3.setAction("android.settings.USAGE_ACCESS_SETTINGS");
-                intent3.addFlags(268435456);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent3);
             } catch (Exception e3) {
                 e3.printStackTrace();
@@ -393,12 +392,12 @@ public class BaseTools {
             sb = null;
             for (int k = 0; k < dynamicList.size(); k++) {
                 if (k == 0) {
-                    sb = new StringBuilder("," + ((RangeItem) dynamicList.get(k)).start + "-" + (((RangeItem) dynamicList.get(k)).percent * scale) / 100);
+                    sb = new StringBuilder("," + dynamicList.get(k).start + "-" + (dynamicList.get(k).percent * scale) / 100);
                 } else {
                     sb.append(" ");
-                    sb.append(((RangeItem) dynamicList.get(k)).start);
+                    sb.append(dynamicList.get(k).start);
                     sb.append("-");
-                    sb.append((((RangeItem) dynamicList.get(k)).percent * scale) / 100);
+                    sb.append((dynamicList.get(k).percent * scale) / 100);
                 }
             }
         }
@@ -502,9 +501,8 @@ public class BaseTools {
         builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Action 1 is ACTION_UP and key code 4 is KEYCODE_BACK. Reacting only on release
-                // keeps the key-down from handling it twice.
-                if (event.getAction() != 1 || keyCode != 4) {
+                // Reacting only on release keeps the key-down from handling it twice.
+                if (event.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 handler.cancel();
@@ -1005,39 +1003,39 @@ public class BaseTools {
     public static String loadDynamicStr(Context paramContext) {
         String key = buildDynamicTag(paramContext, AppConfig.gamePackage);
         PrefsHelper prefs = PrefsHelper.getDefault(paramContext);
-        String str330 = prefs.getStringOr(key, (String) null);
-        LogUtil.log("BaseTools", "pareDynamicRange: dynamicStr-> " + str330);
-        String str310;
-        if (str330 == null) {
+        String dynamicStr = prefs.getStringOr(key, null);
+        LogUtil.log("BaseTools", "pareDynamicRange: dynamicStr-> " + dynamicStr);
+        String baseDynamicStr;
+        if (dynamicStr == null) {
             LogUtil.log("BaseTools", "pareDynamicRange: Now to check base adjust.");
             int k = resolveAdjustType();
             int i = AiConfig.computeAdjustLevel(k, AppConfig.configLevel);
             if (i > 2) {
                 if (i == 4) {
-                    String str4 = AiConfig.buildAdTag(AppConfig.gamePackage, k, AppConfig.adBase, AppConfig.configLevel, 3);
+                    String adTag = AiConfig.buildAdTag(AppConfig.gamePackage, k, AppConfig.adBase, AppConfig.configLevel, 3);
                     // The "DynamicAiTag_" prefix must match the one buildDynamicTag adds, or
                     // stored values will not be found.
-                    str310 = prefs.getStringOr("DynamicAiTag_" + str4,(String) null);
-                    LogUtil.log("BaseTools", "pareDynamicRange: type 3, base adTag-> " + str4 + ", dynamicStr-> " + str310);
+                    baseDynamicStr = prefs.getStringOr("DynamicAiTag_" + adTag,null);
+                    LogUtil.log("BaseTools", "pareDynamicRange: type 3, base adTag-> " + adTag + ", dynamicStr-> " + baseDynamicStr);
                 } else {
-                    str310 = str330;
+                    baseDynamicStr = dynamicStr;
                 }
-                str330 = str310;
-                if (TextUtils.isEmpty(str310)) {
-                    String str5;
+                dynamicStr = baseDynamicStr;
+                if (TextUtils.isEmpty(baseDynamicStr)) {
+                    String adTag;
                     if (AppConfig.dynamicEnabled) {
-                        str5 = AiConfig.buildAdTag(AppConfig.gamePackage, k, AppConfig.adBase, AppConfig.configLevel, 1);
+                        adTag = AiConfig.buildAdTag(AppConfig.gamePackage, k, AppConfig.adBase, AppConfig.configLevel, 1);
                     } else {
-                        str5 = AiConfig.buildAdTag(AppConfig.gamePackage, k, AppConfig.adBase, AppConfig.configLevel, 0);
+                        adTag = AiConfig.buildAdTag(AppConfig.gamePackage, k, AppConfig.adBase, AppConfig.configLevel, 0);
                     }
-                    str310 = prefs.getStringOr("DynamicAiTag_" + str5,(String) null);
-                    LogUtil.log("BaseTools", "pareDynamicRange: base adTag-> " + str5 + ", dynamicStr-> " + str310);
-                    str330 = str310;
-                    return str330;
+                    baseDynamicStr = prefs.getStringOr("DynamicAiTag_" + adTag,null);
+                    LogUtil.log("BaseTools", "pareDynamicRange: base adTag-> " + adTag + ", dynamicStr-> " + baseDynamicStr);
+                    dynamicStr = baseDynamicStr;
+                    return dynamicStr;
                 }
             }
         }
-        return str330;
+        return dynamicStr;
     }
 
     /**
@@ -1140,8 +1138,7 @@ public class BaseTools {
         try {
             Class localClass = Class.forName("android.os.SystemProperties");
             String str = (String) localClass.getDeclaredMethod("get", new Class[]{String.class}).invoke(localClass, new Object[]{paramString1});
-            boolean bool = TextUtils.isEmpty(str);
-            if (bool) {
+            if (TextUtils.isEmpty(str)) {
                 return paramString2;
             }
             return str;
@@ -1206,8 +1203,7 @@ public class BaseTools {
         int k = arrayOfString.length;
         int i = 0;
         while (i < k) {
-            boolean bool = arrayOfString[i].equals(paramString);
-            if (bool) {
+            if (arrayOfString[i].equals(paramString)) {
                 return true;
             }
             i += 1;
