@@ -131,13 +131,13 @@ public class KeyConfigPanel {
             // Inverts the map so selectTab can turn a tab position back into the stored page
             // index.
             for (String key : KeyConfigPanel.this.keyIndexMap.keySet()) {
-                KeyConfigPanel.this.reverseKeyIndexMap.put((String) KeyConfigPanel.this.keyIndexMap.get(key), key);
+                KeyConfigPanel.this.reverseKeyIndexMap.put(KeyConfigPanel.this.keyIndexMap.get(key), key);
             }
 
             // arg1 is a stored page index; one not mapped for the current mode selects the default tab.
             // Clicking the tab runs selectTab, which fills the content area.
             if (message.what == 0) {
-                String mappedIndex = (String) keyIndexMap.get(message.arg1+"");
+                String mappedIndex = keyIndexMap.get(message.arg1+"");
                 int tabIndex = mappedIndex != null ? Integer.parseInt(mappedIndex) : defaultTab;
                 tabContainer.getChildAt(tabIndex).performClick();
             }
@@ -174,27 +174,27 @@ public class KeyConfigPanel {
         string = context.getString(R.string.text_editor);
         mainTabs.add(string);
         wasdTabs.add("WASD");
-        String string3 = context.getString(R.string.mouse_weighted);
-        String string4 = context.getString(R.string.auto_body_position);
-        mouseTabs.add(string3);
-        mouseTabs.add(string4);
-        String string5 = context.getString(R.string.world_model);
-        String string6 = context.getString(R.string.synced_adjustment);
-        leftTabs.add(string5);
-        leftTabs.add(string6);
-        String string7 = context.getString(R.string.of_vehicle_control);
-        rightTabs.add(string7);
+        String mouseViewTab = context.getString(R.string.mouse_weighted);
+        String characterPositionTab = context.getString(R.string.auto_body_position);
+        mouseTabs.add(mouseViewTab);
+        mouseTabs.add(characterPositionTab);
+        String leftStickTab = context.getString(R.string.world_model);
+        String perspectiveTab = context.getString(R.string.synced_adjustment);
+        leftTabs.add(leftStickTab);
+        leftTabs.add(perspectiveTab);
+        String rightStickTab = context.getString(R.string.of_vehicle_control);
+        rightTabs.add(rightStickTab);
         // The synced-adjustment label is shared by the left and right rocker lists, so both maps
         // use the same name as a key.
-        rightTabs.add(string6);
-        String string8 = context.getString(R.string.rolling_wheel);
-        rollerTabs.add(string8);
-        String string9 = context.getString(R.string.rename);
-        defineTabs.add(string9);
-        String string10 = context.getString(R.string.import_macro);
-        String string11 = context.getString(R.string.my_macro);
-        importTabs.add(string10);
-        importTabs.add(string11);
+        rightTabs.add(perspectiveTab);
+        String wheelTab = context.getString(R.string.rolling_wheel);
+        rollerTabs.add(wheelTab);
+        String defineTab = context.getString(R.string.rename);
+        defineTabs.add(defineTab);
+        String importMacroTab = context.getString(R.string.import_macro);
+        String myMacroTab = context.getString(R.string.my_macro);
+        importTabs.add(importMacroTab);
+        importTabs.add(myMacroTab);
         // The tab at index 2 has no view yet. showForKey puts one there for the current mode.
         normalFragments.put(mainTabs.get(0), new NormalKeyFragment(context));
         normalFragments.put(mainTabs.get(1), new FPSFragment(context));
@@ -210,8 +210,8 @@ public class KeyConfigPanel {
         rightRockerFragments.put(rightTabs.get(1), new PerspectiveFragment(context));
         rollerFragments.put(rollerTabs.get(0), new RollerFragment(context));
         defineFragments.put(defineTabs.get(0), new DefineFragment(context));
-        importFragments.put(string10,new ImportMarcoFragment(context));
-        importFragments.put(string11,new ImportMarcoMyFragment(context));
+        importFragments.put(importMacroTab,new ImportMarcoFragment(context));
+        importFragments.put(myMacroTab,new ImportMarcoMyFragment(context));
     }
 
     private void bindButtons() {
