@@ -317,20 +317,20 @@ public class ConfigWindow implements IWriteConfigStateEvent {
 
     // Each button and child button takes 7 units, or 11 when it carries extended data
     private boolean exceedsLimit(Set<KeyboardBtn> buttons) {
-        int limit = 0;
+        int dataLength = 0;
         for (Iterator<KeyboardBtn> iterator1 = buttons.iterator(); iterator1.hasNext(); ) {
             KeyboardBtn keyboardBtn = iterator1.next();
             // A button counts as extended when either extendedType or extendedValue is non-zero.
             // Two plain buttons plus one extended button with one plain child give 7 + 7 + 11 + 7
             // = 32.
-            limit = ((keyboardBtn.R == 0) && (keyboardBtn.D == 0)) ? (limit + 7) : (limit + 11);
+            dataLength = ((keyboardBtn.R == 0) && (keyboardBtn.D == 0)) ? (dataLength + 7) : (dataLength + 11);
             for (Iterator<KeyboardBtn> iterator2 = keyboardBtn.childKbtns.iterator(); iterator2.hasNext(); ) {
-                KeyboardBtn vector = iterator2.next();
-                limit = ((vector.R == 0) && (vector.D == 0)) ? (limit + 7) : (limit + 11);
+                KeyboardBtn childBtn = iterator2.next();
+                dataLength = ((childBtn.R == 0) && (childBtn.D == 0)) ? (dataLength + 7) : (dataLength + 11);
             }
         }
         // Strictly greater: a total equal to maxSize is still accepted.
-        return (limit > KeyLimits.maxKeyDataLength());
+        return (dataLength > KeyLimits.maxKeyDataLength());
     }
 
     private void clearInputs() {
