@@ -95,7 +95,7 @@ public class FloatMenuManager {
      * Only CLOSED, ROOT_MENU and MENU_OPEN are assigned here. MENU_OPEN means the button has been
      * dragged off the edge, and the 5 s auto-hide then leaves it alone.
      */
-    private int menuState = 0;
+    private int menuState = STATE_CLOSED;
     private int iconWidthNormal = 0;
     private int iconWidthAlt = 0;
     private ICloseAI closeAI;
@@ -229,7 +229,7 @@ public class FloatMenuManager {
                 // records the finger's offset from the window origin. Returning false lets a plain
                 // tap still reach onClick.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    handler.removeMessages(0);
+                    handler.removeMessages(MSG_ANIMATE_CLOSE);
                     offsetX = event.getRawX() - menuParams.x;
                     offsetY = event.getRawY() - menuParams.y;
                     return false;
