@@ -156,12 +156,12 @@ public class UpgradeManager {
                     otaDialog.setContentView(waitView);
                     break;
                 case stateMessage:
-                    int what = msg.arg1;
+                    int outcome = msg.arg1;
                     String OtaMessage = (String) msg.obj;
                     statusText.setText(OtaMessage);
                     // arg1 0 marks success, and the firmware version is read again 2 s later. Any
                     // other value, as from onOtaStop, shows the text without that refresh.
-                    if (what == 0) {//Ota Success
+                    if (outcome == 0) {//Ota Success
                         postDelayed(() -> this.sendFirmwareVersion(), 2000);
                     }
                     otaDialog.setCancelable(true);
@@ -170,8 +170,8 @@ public class UpgradeManager {
                 case stateResult:
                     otaDialog.setCancelable(false);
                     otaDeviceInfo device = null;
-                    int arg = msg.arg1;
-                    if (arg == actionDisconnect || arg == actionRetryDevice) {
+                    int action = msg.arg1;
+                    if (action == actionDisconnect || action == actionRetryDevice) {
                         // obj is read as a device only for actionDisconnect and actionRetryDevice;
                         // other actions get null.
                         device = (otaDeviceInfo) msg.obj;
