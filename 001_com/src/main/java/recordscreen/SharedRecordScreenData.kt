@@ -495,12 +495,12 @@ object SharedRecordScreenData {
     private fun clearRangeStr1(key: String) {
         // 先保存列表，然后把 key 从列表中移除。最后把 key 对应的值移除
         val gunNames = readGunNameList().split(",")
-        val gunNameListRemote = gunNames.filter { it != key }
-        if (gunNameListRemote.isEmpty()) {
+        val remainingGunNames = gunNames.filter { it != key }
+        if (remainingGunNames.isEmpty()) {
             saveGunNameList("")
         } else {
             var gunNameList = ""
-            gunNameListRemote.forEach {
+            remainingGunNames.forEach {
                 gunNameList += ("$it,")
             }
             gunNameList = gunNameList.dropLast(1)
@@ -515,12 +515,12 @@ object SharedRecordScreenData {
         val key2 = "$key-en"
         // 先保存列表，然后把 key 从列表中移除。最后把 key 对应的值移除
         val gunNames = readGunNamePubgList().split(",")
-        val gunNameListRemote = gunNames.filter { it != key2 }
-        if (gunNameListRemote.isEmpty()) {
+        val remainingGunNames = gunNames.filter { it != key2 }
+        if (remainingGunNames.isEmpty()) {
             saveGunNamePubgList("")
         } else {
             var gunNameList = ""
-            gunNameListRemote.forEach {
+            remainingGunNames.forEach {
                 gunNameList += ("$it,")
             }
             gunNameList = gunNameList.dropLast(1)
@@ -666,21 +666,21 @@ object SharedRecordScreenData {
      */
     private fun collectShareGun1(): String? {
         val gunNames = readGunNameList().split(",")
-        var aiRangesRemote = ArrayList<AiRange>()
+        var allRanges = ArrayList<AiRange>()
         try {
             for (name in gunNames) {
                 val aiRangeListJson = readRangeStr1(name)
                 if (aiRangeListJson.isNotEmpty()) {
                     val aiRangeListGson: MutableList<AiRange> = Gson().fromJson(aiRangeListJson, ShareGunListType().type)
-                    aiRangesRemote.addAll(aiRangeListGson)
+                    allRanges.addAll(aiRangeListGson)
                 }
             }
-            if (aiRangesRemote.size == 0) {
+            if (allRanges.size == 0) {
                 return null
             }
-            val driverName = Gson().toJson(aiRangesRemote)
-            LogUtil.log("SharedRecordScreenDataApi", "getShareGun1: $driverName")
-            return driverName
+            val rangesJson = Gson().toJson(allRanges)
+            LogUtil.log("SharedRecordScreenDataApi", "getShareGun1: $rangesJson")
+            return rangesJson
         } catch (e: Exception) {
             LogUtil.log("SharedRecordScreenDataApi", "getShareGun1 ${e.message}")
         }
@@ -692,21 +692,21 @@ object SharedRecordScreenData {
      */
     private fun collectShareGun2(): String? {
         val gunNames = readGunNamePubgList().split(",")
-        var aiRangesRemote = ArrayList<AiRange>()
+        var allRanges = ArrayList<AiRange>()
         try {
             for (name in gunNames) {
                 val aiRangeListJson = readRangeStr2(name)
                 if (aiRangeListJson.isNotEmpty()) {
                     val aiRangeListGson: MutableList<AiRange> = Gson().fromJson(aiRangeListJson, SharePubgGunListType().type)
-                    aiRangesRemote.addAll(aiRangeListGson)
+                    allRanges.addAll(aiRangeListGson)
                 }
             }
-            if (aiRangesRemote.size == 0) {
+            if (allRanges.size == 0) {
                 return null
             }
-            val driverName = Gson().toJson(aiRangesRemote)
-            LogUtil.log("SharedRecordScreenDataApi", "getShareGun2: $driverName")
-            return driverName
+            val rangesJson = Gson().toJson(allRanges)
+            LogUtil.log("SharedRecordScreenDataApi", "getShareGun2: $rangesJson")
+            return rangesJson
         } catch (e: Exception) {
             LogUtil.log("SharedRecordScreenDataApi", "getShareGun2 ${e.message}")
         }
@@ -719,9 +719,7 @@ object SharedRecordScreenData {
      */
     fun getWeapon(gun: String): AliGunBean.Weapon? {
         val config = DeviceSettings.getActiveAiGunConfig()
-        val weapon =
-            AiState.Recoil.getAliGunBean(config)?.weapons?.find { gun == it.name }
-        return weapon
+        return AiState.Recoil.getAliGunBean(config)?.weapons?.find { gun == it.name }
     }
 
     class ShareGunListType : TypeToken<ArrayList<AiRange>>()
