@@ -143,9 +143,9 @@ class FloatViewAIPressGun(val context: Context, val pressgunApply: IPressGunAppl
 
         })
 
-        var manager1 = LinearLayoutManager(context)
-        manager1.orientation = RecyclerView.VERTICAL
-        mRootView.findViewById<RecyclerView>(R.id.recyclerview_muzzle).layoutManager = manager1
+        var muzzleLayoutManager = LinearLayoutManager(context)
+        muzzleLayoutManager.orientation = RecyclerView.VERTICAL
+        mRootView.findViewById<RecyclerView>(R.id.recyclerview_muzzle).layoutManager = muzzleLayoutManager
         mRootView.findViewById<RecyclerView>(R.id.recyclerview_muzzle).adapter = qiangkou_Adapter
         qiangkou_Adapter.setOnItemClickListener(object : PeijianAdapter.OnItemClickListener {
             override fun onClickItem(
@@ -177,9 +177,9 @@ class FloatViewAIPressGun(val context: Context, val pressgunApply: IPressGunAppl
 
         })
 
-        var manager2 = LinearLayoutManager(context)
-        manager2.orientation = RecyclerView.VERTICAL
-        mRootView.findViewById<RecyclerView>(R.id.recyclerview_grip).layoutManager = manager2
+        var gripLayoutManager = LinearLayoutManager(context)
+        gripLayoutManager.orientation = RecyclerView.VERTICAL
+        mRootView.findViewById<RecyclerView>(R.id.recyclerview_grip).layoutManager = gripLayoutManager
         mRootView.findViewById<RecyclerView>(R.id.recyclerview_grip).adapter = woba_Adapter
         woba_Adapter.setOnItemClickListener(object : PeijianAdapter.OnItemClickListener {
             override fun onClickItem(
@@ -209,9 +209,9 @@ class FloatViewAIPressGun(val context: Context, val pressgunApply: IPressGunAppl
         })
 
 
-        var manager3 = LinearLayoutManager(context)
-        manager3.orientation = RecyclerView.VERTICAL
-        mRootView.findViewById<RecyclerView>(R.id.recyclerview_buttstock).layoutManager = manager3
+        var buttstockLayoutManager = LinearLayoutManager(context)
+        buttstockLayoutManager.orientation = RecyclerView.VERTICAL
+        mRootView.findViewById<RecyclerView>(R.id.recyclerview_buttstock).layoutManager = buttstockLayoutManager
         mRootView.findViewById<RecyclerView>(R.id.recyclerview_buttstock).adapter = qiangtuo_Adapter
         qiangtuo_Adapter.setOnItemClickListener(object : PeijianAdapter.OnItemClickListener {
             override fun onClickItem(
