@@ -138,23 +138,23 @@ public class ConfigFileManager {
     public static byte[] createKBtnData(Set<KeyboradButton> KBtnData) throws Exception {
         JSONObject job = new JSONObject();
         JSONArray keyarray = new JSONArray();
-        JSONObject oob;
-        int addI = 0;
+        JSONObject keyJson;
+        int dataCount = 0;
         for (KeyboradButton Kbtn : KBtnData) {
-            addI++;
-            oob = new JSONObject();
-            oob.put("keyname_icon", Kbtn.keyname_icon);
-            oob.put("P", Kbtn.P);
-            oob.put("M", Kbtn.M);
-            oob.put("X", Kbtn.X);
-            oob.put("Y", Kbtn.Y);
-            oob.put("R", Kbtn.R);
-            oob.put("D", Kbtn.D);
-            oob.put("pageindex",Kbtn.pageindex);
+            dataCount++;
+            keyJson = new JSONObject();
+            keyJson.put("keyname_icon", Kbtn.keyname_icon);
+            keyJson.put("P", Kbtn.P);
+            keyJson.put("M", Kbtn.M);
+            keyJson.put("X", Kbtn.X);
+            keyJson.put("Y", Kbtn.Y);
+            keyJson.put("R", Kbtn.R);
+            keyJson.put("D", Kbtn.D);
+            keyJson.put("pageindex",Kbtn.pageindex);
             if (Kbtn.M == ConfigJNIParser.MDEFINE()) {
                 JSONArray defineJSONArray = new JSONArray();
                 for(KeyboradButton child:Kbtn.childKbtns){
-                    addI++;
+                    dataCount++;
                     JSONObject definechild_oob = new JSONObject();
                     definechild_oob.put("keyname_icon", child.keyname_icon);
                     definechild_oob.put("P", child.P);
@@ -166,11 +166,11 @@ public class ConfigFileManager {
                     definechild_oob.put("pageindex",child.pageindex);
                     defineJSONArray.put(definechild_oob);
                 }
-                oob.put("define",defineJSONArray);
+                keyJson.put("define",defineJSONArray);
             }else if(Kbtn.M == ConfigJNIParser.MVISUAL()){
                 JSONArray lkmouseJSONArray = new JSONArray();
                 for(KeyboradButton child:Kbtn.childKbtns){
-                    addI++;
+                    dataCount++;
                     JSONObject lkmousechild_oob = new JSONObject();
                     lkmousechild_oob.put("keyname_icon", child.keyname_icon);
                     lkmousechild_oob.put("P", child.P);
@@ -182,12 +182,12 @@ public class ConfigFileManager {
                     lkmousechild_oob.put("pageindex",child.pageindex);
                     lkmouseJSONArray.put(lkmousechild_oob);
                 }
-                oob.put("lkmouse",lkmouseJSONArray);
+                keyJson.put("lkmouse",lkmouseJSONArray);
             }
-            keyarray.put(oob);
+            keyarray.put(keyJson);
         }
         job.put("keyarray",keyarray);
-        job.put("data_count",addI);
+        job.put("data_count",dataCount);
 
         return job.toString().getBytes("utf-8");
     }
