@@ -16,7 +16,6 @@ import com.weltalia.module_app.R
 import com.weltalia.module_app.databinding.OtaListFragmentBinding
 import com.weltalia.module_app.ui.MainEvent
 import com.weltalia.module_app.ui.MainViewModel
-import com.weltalia.module_app.ui.device.deviceOTA.DeviceOTAUiState
 import com.weltalia.module_app.ui.device.deviceOTA.DeviceOTAViewModel
 import app.keyboard.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
@@ -92,8 +91,8 @@ class OTAListFragment : BaseFragment() {
         // The list is read from the uiState snapshot and refreshed when isReleaseOtaItem or
         // uiState emits.
         adapter.submitList(
-            if (isReleaseOtaItem) (deviceOTAModel.uiState.value as DeviceOTAUiState).otaItems
-            else (deviceOTAModel.uiState.value as DeviceOTAUiState).experienceOtaItems
+            if (isReleaseOtaItem) deviceOTAModel.uiState.value.otaItems
+            else deviceOTAModel.uiState.value.experienceOtaItems
         )
     }
 
