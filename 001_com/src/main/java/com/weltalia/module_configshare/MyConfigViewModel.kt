@@ -241,8 +241,7 @@ class MyConfigViewModel(
             cL[indexCurrent] = filterCurrent.copy(selected = false)
             val choose = item.copy(selected = true)
             cL[indexSelect] = choose
-            val commands = cL
-            _viewStates.reduce { copy(gameList = commands, currentGameItem = choose) }
+            _viewStates.reduce { copy(gameList = cL, currentGameItem = choose) }
             // 每次选择游戏后都默认加载远程配置
             loadRemoteConfig(true)
             loadLocalConfig2()
@@ -901,7 +900,7 @@ class MyConfigViewModel(
     ): List<Configs> {
         // Keys and macros match on both type and name. Any gun item matches every gun config by
         // type alone, because gun items have no name of their own.
-        val filter = listConfigs.filter { c1 ->
+        return listConfigs.filter { c1 ->
             listConfigItems.any { c2 ->
                 val name = when (c2.configType) {
                     0 -> c1.keyConfig?.name
@@ -914,7 +913,6 @@ class MyConfigViewModel(
                 name == c2.name && c1.config_type == c2.configType
             }
         }
-        return filter
     }
 
     /**
@@ -1249,8 +1247,8 @@ class MyConfigViewModel(
      * 编辑远程配置
      */
     private fun editRemoteData(edit: Boolean) {
-        val localConfigList = _viewStates.value?.remoteConfigList ?: emptyList()
-        val commands = localConfigList.map {
+        val remoteConfigList = _viewStates.value?.remoteConfigList ?: emptyList()
+        val commands = remoteConfigList.map {
             it.copy(isEdit = edit, isCheck = false)
         }
         _viewStates.reduce { copy(remoteConfigList = commands) }
@@ -1304,7 +1302,7 @@ class MyConfigViewModel(
         LogUtil.log("配置源数量", localConfigsFromFile.size.toString())
         // Key configs match by name and type only, so same-named key configs are all included. A
         // checked gun item pulls in every source entry that has ai_gun.
-        val listLocal = localConfigsFromFile.filter { l1 ->
+        return localConfigsFromFile.filter { l1 ->
             localConfigsUICheck.any { l2 ->
                 when (l2.configType) {
                     0 -> (l1.keyConfig?.name ?: "") == l2.name && l1.config_type == l2.configType
@@ -1314,7 +1312,6 @@ class MyConfigViewModel(
                 }
             }
         }
-        return listLocal
     }
 
     /**
@@ -1429,14 +1426,14 @@ class MyConfigViewModel(
             editLocal(false)
             viewModelScope.launch(exceptionHandler) {
                 _viewEvents.setEvents(ReloadConfigs)
-                val shareConfigLogic = shareConfigsLogic(localConfigsFromFile)
-                if (shareConfigLogic.code == 0) {
-                    val data = shareConfigLogic.data
+                val response = shareConfigsLogic(localConfigsFromFile)
+                if (response.code == 0) {
+                    val data = response.data
                     if (data != null) {
                         _viewEvents.setEvents(InputDialog(Share(data)))
                     }
                 } else {
-                    _viewEvents.setEvents(ShowToast(ShareConfigError(shareConfigLogic.msg)))
+                    _viewEvents.setEvents(ShowToast(ShareConfigError(response.msg)))
                 }
                 // Dismiss follows ReloadConfigs whatever the response code.
                 _viewEvents.setEvents(Dismiss)
