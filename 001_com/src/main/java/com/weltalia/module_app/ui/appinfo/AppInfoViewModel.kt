@@ -201,7 +201,7 @@ class AppInfoViewModel(
         var isChanged = false
         // One past the highest stored sort index is used as the next sort index, so new apps go to
         // the end, e.g. a highest index of 4 and 2 new apps give indexes 5 and 6.
-        var appInfoCount = addedApps?.maxOfOrNull { it.component4() }?.plus(1) ?: 0
+        var appInfoCount = addedApps?.maxOfOrNull { it.number }?.plus(1) ?: 0
 
         appOnSystem!!.forEach { a ->
             val notInstall = addedApps!!.filter {
