@@ -212,8 +212,8 @@ class DeviceFragment : BaseFragment() {
         GamePadAdapter(GamepadSelectHandler(this))
     }
 
-    private var result: Int = 0
-    private var intent: Intent? = null
+    private var projectionResultCode: Int = 0
+    private var projectionData: Intent? = null
 
     var appInfo: AppInfo? = null
 
@@ -323,10 +323,8 @@ class DeviceFragment : BaseFragment() {
                 ActivityResultContracts.StartActivityForResult(),
             ) { result ->
                 if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
-                // The this@ prefix is needed because the lambda parameter is also named result,
-                // and the Fragment already has an intent name.
-                this@DeviceFragment.intent = result.data
-                this@DeviceFragment.result = result.resultCode
+                projectionData = result.data
+                projectionResultCode = result.resultCode
                 MediaHelper.init(result.data, result.resultCode, mediaProjectionManager)//获取对象
                 appInfo?.let {
                     mainModel.dispatch(ClickStartGame(it))
@@ -630,14 +628,14 @@ class DeviceFragment : BaseFragment() {
         }
         v4ViewModel.notificationBrand.observe(viewLifecycleOwner) { brands ->
             val isChinese = isChinese()
-            val mode = Build.MANUFACTURER
-            val value = mode.lowercase(Locale.ROOT)
+            val manufacturer = Build.MANUFACTURER
+            val manufacturerLower = manufacturer.lowercase(Locale.ROOT)
             // This is a substring test on the space-separated list, and any manufacturer not found
             // in it maps to "other". For example, "Xiaomi" lowercases to "xiaomi" and matches its
             // own entry.
             val allowedValues = "huawei xiaomi oppo vivo realme oneplus"
             val brandValue =
-                if (allowedValues.contains(value)) value else "other"
+                if (allowedValues.contains(manufacturerLower)) manufacturerLower else "other"
 
             // If the brand list has no entry for this value, or more than one, no notice is
             // updated.
@@ -838,15 +836,15 @@ class DeviceFragment : BaseFragment() {
             return
         }
         //有了 ai模式
-        this.intent?.let {
+        this.projectionData?.let {
             // A capture grant is cached only when the result was RESULT_OK, and that code is
-            // nonzero. A nonzero cached result therefore means an earlier grant can be reused
-            // without asking the user again.
-            if (this.result != 0) {
+            // nonzero. A nonzero projectionResultCode therefore means an earlier grant can be
+            // reused without asking the user again.
+            if (this.projectionResultCode != 0) {
                 //有值，设置 录屏相关
                 MediaHelper.init(
                     it,
-                    this.result,
+                    this.projectionResultCode,
                     mediaProjectionManager
                 )//获取对象
                 appInfo?.let { info ->
@@ -1154,8 +1152,8 @@ class DeviceFragment : BaseFragment() {
 
             updateActivateBtn()
         } else {
-            val connList = this.mainModel.deviceModelActive.value
-            if (connList?.isConnect == true) {
+            val deviceModelActive = this.mainModel.deviceModelActive.value
+            if (deviceModelActive?.isConnect == true) {
                 binding.clPermission.isVisible = true
             }
             binding.clActive.isVisible = false
