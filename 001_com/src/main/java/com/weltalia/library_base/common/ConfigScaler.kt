@@ -25,18 +25,18 @@ object ConfigScaler {
         val screenHeight = store.screenHeight
         // The longer side is treated as width and the shorter as height, so the stored orientation
         // does not matter.
-        val yy=Math.max(screenWidth, screenHeight);
-        val xx = Math.min(screenWidth, screenHeight);
-        LogUtil.log("configAdapter","x:"+yy+" yy:"+xx);
+        val configWidth=Math.max(screenWidth, screenHeight);
+        val configHeight = Math.min(screenWidth, screenHeight);
+        LogUtil.log("configAdapter","x:"+configWidth+" yy:"+configHeight);
         LogUtil.log("configAdapter","VariableData.screenWidth:"+AppConfig.screenWidth+" VariableData.screenHeight:"+AppConfig.screenHeight);
         // 判断是否需要缩放
-        if (Math.abs(yy - AppConfig.screenWidth) < 50 && Math.abs(xx - AppConfig.screenHeight) < 50) {
+        if (Math.abs(configWidth - AppConfig.screenWidth) < 50 && Math.abs(configHeight - AppConfig.screenHeight) < 50) {
             return // 无需调整
         }
 
         // 计算缩放因子
-        val factorX =   AppConfig.screenWidth.toFloat() /yy
-        val factorY = AppConfig.screenHeight.toFloat() / xx
+        val factorX =   AppConfig.screenWidth.toFloat() /configWidth
+        val factorY = AppConfig.screenHeight.toFloat() / configHeight
 
         LogUtil.log("configAdapter","factorX:"+factorX+" factorY:"+factorY);
         // 读取原始配置数据
