@@ -30,28 +30,29 @@ object CropHelper {
      * Alpha is ignored, so transparent black and opaque black both count as edge pixels.
      */
     private fun isEdge2(pixel: Int): Boolean {
-        val int1 = Color.red(pixel)
-        val int2 = Color.green(pixel)
-        val int3 = Color.blue(pixel)
-        return (int1 == 0 && int2 == 0 && int3 == 0)
+        val red = Color.red(pixel)
+        val green = Color.green(pixel)
+        val blue = Color.blue(pixel)
+        return (red == 0 && green == 0 && blue == 0)
     }
 
     /**
-     * Returns the first i in 0..a, inclusive of a, whose sample fails exe. The inner range b..b
-     * visits a single j. A result of 0 means either that i = 0 failed or that nothing failed.
+     * Returns the first i in 0..lastRow, inclusive of lastRow, whose sample fails exe. The inner
+     * range column..column visits a single j. A result of 0 means either that i = 0 failed or that
+     * nothing failed.
      */
     private fun isSelectCheck5(mat: Mat, exe: (ByteArray) -> Boolean): Int {
-        val biteArr = ByteArray(mat.channels())
-        val a = mat.rows() / 5
-        val b = mat.cols() / 5
+        val sample = ByteArray(mat.channels())
+        val lastRow = mat.rows() / 5
+        val column = mat.cols() / 5
 
         var count: Int = 0
-        val iteratorA = 0..a
+        val iteratorA = 0..lastRow
         for (i in iteratorA) {
-            val iteratorB = b..b
+            val iteratorB = column..column
             for (j in iteratorB) {
-                mat.get(i, j, biteArr)
-                val result = exe.invoke(biteArr)
+                mat.get(i, j, sample)
+                val result = exe.invoke(sample)
                 if (!result) {
                     count++
                 }
@@ -68,13 +69,13 @@ object CropHelper {
      * column 100, rows 0..199. Returns 0 both when row 0 fails and when no row does.
      */
     private fun isSelectCheck52(bitMap: Bitmap, exe: (Int) -> Boolean): Int {
-        val a = bitMap.height / 5
-        val b = bitMap.width / 5
+        val rowCount = bitMap.height / 5
+        val column = bitMap.width / 5
 
         var count: Int = 0
-        val iteratorA = 0 until a
+        val iteratorA = 0 until rowCount
         for (i in iteratorA) {
-            val result = exe.invoke(bitMap.getPixel(b, i))
+            val result = exe.invoke(bitMap.getPixel(column, i))
             if (!result) {
                 count++
             }
