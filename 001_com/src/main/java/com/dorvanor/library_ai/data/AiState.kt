@@ -308,15 +308,15 @@ class AiState {
                 }
             }
             private fun getIntensity(weapon: AliGunBean.Weapon?, isZoom: Boolean, sensitivity: Int, droidType: Int): Int {
-                val intensity = weapon ?: return 0
+                val knownWeapon = weapon ?: return 0
                 return if (isZoom) {
                     if (sensitivity == 0) {
-                        if (droidType == 0) intensity.pad_sightsOnIntensity30 else intensity.sightsOnIntensity30
+                        if (droidType == 0) knownWeapon.pad_sightsOnIntensity30 else knownWeapon.sightsOnIntensity30
                     } else {
-                        if (droidType == 0) intensity.pad_sightsOnIntensity else intensity.sightsOnIntensity
+                        if (droidType == 0) knownWeapon.pad_sightsOnIntensity else knownWeapon.sightsOnIntensity
                     }
                 } else {
-                    if (droidType == 0) intensity.pad_intensity else intensity.intensity
+                    if (droidType == 0) knownWeapon.pad_intensity else knownWeapon.intensity
                 }
             }
 

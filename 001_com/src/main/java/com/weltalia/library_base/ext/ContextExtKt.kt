@@ -127,8 +127,8 @@ fun Context.getLaunchableApps(): List<AppInfo> {
         val pk = it.activityInfo.packageName
         val icon = it.loadIcon(pm)
         // Package name with a trailing dot, e.g. "com.example.app.".
-        val nullSpace  = it.activityInfo.packageName+"."
-        AppInfo(name, pk, icon, nullSpace)
+        val label  = it.activityInfo.packageName+"."
+        AppInfo(name, pk, icon, label)
     }
 }
 

@@ -114,8 +114,8 @@ class ShadowKeyEditor(val context: Context) {
             alphaRef.element = shadow1.alpha
         }
         val title = GameState.getString(R.string.c_touch)
-        val title_2 = GameState.getString(R.string.c_edit)
-        binding.tvTitle.text = title + (keyBean.keyNameIcon?.drop(1) ?: "") + title_2
+        val titleSuffix = GameState.getString(R.string.c_edit)
+        binding.tvTitle.text = title + (keyBean.keyNameIcon?.drop(1) ?: "") + titleSuffix
 
         // The range must be set before the progress below, or a value outside the old range would
         // be clamped.
