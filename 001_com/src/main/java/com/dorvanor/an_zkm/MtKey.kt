@@ -3,7 +3,7 @@ package com.dorvanor.an_zkm
 import androidx.annotation.Keep
 
 /**
- * Kept unrenamed because mtCfgWrite, mtKeysSum and mtKeysLen take arrays of it into native code.
+ * Field names are read by native code (mtCfgWrite, mtKeysSum, mtKeysLen); do not rename.
  */
 @Keep
 data class MtKey(

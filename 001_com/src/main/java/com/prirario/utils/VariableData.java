@@ -12,7 +12,7 @@ import java.util.Vector;
  */
 public class VariableData {
     /**
-     * The older name of AppConfig.gamePackage, which ParserGameList.filterbyPkn now reads.
+     * Never assigned, so it stays empty; the current game's package is AppConfig.gamePackage.
      */
     public static String USE_PACKAGENAME = "";//USE_PACKAGENAME封装当前使用的包名
     public static String ModelName = "";
