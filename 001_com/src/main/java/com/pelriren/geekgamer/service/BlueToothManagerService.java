@@ -189,20 +189,30 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
         if (gatt != null) {
             BluetoothDevice old = gatt.getDevice();
             gatt.close();
-            gatt = null;
-            connectedDevice = null;
-            writeCharacteristic = null;
-            notifyCharacteristic = null;
-            linkUp = false;
-            AppConfig.isBleConnected = false;
-            AppConfig.primaryDeviceConnected = AppConfig.usbConnected;
-            if (statusListener != null) {
-                statusListener.onDeviceDisconnected(old);
-            }
-            sendBroadcast(new Intent("zikway.geekgamer.action.BLE_Disconnect"));
+            forgetLink();
+            reportLinkDown(old);
         }
         LogUtil.log(TAG, "connectDeviceGatt: " + device.getAddress());
         device.device.connectGatt(this, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
+    }
+
+    /** Drops the link's handle, device and characteristics. */
+    private void forgetLink() {
+        gatt = null;
+        connectedDevice = null;
+        writeCharacteristic = null;
+        notifyCharacteristic = null;
+    }
+
+    /** Marks BLE as down and reports the device as disconnected. */
+    private void reportLinkDown(BluetoothDevice device) {
+        linkUp = false;
+        AppConfig.isBleConnected = false;
+        AppConfig.primaryDeviceConnected = AppConfig.usbConnected;
+        if (statusListener != null) {
+            statusListener.onDeviceDisconnected(device);
+        }
+        sendBroadcast(new Intent("zikway.geekgamer.action.BLE_Disconnect"));
     }
 
     @SuppressLint("MissingPermission")
@@ -540,18 +550,9 @@ public class BlueToothManagerService extends Service implements ConfigCallback {
             BluetoothDevice device = g.getDevice();
             g.close();
             if (gatt == g) {
-                gatt = null;
-                connectedDevice = null;
-                writeCharacteristic = null;
-                notifyCharacteristic = null;
+                forgetLink();
             }
-            linkUp = false;
-            AppConfig.isBleConnected = false;
-            AppConfig.primaryDeviceConnected = AppConfig.usbConnected;
-            if (statusListener != null) {
-                statusListener.onDeviceDisconnected(device);
-            }
-            sendBroadcast(new Intent("zikway.geekgamer.action.BLE_Disconnect"));
+            reportLinkDown(device);
             // A link that fails before it was up (e.g. a bond the device no longer has) asks
             // the user to bond again, after the disconnect so its dialog stays up.
             if (status != BluetoothGatt.GATT_SUCCESS && status != 0x13 && status != 0x08) {
