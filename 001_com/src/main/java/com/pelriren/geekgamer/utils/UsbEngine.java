@@ -217,13 +217,7 @@ public class UsbEngine {
                     }
                     if (request != null)
                         request.close();
-                    if(usbConnection != null){
-                        if(usbInterface!=null)
-                            usbConnection.releaseInterface(usbInterface);
-                        usbConnection.close();
-                        usbInterface=null;
-                        usbConnection=null;
-                    }
+                    closeConnection();
 
                 } else {
                     LogUtil.log(logTag, "connect: openPort failed !!!");
@@ -235,6 +229,17 @@ public class UsbEngine {
             LogUtil.log(logTag, "connect: device is null !!!");
         }
         LogUtil.log(logTag, "connect: Exit.");
+    }
+
+    /** Releases the interface and closes the USB connection, if one is open. */
+    private void closeConnection() {
+        if(usbConnection != null){
+            if(usbInterface!=null)
+                usbConnection.releaseInterface(usbInterface);
+            usbConnection.close();
+            usbInterface=null;
+            usbConnection=null;
+        }
     }
 
     /**
@@ -325,13 +330,7 @@ public class UsbEngine {
                 }catch (Exception e){
                     // Releases and closes the connection, clears the flags and reports the
                     // disconnect. The continue then exits the loop, because hostMode is now false.
-                    if(usbConnection != null){
-                        if(usbInterface!=null)
-                            usbConnection.releaseInterface(usbInterface);
-                        usbConnection.close();
-                        usbInterface=null;
-                        usbConnection=null;
-                    }
+                    closeConnection();
                     disconnect();
                     if(callback!=null)
                         callback.onAccessoryDisconnected();
