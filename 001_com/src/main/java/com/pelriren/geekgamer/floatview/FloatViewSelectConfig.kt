@@ -595,13 +595,12 @@ class FloatViewSelectConfig(
                 // Each combo character needs one converted key at the same index. On a length
                 // mismatch, or with no stored coordinates, the keys keep the macro's own
                 // coordinates, as in default import.
-                if (detail.combo.length != convertedKeys.size || ControlConfig.getMacroComboCoordinate().isEmpty()) {
+                val comboCoordinateList = ControlConfig.getMacroComboCoordinate()
+                if (detail.combo.length != convertedKeys.size || comboCoordinateList.isEmpty()) {
                     keyBean?.childKbtns?.addAll(convertedKeys)
                     GeekGamer.getInstance().getFloatViewManagerService().updateKeyBtn(keyBean)
                     return
                 }
-                val comboCoordinateList = ControlConfig.getMacroComboCoordinate()
-                if (comboCoordinateList.isEmpty()) return
                 keyBean?.serialNo = detail.combo
                 val keyInfoList =
                     Gson().fromJson<List<KeyInfo>>(
