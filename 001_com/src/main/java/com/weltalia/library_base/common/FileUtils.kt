@@ -21,20 +21,12 @@ class FileUtils {
                     desFile.createNewFile()
                 }
 
-                val input = FileInputStream(srcFile)
-                // Opening without append truncates an existing destination, so it is fully
-                // overwritten.
-                val output = try {
-                    FileOutputStream(desFile)
-                } catch (e: Exception) {
-                    input.close()
-                    throw e
-                }
-
-                // Each byte is XOR-ed with 0x11 while copying
-                var ch: Int
-                input.use {
-                    output.use {
+                FileInputStream(srcFile).use { input ->
+                    // Opening without append truncates an existing destination, so it is fully
+                    // overwritten.
+                    FileOutputStream(desFile).use { output ->
+                        // Each byte is XOR-ed with 0x11 while copying
+                        var ch: Int
                         while (input.read().also { ch = it } > -1) {
                             output.write(ch xor 0x11)
                         }
@@ -43,12 +35,6 @@ class FileUtils {
 
                 if (deleteSrc) {
                     srcFile.delete()
-                }
-
-                input.close()
-                output.let {
-                    it.flush()
-                    it.close()
                 }
             } catch (e: Exception) {
 
