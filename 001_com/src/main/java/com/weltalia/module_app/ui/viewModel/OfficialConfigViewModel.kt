@@ -60,12 +60,7 @@ class OfficialConfigViewModel(
 
         viewModelScope.launch {
 
-            // The local config is cleared before the fetch, so if the request fails, returns a
-            // non-zero code or returns no items, the local store stays empty.
-            deleteBaseConfigLogic()
-
-            // flowOn(Dispatchers.IO) moves the fetch and the save in onEach onto IO; the delete
-            // above runs on viewModelScope's own dispatcher.
+            // flowOn(Dispatchers.IO) moves the fetch and the delete and save in onEach onto IO.
             flow {
                 emit(getBaseConfigListLogic(pkg, deviceType, modeName, pageNum, pageSize))
             }.onEach {
@@ -83,7 +78,9 @@ class OfficialConfigViewModel(
                     return@onEach
                 }
 
-                // Reaching here means size > 0, so data is non-null.
+                // Reaching here means size > 0, so data is non-null. The local config is cleared
+                // only now, so a failed, refused or empty fetch keeps it.
+                deleteBaseConfigLogic()
                 saveBaseConfigLogic(result.data!!)
 
                 LogUtil.log("getBaseConfigList","saveBaseConfigLogic ${result.data?.size}")
