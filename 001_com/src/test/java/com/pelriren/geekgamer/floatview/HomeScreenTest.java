@@ -67,6 +67,32 @@ public class HomeScreenTest {
         assertEquals(about.getString(R.string.update), ((TextView) about.findViewById(R.id.tv_app_new_version)).getText().toString());
     }
 
+    /** Me, resource manager, PUBG: the sight pack downloads and its progress reads 100%. */
+    @Test
+    public void resourceManagerDownloadsTheSightPack() throws Exception {
+        java.io.File zip = new java.io.File(store, "objects/ai_res/pubg/sight.zip");
+        zip.getParentFile().mkdirs();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
+            out.putNextEntry(new java.util.zip.ZipEntry("sight.png"));
+            out.write(new byte[4096]);
+        }
+        MainActivity main = opens();
+        BottomNavigationView tabs = main.findViewById(com.weltalia.module_app.R.id.nav_view);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        main.findViewById(com.weltalia.module_app.R.id.tv_resmanager).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(com.weltalia.module_app.R.id.tv_cancel).performClick();   // PUBG
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        main.findViewById(com.weltalia.module_app.R.id.tv_download_sight).performClick();
+        TextView progress = main.findViewById(com.weltalia.module_app.R.id.tv_procress_sight);
+        for (int i = 0; i < 300 && !"100%".contentEquals(progress.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("100%", progress.getText().toString());
+    }
+
     private void bannerOpensNotice(MainActivity main) {
         main.findViewById(com.weltalia.module_app.R.id.cl_notic).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,7 +17,7 @@ class DownloadResultCollector(
         when (value) {
             is DownloadResult.Downloading -> model._viewStates.reduce {
                 // A progress of 42 is shown as "42%".
-                copy(downloadProgress = "${value.progress}%")
+                copy(sightProcess = "${value.progress}%")
             }
 
             is DownloadResult.Success -> {
