@@ -208,9 +208,9 @@ public class ActivationStepTwoFragment extends Fragment {
                     mGif_activator_guild.stop();
                     mGif_activator_guild.setMovie(null);
                     if(country.equals("CN") && language.equals("zh"))
-                        iv_activator_step_two.setImageResource(R.drawable.pic_activator_ch_zj_s1_step_one_en);
-                    else
                         iv_activator_step_two.setImageResource(R.drawable.pic_activator_ch_zj_s1_step_one);
+                    else
+                        iv_activator_step_two.setImageResource(R.drawable.pic_activator_ch_zj_s1_step_one_en);
                 } else {
                     mGif_activator_guild.stop();
                     mGif_activator_guild.setMovie(null);

@@ -67,7 +67,7 @@ public class GIFView extends View {
         } else if (still != null) {
             setMeasuredDimension(resolveSize(still.getIntrinsicWidth(), widthMeasureSpec), resolveSize(still.getIntrinsicHeight(), heightMeasureSpec));
         } else {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
         }
     }
 

@@ -3,6 +3,7 @@ package com.pelriren.geekgamer.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,8 @@ public class OtherScreensTest {
 
     @Test
     public void activationWizardWalksWiredSteps() {
+        AppConfig.chipType = 1;
+        AppConfig.deviceModel = "ZJ-S1";
         ActivityController<ActivatorGuildActivity> c = Robolectric.buildActivity(ActivatorGuildActivity.class).setup();
         ActivatorGuildActivity a = c.get();
         ViewPager pager = a.findViewById(R.id.viewPager);
@@ -101,6 +104,11 @@ public class OtherScreensTest {
         assertTrue(a.isCanActivator());
         a.findViewById(R.id.cb_go_to_activator).performClick();
         assertEquals(2, pager.getCurrentItem());                   // step two: connect the device
+        ImageView guide = a.findViewById(R.id.iv_activator_step_two);   // the model's guide, in English here
+        assertSame(a.getDrawable(R.drawable.pic_activator_ch_zj_s1_step_one_en).getConstantState(), guide.getDrawable().getConstantState());
+        assertTrue(guide.getHeight() > 0);
+        AppConfig.chipType = 0;
+        AppConfig.deviceModel = "";
     }
 
     @Test
