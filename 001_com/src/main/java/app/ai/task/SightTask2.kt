@@ -62,6 +62,6 @@ class SightTask2 : IAiTask {
                 ?.let { status = "开镜" }
         }
 
-        callback?.onResult(AiType.Posture, status)
+        callback?.onResult(AiType.Sight, status)
     }
 }
