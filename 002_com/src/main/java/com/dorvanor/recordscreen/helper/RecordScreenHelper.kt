@@ -63,7 +63,7 @@ object RecordScreenHelper {
             )
             val ideaDistance =
                 (longEdge.toDouble() * 1080.0 / shortEdge.toDouble()).roundToInt()
-            val adapterSizes = arrayOf<Int>()
+            val adapterSizes = arrayOf(1217, 1512, 1536, 1728, 1800, 1920, 2160, 2204, 2220, 2232, 2244, 2256, 2280, 2298, 2316, 2340, 2376, 2387, 2400)
             for (index in 0 until 19) {
                 val size = adapterSizes[index]
                 if (size == ideaDistance) {
