@@ -129,10 +129,11 @@ class CircleIndicatorView @JvmOverloads constructor(
     }
 
     /**
-     * Dot positions are rebuilt only in onMeasure, not here.
+     * Dot positions are rebuilt only in onMeasure, so a new count asks for a new layout.
      */
     private fun setCount(count: Int) {
         this.count = count
+        requestLayout()
         invalidate()
     }
 
