@@ -514,8 +514,8 @@ public class AOAManagerService extends Service implements IWriteConfigEvent {
         public void start_writeConfig() {
             // Packets from offset 40 on are sent back to back. Each packet's length is in its
             // second byte, and bleindex advances by that length. The count assumes packets of up
-            // to 64 bytes, so a 200-byte buffer gives (200 - 40) / 64 + 1 = 3 writes.
-            int count = (mConfigBledata.length - 40) / 64 + 1;
+            // to 64 bytes, so a 200-byte buffer gives (200 - 40 + 63) / 64 = 3 writes.
+            int count = (mConfigBledata.length - 40 + 63) / 64;
             for (int i = 0; i < count; i++) {
                 int len = mConfigBledata[bleindex + 1];
                 byte[] data = new byte[len];
