@@ -24,13 +24,15 @@ object RecognitionHelper {
         var temp = src.clone()
         val dst = Mat()
         Imgproc.cvtColor(temp, dst, Imgproc.COLOR_RGB2GRAY)
+        temp.release()
         temp = dst.clone()
         temp = temp.also {
             Imgproc.Canny(it, it, 40.0, 3.0 * 40, 3)
         }
         val contours: MutableList<MatOfPoint> = ArrayList()
         val vRect: MutableList<Rect> = ArrayList()
-        Imgproc.findContours(temp, contours, Mat(), Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_SIMPLE)
+        val hierarchy = Mat()
+        Imgproc.findContours(temp, contours, hierarchy, Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_SIMPLE)
         var size = 0
         for (contour in contours) {
 
@@ -48,6 +50,8 @@ object RecognitionHelper {
         for (tRect in vRect) {
             Imgproc.rectangle(temp, tRect.tl(), tRect.br(), Scalar(0.0, 0.0, 255.0), 1, Imgproc.LINE_AA, 0)
         }
+        contours.forEach { it.release() }
+        listOf(temp, dst, hierarchy).forEach { it.release() }
         return if (size == 1) vRect.firstOrNull() else null
     }
 
@@ -58,13 +62,15 @@ object RecognitionHelper {
         var temp = src.clone()
         val dst = Mat()
         Imgproc.cvtColor(temp, dst, Imgproc.COLOR_RGB2GRAY)
+        temp.release()
         temp = dst.clone()
         temp = temp.also {
             Imgproc.Canny(it, it, 40.0, 3.0 * 40, 3)
         }
         val contours: MutableList<MatOfPoint> = ArrayList()
         val vRect: MutableList<Rect> = ArrayList()
-        Imgproc.findContours(temp, contours, Mat(), Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_SIMPLE)
+        val hierarchy = Mat()
+        Imgproc.findContours(temp, contours, hierarchy, Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_SIMPLE)
         var size = 0
         for (contour in contours) {
 
@@ -83,6 +89,8 @@ object RecognitionHelper {
         for (tRect in vRect) {
             Imgproc.rectangle(temp, tRect.tl(), tRect.br(), Scalar(0.0, 0.0, 255.0), 1, Imgproc.LINE_AA, 0)
         }
+        contours.forEach { it.release() }
+        listOf(temp, dst, hierarchy).forEach { it.release() }
         return if (size == 1) vRect.firstOrNull() else null
     }
 
@@ -127,7 +135,7 @@ object RecognitionHelper {
             targetX = bm.height.toFloat()
             targetY = 0.toFloat()
         } else {
-            targetX = bm.height.toFloat()
+            targetX = 0f
             targetY = bm.width.toFloat()
         }
         val values = FloatArray(9)
