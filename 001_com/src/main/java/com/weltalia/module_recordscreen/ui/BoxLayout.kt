@@ -304,7 +304,7 @@ class BoxLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     fun populate(
         mutableList: MutableList<BoxInfo>?,
         margin: Int = context.dpToPx(1),
-        textSize: Int = 0
+        textSize: Int = 10
     ) {
         // Margin is stored before the views are rebuilt, so the clamp callbacks use the new inset.
         this@BoxLayout.margin = margin
@@ -325,7 +325,7 @@ class BoxLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                 params.height = box.h
 
                 val textView = TextView(context)
-                // A textSize of 0 (the default) is passed to the TextView unchanged.
+                // The default of 10 is the field's own initial size.
                 textView.textSize = this.textSize
                 // 判断语言
                 textView.text = if (isChinese()) box.desc else box.name
