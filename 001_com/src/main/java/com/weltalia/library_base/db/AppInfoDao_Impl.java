@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.Unit2;
+import kotlin.Unit;
 import db.entity.AppInfoEntity;
 import kotlin.coroutines.Continuation;
 
@@ -86,17 +86,17 @@ public final class AppInfoDao_Impl implements AppInfoDao {
   }
 
   @Override
-  public Object insert(final AppInfoEntity packageInfo, Continuation<? super Unit2> p1) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit2>() {
+  public Object insert(final AppInfoEntity packageInfo, Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public Unit2 call() throws Exception {
+      public Unit call() throws Exception {
         // If endTransaction runs without setTransactionSuccessful, the insert is rolled back.
         // Keeping it in finally ensures a thrown exception never leaves the transaction open.
         database.beginTransaction();
         try {
           insertionAdapter.insert(packageInfo);
           database.setTransactionSuccessful();
-          return Unit2.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           database.endTransaction();
         }
@@ -105,10 +105,10 @@ public final class AppInfoDao_Impl implements AppInfoDao {
   }
 
   @Override
-  public Object deleteByPackageName(final String packageName, Continuation<? super Unit2> p1) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit2>() {
+  public Object deleteByPackageName(final String packageName, Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public Unit2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is bound here and released in finally, after the transaction ends,
         // so it goes back to the pool even when the delete throws.
         final SupportSQLiteStatement _stmt = deleteByPackageStatement.acquire();
@@ -123,7 +123,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
         try {
           _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
-          return Unit2.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           database.endTransaction();
           deleteByPackageStatement.release(_stmt);

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.Unit2;
+import kotlin.Unit;
 import db.entity.MacroCombo;
 import kotlin.coroutines.Continuation;
 
@@ -111,17 +111,17 @@ public final class MacroComboDao_Impl implements MacroComboDao {
   }
 
   @Override
-  public Object insert(final MacroCombo[] macroCombo, Continuation<? super Unit2> p1) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit2>() {
+  public Object insert(final MacroCombo[] macroCombo, Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public Unit2 call() throws Exception {
+      public Unit call() throws Exception {
         database.beginTransaction();
         try {
           // All elements of the array are written in one transaction. If any write throws, the
           // whole batch rolls back. An empty array commits without changes.
           insertionAdapter.insert(macroCombo);
           database.setTransactionSuccessful();
-          return Unit2.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           database.endTransaction();
         }
@@ -130,10 +130,10 @@ public final class MacroComboDao_Impl implements MacroComboDao {
   }
 
   @Override
-  public Object deleteByPkg(final String pkg, Continuation<? super Unit2> p1) {
-    return CoroutinesRoom.execute(database, true, new Callable<Unit2>() {
+  public Object deleteByPkg(final String pkg, Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public Unit2 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = deleteByPkgStatement.acquire();
         if (pkg == null) {
           _stmt.bindNull(1);
@@ -144,7 +144,7 @@ public final class MacroComboDao_Impl implements MacroComboDao {
         try {
           _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
-          return Unit2.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // The transaction ends before the shared statement is released, and both happen in
           // finally so a failing delete does not hold the statement.
