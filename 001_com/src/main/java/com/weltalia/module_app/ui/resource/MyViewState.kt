@@ -20,7 +20,6 @@ data class MyViewState(
     val logName: String = "",
     var logSize: String = "0kb",
     val statusMessage: String = "",
-    val downloadProgress: String = "",
     val isReady: Boolean = false,
     val isDownload: Boolean = false
 ) {
